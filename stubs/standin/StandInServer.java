@@ -102,6 +102,8 @@ public final class StandInServer {
         new Elss(server);
         server.statements = new Statements(server);
         server.statements.register();
+        // The switch form, the NSE order form and My orders (after Research, whose endpoint it shares).
+        new Orders(server).register();
         server.listen(port);
         return server;
     }

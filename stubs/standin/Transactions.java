@@ -35,7 +35,7 @@ import standin.StandInServer.Reply;
  * mandateSubmit (JSON): the BSE mandates; a new mandate starts PENDING and shows in the list; its
  * start may be at most 180 days away.
  * <li>nseBanks ?nseid, bankList, bankItems, ifscLookup ?ifsc, addBankDetails (form): the NSE bank
- * accounts; an IFSC the register doesn't know is refused.
+ * accounts (banks {bank1 ...} and the list data); an IFSC the register doesn't know is refused.
  * </ul>
  * The purchase flows on NSE and MFU and on a holding (jobs T1-T10):
  * <ul>
@@ -194,7 +194,8 @@ final class Transactions {
 
     private Reply systematicDetails(Call call) throws Exception {
         call.user();
-        JSONArray days = new JSONArray().put(1).put(5).put(10).put(15).put(20).put(25);
+        // Days of the month as two-digit text, as the order forms' date checks compare them.
+        JSONArray days = new JSONArray().put("01").put("05").put("10").put("15").put("20").put("25");
         JSONObject sip = new JSONObject().put("frequencies", new JSONArray().put("OM").put("Q"))
                 .put("minimumAmount", MIN_SIP).put("dates", days).put("OM", days).put("Q", days);
         // The SWP schedule and the options, for the forms on a holding (SWP, SIP, purchase).
@@ -527,16 +528,19 @@ final class Transactions {
     private Reply nseBanks(Call call) throws Exception {
         Store.User user = call.user();
         JSONObject banks = new JSONObject();
+        // The same accounts as a list, for the NSE order form's first payment (data).
+        JSONArray list = new JSONArray();
         int n = 0;
         synchronized (store) {
             for (JSONObject b : store.banks) {
                 if (b.optString("uid").equals(user.uid)) {
                     banks.put("bank" + (++n), b);
+                    list.put(b);
                 }
             }
         }
         JSONObject nse = profile(user, "1");
-        return Reply.ok(new JSONObject().put("appid", nse == null ? "" : nse.optString("appid")).put("banks", banks));
+        return Reply.ok(new JSONObject().put("appid", nse == null ? "" : nse.optString("appid")).put("banks", banks).put("data", list));
     }
 
     private Reply bankNames(Call call) throws Exception {

@@ -146,42 +146,6 @@ public class TransactionJobsPending {
         return false;
     }
 
-    /** T9: an SWP on the holding is confirmed with the texted OTP and placed. */
-    // Pending: Submit sends no placeSipSwp, so no OTP is texted (the form stops before the request: its start date or
-    // frequency check, not traced yet).
-    @Test
-    public void t9SwpPlacedWithOtp() throws Exception {
-        Phone phone = holdingScreen(86, "SWP");
-        phone.type("swp2FirstEdit", "2000");
-        phone.type("swp2SecondEdit", "12");
-        phone.tap("swp2SubmitButton");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
-        assertTrue(placed("SWP"));
-        assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
-    }
-
-    /** T10: a switch of the holding into another scheme of the fund is confirmed with the OTP and placed. */
-    // Pending: Submit sends no placeSipSwp, so no OTP is texted (the form stops before the request: its target scheme or
-    // option check, not traced yet).
-    @Test
-    public void t10SwitchPlacedWithOtp() throws Exception {
-        Phone phone = holdingScreen(10, "SWO");
-        ((android.widget.Spinner) phone.activity().findViewById(com.selvevik.mobile.app.R.id.spSwitchSchemeGroup)).setSelection(1);
-        phone.settle();
-        phone.tap("radioSchemeType1");
-        phone.type("etSwitchValue", "5000");
-        phone.tap("btSwitchSubmit");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
-        assertTrue(placed("SWO"));
-    }
-
-
     /** T6: an additional purchase into the MFU folio is placed at once and its result shown. */
     // Pending: Invest sends no ordersSubmit (the MFU form stops before the request); not traced yet.
     @Test
@@ -231,31 +195,6 @@ public class TransactionJobsPending {
         assertEquals(orders + 1, server.store.orders.size());
     }
 
-    /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
-    // Pending: the NSE form takes the fund and scheme, but Buy places nothing yet: the test picks no scheme type or payment
-    // mode, and getMandateBanks (the payment banks) has no stand-in route (404).
-    @Test
-    public void t4NsePurchasePlaced() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.common.allprofiles.NseProfileActivity.class)
-                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        System.out.println("@@n2 " + phone.screen());
-        assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
-        int orders = server.store.orders.size();
-        phone.tap("etFund");
-        phone.tapText("Harbor Mutual Fund");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
-        System.out.println("@@n3 " + phone.screen());
-        phone.type("amount", "8000");
-        phone.tap("tvBuy");
-        System.out.println("@@n4 " + phone.screen());
-        assertEquals(orders + 1, server.store.orders.size());
-    }
 
 
 }

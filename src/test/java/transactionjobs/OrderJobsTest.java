@@ -1,0 +1,257 @@
+package transactionjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+import standin.Phone;
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs T4 (NSE purchase, with the fund picker of T5), T9 (SWP), T10 (switch) and T14 (My orders and an order's details) from
+ * the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in and the
+ * screens follow by taps; the orders on a holding start where the KYC check hands them on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    @Before
+    public void signedOut() {
+        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    static String screen(Phone phone) {
+        Activity activity = phone.activity();
+        return activity == null ? "" : activity.getClass().getName();
+    }
+
+    /** Arjun signs in with his password and lands on the client home. */
+    static Phone signedIn() {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "mapleleaf");
+        phone.tap("btn_submit");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.type("et_user_name", "arjun.investor");
+        phone.type("et_password", "Arjun@12345");
+        phone.tap("login_btn");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        return phone;
+    }
+
+    static String lastMessage(String to) {
+        List<String> outbox = server.store.outbox;
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).startsWith(to + ": ")) {
+                return outbox.get(i).substring(to.length() + 2);
+            }
+        }
+        return "";
+    }
+
+    /** Arjun's profile on an exchange ("1" NSE, "2" BSE, "3" MFU) as the store holds it. */
+    static JSONObject profile(String exchange) {
+        for (JSONObject p : server.store.exchangeProfiles) {
+            if (p.optString("uid").equals("2101") && p.optString("exchange").equals(exchange)) {
+                return p;
+            }
+        }
+        throw new IllegalStateException("no profile on " + exchange);
+    }
+
+    /**
+     * The holding screens as the KYC check hands them on (app/kyc2/CheckKycFragment
+     * .navigateByTransactionType): Arjun's Harbor Emerging Leaders holding, folio HB/8842/01, with
+     * the BSE profile, on the client screen of this id.
+     */
+    static Phone holdingScreen(int screenId, String transactionType) throws Exception {
+        Phone phone = signedIn();
+        AppApplication.orderFlowType = "2";
+        JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
+                .put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("fundid", "2").put("fundName", "Harbor Mutual Fund")
+                .put("folioNo", "HB/8842/01").put("folioid", "HB/8842/01").put("uccNumber", "UCC2101")
+                .put("purchaseValue", "36000").put("currentValue", "37638.66").put("units", "310.115");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("oldObject", holding.toString());
+        args.putString("tranJsonObject", new JSONObject().put("investmentType", "G").toString());
+        args.putString("sIinProfileObject", profile("2").toString());
+        args.putString("transactionType", transactionType);
+        ((lorvabex.client.activity.ClientActivity) phone.activity()).openScreen(screenId, args);
+        phone.settle();
+        return phone;
+    }
+
+    static boolean placed(String subType) {
+        for (JSONObject o : server.store.orders) {
+            if (o.optString("uid").equals("2101") && o.optString("subType").equalsIgnoreCase(subType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An SWP of this amount on the holding, confirmed with the texted OTP. */
+    static Phone swpPlaced(String amount) throws Exception {
+        Phone phone = holdingScreen(86, "SWP");
+        phone.type("swp2FirstEdit", amount);
+        phone.type("swp2SecondEdit", "12");
+        phone.tap("swp2SubmitButton");
+        String sms = lastMessage("9000000021");
+        assertTrue(sms, sms.contains("OTP to confirm your order"));
+        phone.type("editTextCode", sms.substring(0, 6));
+        phone.tap("btn_verify_sms");
+        return phone;
+    }
+
+    /** T9: an SWP on the holding is confirmed with the texted OTP and placed; the BSE order status shows. */
+    @Test
+    public void t9SwpPlacedWithOtp() throws Exception {
+        Phone phone = swpPlaced("2000");
+        assertTrue(placed("SWP"));
+        assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
+    }
+
+    /** T10: a switch of the holding into another scheme of the fund is confirmed with the OTP and placed. */
+    @Test
+    public void t10SwitchPlacedWithOtp() throws Exception {
+        Phone phone = holdingScreen(10, "SWO");
+        // The fund house's schemes behind "Select scheme": Harbor Technology Fund is the second.
+        android.widget.Spinner schemes = phone.activity().findViewById(R.id.spSwitchSchemeGroup);
+        assertEquals("Harbor Technology Fund - Growth", schemes.getItemAtPosition(2));
+        schemes.setSelection(2);
+        phone.settle();
+        phone.tap("radioSchemeType1");
+        phone.type("etSwitchValue", "5000");
+        phone.tap("btSwitchSubmit");
+        String sms = lastMessage("9000000021");
+        assertTrue(sms, sms.contains("OTP to confirm your order"));
+        phone.type("editTextCode", sms.substring(0, 6));
+        phone.tap("btn_verify_sms");
+        assertTrue(placed("SWO"));
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+    }
+
+    /** T14: from the placed order's status, My orders lists it; its row opens the order's details. */
+    @Test
+    public void t14MyOrdersOpenOrderDetails() throws Exception {
+        Phone phone = swpPlaced("2500");
+        // The status screen's "skip" leads to My orders, newest first; the row's remarks open its details.
+        phone.tap("tvSkip");
+        assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));
+        assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
+        phone.tap("tvRemarks");
+        assertEquals("app.listeners4.OrderDetailsActivity", screen(phone));
+        assertEquals("Harbor Emerging Leaders Fund - Growth", ((TextView) phone.activity().findViewById(R.id.tv_order_scheme)).getText().toString());
+        assertTrue(((TextView) phone.activity().findViewById(R.id.tv_order_amount)).getText().toString().contains("2,500"));
+        assertEquals("PENDING", ((TextView) phone.activity().findViewById(R.id.tv_order_status)).getText().toString().toUpperCase(Locale.ROOT));
+    }
+
+    /** The NSE order form of Arjun's IIN with the Harbor Emerging Leaders scheme picked through the fund picker (T5). */
+    static Phone nseForm() {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        home.startActivity(new Intent(home, lorvabex.common.allprofiles.NseProfileActivity.class)
+                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
+        phone.settle();
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
+        phone.tap("etFund");
+        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
+        phone.tapText("Harbor Mutual Fund");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
+        return phone;
+    }
+
+    /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
+    @Test
+    public void t4NsePurchasePlaced() {
+        Phone phone = nseForm();
+        int orders = server.store.orders.size();
+        phone.tap("radioSchemeType1");
+        phone.type("amount", "8000");
+        phone.tap("tvBuy");
+        // The payment panel: net banking from the investor's bank, the payment link sent by email.
+        phone.tap("checkbox1");
+        phone.tapText("778899001122");
+        phone.tap("radio2");
+        phone.tap("tvBuy");
+        // Placed on NSE for the IIN, by email link; the order result shows.
+        assertEquals(orders + 1, server.store.orders.size());
+        JSONObject order = server.store.orders.get(orders);
+        assertEquals("1", order.optString("exchange"));
+        assertEquals("8000", order.optString("amount"));
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+    }
+
+    /**
+     * Rule: an NSE SIP's start date is at least 8 days away and on a day of the month that the
+     * frequency allows (the scheme's monthly SIP days 1, 5, 10, 15, 20, 25 here), as SelectableDayValidator
+     * bounds the date picker.
+     */
+    @Test
+    public void nseSipStartDateFollowsAllowedDays() {
+        Phone phone = nseForm();
+        phone.tap("rb_sip");
+        phone.tap("radioSchemeType1");
+        // Monthly from the frequency drop-down.
+        android.widget.AutoCompleteTextView frequency = phone.activity().findViewById(R.id.spFrequency);
+        android.widget.ListView options = new android.widget.ListView(phone.activity());
+        options.setAdapter((android.widget.ListAdapter) frequency.getAdapter());
+        int monthly = -1;
+        for (int i = 0; i < options.getCount(); i++) {
+            monthly = "Monthly".equals(options.getItemAtPosition(i)) ? i : monthly;
+        }
+        assertTrue(monthly >= 0);
+        frequency.getOnItemClickListener().onItemClick(options, null, monthly, monthly);
+        phone.settle();
+        phone.tap("tvStartDate");
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                ((androidx.fragment.app.FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.add(java.util.Calendar.DAY_OF_MONTH, 8);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        boolean allowedSeen = false;
+        for (int i = 0; i < 60; i++) {
+            int d = day.get(java.util.Calendar.DAY_OF_MONTH);
+            boolean out = picker.isOutOfRange(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), d);
+            boolean sipDay = d == 1 || d == 5 || d == 10 || d == 15 || d == 20 || d == 25;
+            if (day.before(first) && day.get(java.util.Calendar.MONTH) == first.get(java.util.Calendar.MONTH)) {
+                assertTrue("too soon: " + day.getTime(), out);
+            } else if (!day.before(first)) {
+                assertEquals("day " + day.getTime(), !sipDay, out);
+                allowedSeen |= sipDay;
+            }
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        assertTrue(allowedSeen);
+    }
+}

@@ -1,0 +1,87 @@
+package standin;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.api.ApiEndpoints;
+
+import standin.StandInServer.Call;
+import standin.StandInServer.Reply;
+
+/**
+ * The stand-in's endpoints of the switch form, the NSE order form and My orders (jobs T4, T10,
+ * T14), registered after Research and Transactions (it shares an endpoint with Research):
+ * <ul>
+ * <li>schemeGroup ?schemeGroupId&investmentType&subType=SWO: the schemes of a group in that option
+ * (result.data of {schid, dividendFrequency}); the stand-in's schemes are growth plans, so a
+ * group has one scheme in option G and none in a dividend option. Without subType=SWO the
+ * endpoint stays Research's list of fund houses.
+ * <li>getMandateBanks ?iinNo&nseid: the NSE mandates of the investor's IIN (result.data).
+ * <li>investorList ?type=1 (the app writes "investorList??type=1"; the stray '?' is dropped): the
+ * signed-in investor's accounts for the orders filter, one per appid (result: [{investorName,
+ * appid, uid, levelNo, iinNo}]).
+ * </ul>
+ */
+final class Orders {
+
+    private final StandInServer server;
+    private final Store store;
+
+    Orders(StandInServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        StandInServer.Handler fundHouses = server.handler(ApiEndpoints.SCHEME_GROUP_PATH);
+        server.route(ApiEndpoints.SCHEME_GROUP_PATH, call -> call.param("subType").equals("SWO") ? groupSchemes(call) : fundHouses.handle(call));
+        server.route(ApiEndpoints.GET_MANDATE_BANKS, this::nseMandates);
+        server.route(ApiEndpoints.INVESTOR_LIST, this::investors);
+    }
+
+    private Reply groupSchemes(Call call) throws Exception {
+        call.user();
+        JSONArray data = new JSONArray();
+        Store.Scheme scheme;
+        try {
+            scheme = store.scheme(Integer.parseInt(call.param("schemeGroupId").trim()));
+        } catch (NumberFormatException e) {
+            scheme = null;
+        }
+        if (scheme != null && call.param("investmentType").equals("G")) {
+            data.put(new JSONObject().put("schid", String.valueOf(scheme.schid)).put("name", scheme.name).put("dividendFrequency", ""));
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Reply nseMandates(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject m : store.mandates) {
+                if (m.optString("uid").equals(user.uid) && !m.optString("nseid").isEmpty() && m.optString("nseid").equals(call.param("nseid"))) {
+                    data.put(m);
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Reply investors(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray result = new JSONArray();
+        Set<String> seen = new HashSet<>();
+        synchronized (store) {
+            for (JSONObject p : store.exchangeProfiles) {
+                if (p.optString("uid").equals(user.uid) && seen.add(p.optString("appid"))) {
+                    result.put(new JSONObject().put("investorName", p.optString("name")).put("appid", p.optString("appid"))
+                            .put("uid", user.uid).put("levelNo", user.levelNo).put("iinNo", p.optString("iin")));
+                }
+            }
+        }
+        return Reply.ok(result);
+    }
+}
