@@ -28,7 +28,7 @@ import standin.StandInServer;
 /**
  * Jobs T1, T2 (with T5, T14), T11 (a SIP on a mandate, with T7), T8 (an STP with its OTP), T15, T16, T17 and T18 (profile, BSE purchase with its OTP into My orders, a new
  * mandate with its PDF in the mandate list, banks by IFSC, nominee authentication, transfer of a holding), T12 and
- * T13 (order result to the payment page) and their rules (minimum amount, wrong order OTP) from the launcher against the stand-in server: the investor Arjun of
+ * T13 (order result to the payment page) and their rules (minimum amount, wrong order OTP, mandate start within 180 days) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,8 @@ public class TransactionJobsTest {
         assertTrue(phone.screen().contains("778899001122"));
         phone.tap("btnAddBank");
         phone.type("etIfsc", "HARB0000123");
-        assertTrue(phone.screen().contains("Bandra West"));
+        assertEquals("Bandra West", ((android.widget.TextView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.etBranchName)).getText().toString());
+        assertEquals("12 Hill Road, Bandra West, Mumbai 400050", ((android.widget.TextView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.etBankAddress)).getText().toString());
         phone.type("etAccountNumber", "445566778899");
         phone.tap("btnAddBank");
         phone.back();
@@ -238,6 +239,28 @@ public class TransactionJobsTest {
         top.startActivity(new Intent(top, lorvabex.client.fragments.mandate.MandateListActivity.class).putExtra("result", profile.toString()));
         phone.settle();
         assertTrue(phone.screen().contains("Pending"));
+    }
+
+    /** Rule: a mandate starts within 180 days; the start-date picker takes today + 180 and refuses today + 181. */
+    @Test
+    public void mandateStartBeyond180DaysIsRefused() {
+        Phone phone = profiles();
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        phone.tap("tvCreateMandate");
+        phone.tap("llStartDate");
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                ((androidx.fragment.app.FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.DAY_OF_YEAR, 180);
+        java.util.Calendar beyond = (java.util.Calendar) last.clone();
+        beyond.add(java.util.Calendar.DAY_OF_YEAR, 1);
+        assertTrue(picker.isOutOfRange(beyond.get(java.util.Calendar.YEAR), beyond.get(java.util.Calendar.MONTH), beyond.get(java.util.Calendar.DAY_OF_MONTH)));
+        assertFalse(picker.isOutOfRange(last.get(java.util.Calendar.YEAR), last.get(java.util.Calendar.MONTH), last.get(java.util.Calendar.DAY_OF_MONTH)));
+        picker.onDayOfMonthSelected(last.get(java.util.Calendar.YEAR), last.get(java.util.Calendar.MONTH), last.get(java.util.Calendar.DAY_OF_MONTH));
+        phone.tap("mdtp_ok");
+        assertTrue(phone.screen().contains(new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ROOT).format(last.getTime())));
     }
 
     /**
