@@ -284,7 +284,7 @@ final class Transactions {
                 provisional.remove(provisionalId);
             }
             String orderId = String.valueOf(nextOrder++);
-            JSONObject order = p.order.put("orderid", orderId).put("OrderNumber", orderId).put("txnId", "BSE" + orderId)
+            JSONObject order = p.order.put("orderid", orderId).put("OrderNumber", orderId).put("txnId", "BSE" + orderId).put("uniqueNo", "BSE" + orderId)
                     .put("status", "PENDING").put("trxnStatus", "PENDING").put("createdAt", now());
             synchronized (store) {
                 store.orders.add(order);
@@ -455,7 +455,8 @@ final class Transactions {
             for (int i = store.mandates.size() - 1; i >= 0; i--) {
                 JSONObject m = store.mandates.get(i);
                 if (m.optString("uid").equals(user.uid) && m.optString("bseid").equals(call.param("bseid"))) {
-                    data.put(m);
+                    // The list reads a BSE mandate's amount as mandateAmount.
+                    data.put(new JSONObject(m.toString()).put("mandateAmount", m.optString("amount")));
                 }
             }
         }
@@ -540,7 +541,8 @@ final class Transactions {
                 .put("investorName", user.name).put("bankName", call.param("bankName"))
                 .put("accountNo", call.param("accountNo")).put("UMRNo", "").put("mandateCode", code)
                 .put("amount", amount).put("startDate", call.param("startDate"))
-                .put("endDate", call.param("endDate")).put("status", "PENDING").put("mandateType", "E");
+                .put("endDate", call.param("endDate")).put("status", "PENDING")
+                .put("mandateType", call.param("mandateType").isEmpty() ? "E" : call.param("mandateType"));
         synchronized (store) {
             store.mandates.add(mandate);
         }

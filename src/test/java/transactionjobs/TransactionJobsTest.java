@@ -178,8 +178,13 @@ public class TransactionJobsTest {
         assertTrue(phone.screen().contains("Okay"));
         phone.tapText("Okay");
         assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));
-        assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
-        assertTrue(phone.screen().toUpperCase(java.util.Locale.ROOT).contains("PENDING"));
+        // This order, by its number, with its scheme and its status (printed above the number).
+        String shown = phone.screen();
+        String number = server.store.orders.get(server.store.orders.size() - 1).optString("uniqueNo");
+        int at = number.isEmpty() ? -1 : shown.indexOf("#tvOrderNo \"" + number + "\"");
+        assertTrue(shown, at > 0);
+        String item = shown.substring(shown.lastIndexOf("#tvTransType", at), at);
+        assertTrue(item, item.contains("#tvStatus \"Pending\"") && item.contains("Harbor Emerging Leaders Fund - Growth"));
     }
 
 
@@ -238,7 +243,9 @@ public class TransactionJobsTest {
         Activity top = phone.activity();
         top.startActivity(new Intent(top, lorvabex.client.fragments.mandate.MandateListActivity.class).putExtra("result", profile.toString()));
         phone.settle();
-        assertTrue(phone.screen().contains("Pending"));
+        // The new mandate (20000, physical) heads the list, pending.
+        String list = phone.screen();
+        assertTrue(list, list.contains("#tvStatus \"Pending\"") && list.contains("₹20,000") && list.contains("#tvMendateTypeValue \"X\""));
     }
 
     /** Rule: a mandate starts within 180 days; the start-date picker takes today + 180 and refuses today + 181. */
