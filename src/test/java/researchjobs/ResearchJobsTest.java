@@ -38,9 +38,8 @@ import standin.StandInServer;
 /**
  * Jobs R1-R9 from the launcher against the stand-in server (the investor anita.investor and the
  * broker ravi.broker of the firm "pinewood"), and the rules they rest on: the risk score's band on
- * two answer sets, the NFO list stopping at its last page, a blank scheme search not being sent, a
- * user search shorter than three letters not being sent. The jobs and steps that don't pass yet
- * (the NFO's hand-over to the profile screens, R4, R6) wait in ResearchJobsPending.
+ * two answer sets, the NFO list stopping at its last page, a fund pick taken off leaving the list,
+ * a blank scheme search not being sent, a user search shorter than three letters not being sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResearchJobsTest {
@@ -166,6 +165,7 @@ public class ResearchJobsTest {
     @Test
     public void r2_nfoPagesStopAtTheLastPage() throws Exception {
         Phone phone = atNewInvestment();
+        int sent = calls("preSchemeList");
         phone.tap("cvFundOffer");
         assertScreen(phone, "lorvabex.common.nfo.NfoActivity");
         RecyclerView offers = list(phone, R.id.rv_nfo);
@@ -174,7 +174,16 @@ public class ResearchJobsTest {
         assertEquals(23, offers.getAdapter().getItemCount());
         scrollToEnd(phone, offers);
         assertEquals(23, offers.getAdapter().getItemCount());
-        assertEquals(2, calls("preSchemeList"));
+        assertEquals(sent + 2, calls("preSchemeList"));
+    }
+
+    /** R2's invest: an offer opens the profiles of the firm's exchange (NSE). */
+    @Test
+    public void r2_nfoInvestOpensProfiles() throws Exception {
+        Phone phone = atNewInvestment();
+        phone.tap("cvFundOffer");
+        phone.tapText("Harbor Banking Fund");
+        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
     /** R3: top schemes are ranked by the chosen period, and the search narrows them. */
@@ -209,6 +218,22 @@ public class ResearchJobsTest {
         search(phone, "bluechip");
         phone.tap("ll_top_scheme_cart");
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
+    }
+
+    /** R4 and its rule: a fund pick taken off by the broker leaves the list. */
+    @Test
+    public void r4_unrecommendedPickLeavesTheList() {
+        Phone phone = atBrokerHome();
+        phone.tapText("Fund Picks");
+        assertScreen(phone, "lorvabex.common.velvozo.VelvoZoActivity");
+        phone.tap("btnManage");
+        assertScreen(phone, "lorvabex.common.velvozo.ManageFundPickActivity");
+        RecyclerView picks = list(phone, R.id.rv_fav_fund);
+        assertEquals(2, picks.getAdapter().getItemCount());
+        picks.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        phone.settle();
+        assertEquals(1, picks.getAdapter().getItemCount());
+        assertTrue(server.calls().toString().contains("recommendedFunds"));
     }
 
     /** Answers every question with the option at this place (1 to 4) and submits. */

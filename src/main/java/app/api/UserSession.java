@@ -613,8 +613,9 @@ public class UserSession {
         return preferences.getString("refreshKey", "");
     }
 
+    /** The NFO and profile screens' name for the exchange type ("1" NSE, "2" BSE, "3" MFU). */
     public String getProfileType() {
-        return preferences.getString("profileType", "");
+        return getExchangeType();
     }
 
     public String getWebsite() {
@@ -911,16 +912,17 @@ public class UserSession {
         return preferences.getBoolean("smartProfile", false);
     }
 
+    /** The NFO's names for the exchange checks ("1" NSE, "2" BSE, "3" MFU). */
     public boolean isIndividual() {
-        return preferences.getBoolean("individual", false);
+        return isNseExchange();
     }
 
     public boolean isJoint() {
-        return preferences.getBoolean("joint", false);
+        return isBseExchange();
     }
 
     public boolean isMinor() {
-        return preferences.getBoolean("minor", false);
+        return isMfuExchange();
     }
 
     public String getProfileCodeOrNull() {
