@@ -25,8 +25,9 @@ import standin.StandInServer.Reply;
  * Refusals come back as status 1 with the message the form shows.
  * <li>GOAL_PATH: the investor's goals as data[{goalSummary}], with the target grown by inflation,
  * the value allocated to the goal, the percentages and the shortfall.
- * <li>CLIENT_GOAL_FOLIOS: one goal (goalid) under result; MF/SB/FD/OA/INSURANCE_CLIENT: the assets
- * that could be mapped to it (the investor's holdings for MF, none for the others);
+ * <li>CLIENT_GOAL_FOLIOS: one goal (goalid) under result; MF/FD/INSURANCE_CLIENT: the assets
+ * that could be mapped to it (the investor's holdings for MF, none for the others; SB and OA are
+ * the portfolio's, in Investments);
  * ALLOCATION_UPDATE_CLIENT maps or unmaps one holding.
  * <li>CLIENT_GOAL_DELETE (POST): removes the goal; PDF_PATH: the goals as a small PDF.
  * </ul>
@@ -47,9 +48,7 @@ final class Goals {
         server.route(ApiEndpoints.GOAL_PATH, this::list);
         server.route(ApiEndpoints.CLIENT_GOAL_FOLIOS, this::details);
         server.route(ApiEndpoints.MF_CLIENT, this::mutualFunds);
-        server.route(ApiEndpoints.SB_CLIENT, call -> assets(call));
         server.route(ApiEndpoints.FD_CLIENT, call -> assets(call));
-        server.route(ApiEndpoints.OA_CLIENT, call -> assets(call));
         server.route(ApiEndpoints.INSURANCE_CLIENT, call -> assets(call));
         server.route(ApiEndpoints.ALLOCATION_UPDATE_CLIENT, this::allocate);
         server.route(ApiEndpoints.DETAILS_CLIENT, this::assetGoals);

@@ -34,6 +34,9 @@ import standin.StandInServer.Reply;
  * period.
  * <li>PORTFOLIO_VALUATION_REPORT, PORTFOLIO_PERFORMANCE_REPORT, PORTFOLIO_SUMMARY_DOWNLOAD (job C4):
  * PDFs of the holdings and their value.
+ * <li>SB_CLIENT, FD_PORTFOLIO_PATH and OA_CLIENT (job C7, the portfolio's other tabs): the investor's
+ * shares and bonds (units at today's price), fixed deposits (amount grown at its rate by simple
+ * interest to today, under summary the totals) and other assets, kept in {@link #assets}.
  * </ul>
  */
 final class Investments {
@@ -42,10 +45,29 @@ final class Investments {
     private final Store store;
     /** The photos uploaded, by file name. */
     private final Map<String, byte[]> photos = new HashMap<>();
+    /**
+     * The investors' assets besides mutual funds, by uid: "SB" {name, units, price, purchaseValue},
+     * "FD" {scheme, amount, rateOfInterest, startDate, maturityDate}, "OA" {name, purchaseValue, currentValue}.
+     */
+    private final Map<String, Map<String, JSONArray>> assets = new HashMap<>();
 
     Investments(StandInServer server) {
         this.server = server;
         this.store = server.store;
+        try {
+            Map<String, JSONArray> anita = new HashMap<>();
+            anita.put("SB", new JSONArray()
+                    .put(new JSONObject().put("name", "Cedar Power Ltd").put("units", 40).put("price", 512.5).put("purchaseValue", 16000))
+                    .put(new JSONObject().put("name", "7.1% Government Bond 2034").put("units", 10).put("price", 1012).put("purchaseValue", 10000)));
+            anita.put("FD", new JSONArray()
+                    .put(new JSONObject().put("scheme", "Harbor Finance FD").put("amount", 100000).put("rateOfInterest", 7.5)
+                            .put("startDate", "2025-04-01").put("maturityDate", "2028-04-01")));
+            anita.put("OA", new JSONArray()
+                    .put(new JSONObject().put("name", "Gold coins (50 g)").put("purchaseValue", 250000).put("currentValue", 362000)));
+            assets.put("2001", anita);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     void register() {
@@ -63,6 +85,66 @@ final class Investments {
         server.route(ApiEndpoints.PORTFOLIO_VALUATION_REPORT, call -> report(call, "Portfolio Valuation"));
         server.route(ApiEndpoints.PORTFOLIO_PERFORMANCE_REPORT, call -> report(call, "Portfolio Performance"));
         server.route(ApiEndpoints.PORTFOLIO_SUMMARY_DOWNLOAD, call -> report(call, "Portfolio Summary"));
+        server.route(ApiEndpoints.SB_CLIENT, this::sharesAndBonds);
+        server.route(ApiEndpoints.FD_PORTFOLIO_PATH, this::deposits);
+        server.route(ApiEndpoints.OA_CLIENT, this::otherAssets);
+    }
+
+    private JSONArray assetsOf(String uid, String type) {
+        Map<String, JSONArray> of = assets.get(uid);
+        return of == null || !of.containsKey(type) ? new JSONArray() : of.get(type);
+    }
+
+    /** SB_CLIENT: the investor's shares and bonds, each at units x price today. */
+    private Reply sharesAndBonds(Call call) throws Exception {
+        JSONArray data = new JSONArray();
+        JSONArray held = assetsOf(call.user().uid, "SB");
+        for (int i = 0; i < held.length(); i++) {
+            JSONObject a = held.getJSONObject(i);
+            double current = a.getDouble("units") * a.getDouble("price");
+            data.put(new JSONObject(a.toString()).put("currentValue", round(current))
+                    .put("gain", round(current - a.getDouble("purchaseValue"))));
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /** OA_CLIENT: the investor's other assets. */
+    private Reply otherAssets(Call call) throws Exception {
+        return Reply.ok(new JSONObject().put("data", assetsOf(call.user().uid, "OA")));
+    }
+
+    /**
+     * FD_PORTFOLIO_PATH (investorUid: the user or one of his investors): each deposit with its value
+     * today (simple interest since its start), and the totals under summary.
+     */
+    private Reply deposits(Call call) throws Exception {
+        Store.User user = call.user();
+        String uid = user.uid;
+        for (Store.User u : store.investorsOf(user)) {
+            if (u.uid.equals(call.param("investorUid"))) {
+                uid = u.uid;
+            }
+        }
+        Store.User investor = store.userByUid(uid);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        long now = System.currentTimeMillis();
+        JSONArray data = new JSONArray();
+        double current = 0;
+        double purchase = 0;
+        JSONArray held = assetsOf(uid, "FD");
+        for (int i = 0; i < held.length(); i++) {
+            JSONObject fd = held.getJSONObject(i);
+            double amount = fd.getDouble("amount");
+            double years = Math.max(0, now - day.parse(fd.getString("startDate")).getTime()) / (365.25 * 24 * 3600 * 1000);
+            double value = round(amount * (1 + fd.getDouble("rateOfInterest") / 100 * years));
+            data.put(new JSONObject(fd.toString()).put("applicantName", investor == null ? "" : investor.name)
+                    .put("purchaseValue", amount).put("currentValue", value).put("gain", round(value - amount)));
+            current += value;
+            purchase += amount;
+        }
+        JSONObject summary = new JSONObject().put("currentValue", round(current)).put("purchaseValue", round(purchase))
+                .put("gain", round(current - purchase)).put("CAGR", purchase == 0 ? 0 : round((current - purchase) * 100 / purchase));
+        return Reply.ok(new JSONObject().put("data", data).put("summary", summary));
     }
 
     /** One holding as the portfolio screens read it. */

@@ -334,8 +334,6 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                     } else if (position == 5) {
                         bundle = new Bundle();
                         activity.openScreen(73, bundle);
-                    } else if (position == 6) {
-                        activity.openScreen(ClientActivity.ELSS_STATEMENT, new Bundle());
                     }
                 }
             });

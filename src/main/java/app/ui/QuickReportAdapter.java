@@ -14,7 +14,7 @@ import com.selvevik.mobile.app.R;
 
 /**
  * The home's quick-report tiles (valuation, performance, statement of account, CAS by e-mail and
- * by OTP, capital gain, ELSS statement), in the positions the home's click handler reads; rows are fixed, like
+ * by OTP, ELSS statement), in the positions the home's click handler reads; rows are fixed, like
  * CalculatorAdapter's.
  */
 public final class QuickReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -23,7 +23,7 @@ public final class QuickReportAdapter extends RecyclerView.Adapter<RecyclerView.
         void onItemClick(int position);
     }
 
-    private static final String[] TITLES = {"Valuation", "Performance", "Statement of Account", "CAS", "CAS by OTP", "Capital Gain", "ELSS Statement"};
+    private static final String[] TITLES = {"Valuation", "Performance", "Statement of Account", "CAS", "CAS by OTP", "ELSS Statement"};
 
     public final QuickReportClickListener listener;
 

@@ -48,7 +48,6 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int MY_SIPS = 97;
     public static final int NEW_INVESTMENT = 98;
     public static final int CAS_BY_EMAIL = 99;
-    public static final int ELSS_STATEMENT = 100;
     /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
     public static final int T0 = 0;
 
@@ -267,7 +266,8 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case CAS_BY_EMAIL:
                 fragment = new app.investor.PdfDownloadFragment();
                 break;
-            case ELSS_STATEMENT:
+            // The quick report tile 5: the ELSS statement (its rows open 74).
+            case 73:
                 fragment = new app.elss.DownloadFragment();
                 break;
             // The CAS import of external funds: its tabs, and the OTP step.

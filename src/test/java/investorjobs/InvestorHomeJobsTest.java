@@ -46,7 +46,7 @@ import standin.StandInServer;
  * the home with the quick-report tiles (BalanceSummaryActivity); the others the sections' home.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InvestorHomeJobsPending {
+public class InvestorHomeJobsTest {
 
     private static StandInServer server;
 
@@ -225,7 +225,10 @@ public class InvestorHomeJobsPending {
         assertTrue(phone.activity().findViewById(R.id.cvTopPerformers).isShown());
     }
 
-    /** C7: the existing portfolio (from the hub) lists the mutual-fund holdings, by folio. */
+    /**
+     * C7: the existing portfolio (from the hub) has the mutual fund, share and bond, fixed deposit
+     * and other asset tabs; a scheme of the mutual funds opens to its folio.
+     */
     @Test
     public void c7_existingPortfolioTabsAndFolios() {
         Phone phone = atClientHome();
@@ -234,7 +237,24 @@ public class InvestorHomeJobsPending {
         assertEquals("app.portfolio.PortfolioHomeFragment", shown(phone));
         String screen = phone.screen();
         System.out.println(screen);
-        assertTrue(screen, screen.contains("Northwind Bluechip Fund - Growth"));
+        assertTrue(screen, screen.contains("\"Mutual Funds\"") && screen.contains("\"Share & Bonds\"")
+                && screen.contains("\"Fixed Deposits\"") && screen.contains("\"Other Assets\""));
+        assertTrue(screen, screen.contains("Northwind Bluechip Fund - Growth") && !screen.contains("Folio NW/2201/45"));
+        phone.tapText("Northwind Bluechip Fund - Growth");
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("Folio NW/2201/45") && screen.contains("Units 1250.512"));
+        phone.tapText("Share & Bonds");
+        screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("Cedar Power Ltd") && screen.contains("7.1% Government Bond 2034"));
+        phone.tapText("Fixed Deposits");
+        screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("#tvName \"Harbor Finance FD\"") && screen.contains("#tvInterest \"7.50%\""));
+        phone.tapText("Other Assets");
+        screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("Gold coins (50 g)"));
     }
 
     /** C9: the CAS is requested for a date of birth and sections, and sent once the texted OTP is typed. */
@@ -257,14 +277,27 @@ public class InvestorHomeJobsPending {
         System.out.println(screen);
         assertEquals("Your CAS will be e-mailed to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
         assertTrue(screen, screen.contains("Sent"));
+        int sent = mails("anita.rao@mail.example");
+        assertEquals(1, sent);
         phone.tap("btnCasByEmail");
         assertEquals("app.investor.PdfDownloadFragment", shown(phone));
         phone.tap("btnCasSendEmail");
         System.out.println(phone.screen());
         assertEquals("The CAS has been sent to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent + 1, mails("anita.rao@mail.example"));
     }
 
-    /** C10: the ELSS statement lists the year's tax-saving investments and downloads the PDF. */
+    /** The statements the stand-in has e-mailed to this address. */
+    private static int mails(String email) {
+        synchronized (server.store) {
+            return (int) server.store.outbox.stream().filter(m -> m.startsWith(email + ": the consolidated account statement")).count();
+        }
+    }
+
+    /**
+     * C10: the ELSS statement (quick report 73) lists the year's tax-saving investments; a scheme
+     * opens its transactions, and the statement's PDF is saved (Documents/Nimbus_Docs).
+     */
     @Test
     public void c10_elssStatement() throws Exception {
         org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
@@ -273,11 +306,20 @@ public class InvestorHomeJobsPending {
         assertEquals("app.elss.DownloadFragment", shown(phone));
         String screen = phone.screen();
         System.out.println(screen);
-        int before = filesIn(Environment.DIRECTORY_DOCUMENTS, "Nimbus_Docs").length;
+        assertTrue(screen, screen.contains("Northwind Tax Saver Fund - Growth") && amount(phone, R.id.tvElssTotal).contains("30000"));
+        File docs = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS + "/Nimbus_Docs");
+        int before = docs.exists() ? docs.listFiles().length : 0;
         phone.tap("btnElssDownload");
         System.out.println(phone.screen());
-        File[] saved = filesIn(Environment.DIRECTORY_DOCUMENTS, "Nimbus_Docs");
+        File[] saved = docs.listFiles();
         assertEquals(before + 1, saved.length);
+        File pdf = java.util.Arrays.stream(saved).filter(f -> f.getName().startsWith("ELSS_Statement_")).findFirst().orElse(null);
+        assertNotNull(pdf);
+        assertTrue(isPdf(pdf));
+        phone.back();
+        phone.tapText("Northwind Tax Saver Fund - Growth");
+        assertEquals("app.elss.ElssTransactionsFragment", shown(phone));
+        System.out.println(phone.screen());
     }
 
     /** A PNG of 2x2 pixels, as a photo. */
