@@ -69,13 +69,17 @@ public class InvestorHomeJobsTest {
 
     /** Signs the investor in: the app lands on the client home. */
     private static Phone atClientHome() {
+        return atClientHome("anita.investor", "Invest@123");
+    }
+
+    private static Phone atClientHome(String user, String password) {
         Phone phone = new Phone(server);
         phone.launch();
         phone.type("et_domain", "pinewood");
         phone.tap("btn_submit");
         phone.waitFor(java.time.Duration.ofSeconds(1));
-        phone.type("et_user_name", "anita.investor");
-        phone.type("et_password", "Invest@123");
+        phone.type("et_user_name", user);
+        phone.type("et_password", password);
         phone.tap("login_btn");
         assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
         return phone;
@@ -257,9 +261,23 @@ public class InvestorHomeJobsTest {
         assertTrue(screen, screen.contains("Gold coins (50 g)"));
     }
 
+    /** C7, an investor who holds no fund: the mutual fund tab is the empty one, without folios. */
+    @Test
+    public void c7_noFundsGivesTheEmptyFolioTab() {
+        Phone phone = atClientHome("arjun.mehta", "Arjun@123");
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        String screen = phone.screen();
+        System.out.println(screen);
+        Fragment portfolio = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals("app.portfolio.EmptyFolioFragment", portfolio.getChildFragmentManager().getFragments().get(0).getClass().getName());
+        assertTrue(screen, screen.contains(phone.activity().getString(R.string.no_data_available)) && !screen.contains("Expand All"));
+    }
+
     /** C9: the CAS is requested for a date of birth and sections, and sent once the texted OTP is typed. */
     @Test
     public void c9_casRequestedWithOtpAndByEmail() throws Exception {
+        int mailed = mails("anita.rao@mail.example");
         Phone phone = atHome3();
         phone.tapText("CAS by OTP");
         assertEquals("app.investor.CasOtpAuthFragment", shown(phone));
@@ -271,20 +289,24 @@ public class InvestorHomeJobsTest {
         phone.tap("cbCas1");
         phone.tap("btnCasSubmit");
         System.out.println(phone.screen());
+        // A wrong code is refused and nothing is sent.
+        phone.type("etCasOtp", "12345");
+        phone.tap("btnCasSubmit");
+        assertEquals("The OTP does not match", ShadowToast.getTextOfLatestToast());
+        assertEquals(mailed, mails("anita.rao@mail.example"));
         phone.type("etCasOtp", "{otp}");
         phone.tap("btnCasSubmit");
         String screen = phone.screen();
         System.out.println(screen);
         assertEquals("Your CAS will be e-mailed to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
         assertTrue(screen, screen.contains("Sent"));
-        int sent = mails("anita.rao@mail.example");
-        assertEquals(1, sent);
+        assertEquals(mailed + 1, mails("anita.rao@mail.example"));
         phone.tap("btnCasByEmail");
         assertEquals("app.investor.PdfDownloadFragment", shown(phone));
         phone.tap("btnCasSendEmail");
         System.out.println(phone.screen());
         assertEquals("The CAS has been sent to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent + 1, mails("anita.rao@mail.example"));
+        assertEquals(mailed + 2, mails("anita.rao@mail.example"));
     }
 
     /** The statements the stand-in has e-mailed to this address. */
