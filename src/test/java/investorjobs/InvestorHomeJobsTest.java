@@ -46,7 +46,7 @@ import standin.StandInServer;
  * the home with the quick-report tiles (BalanceSummaryActivity); the others the sections' home.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InvestorHomeJobsPending {
+public class InvestorHomeJobsTest {
 
     private static StandInServer server;
 
@@ -69,13 +69,17 @@ public class InvestorHomeJobsPending {
 
     /** Signs the investor in: the app lands on the client home. */
     private static Phone atClientHome() {
+        return atClientHome("anita.investor", "Invest@123");
+    }
+
+    private static Phone atClientHome(String user, String password) {
         Phone phone = new Phone(server);
         phone.launch();
         phone.type("et_domain", "pinewood");
         phone.tap("btn_submit");
         phone.waitFor(java.time.Duration.ofSeconds(1));
-        phone.type("et_user_name", "anita.investor");
-        phone.type("et_password", "Invest@123");
+        phone.type("et_user_name", user);
+        phone.type("et_password", password);
         phone.tap("login_btn");
         assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
         return phone;
@@ -225,7 +229,10 @@ public class InvestorHomeJobsPending {
         assertTrue(phone.activity().findViewById(R.id.cvTopPerformers).isShown());
     }
 
-    /** C7: the existing portfolio (from the hub) lists the mutual-fund holdings, by folio. */
+    /**
+     * C7: the existing portfolio (from the hub) has the mutual fund, share and bond, fixed deposit
+     * and other asset tabs; a scheme of the mutual funds opens to its folio.
+     */
     @Test
     public void c7_existingPortfolioTabsAndFolios() {
         Phone phone = atClientHome();
@@ -234,12 +241,43 @@ public class InvestorHomeJobsPending {
         assertEquals("app.portfolio.PortfolioHomeFragment", shown(phone));
         String screen = phone.screen();
         System.out.println(screen);
-        assertTrue(screen, screen.contains("Northwind Bluechip Fund - Growth"));
+        assertTrue(screen, screen.contains("\"Mutual Funds\"") && screen.contains("\"Share & Bonds\"")
+                && screen.contains("\"Fixed Deposits\"") && screen.contains("\"Other Assets\""));
+        assertTrue(screen, screen.contains("Northwind Bluechip Fund - Growth") && !screen.contains("Folio NW/2201/45"));
+        phone.tapText("Northwind Bluechip Fund - Growth");
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("Folio NW/2201/45") && screen.contains("Units 1250.512"));
+        phone.tapText("Share & Bonds");
+        screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("Cedar Power Ltd") && screen.contains("7.1% Government Bond 2034"));
+        phone.tapText("Fixed Deposits");
+        screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("#tvName \"Harbor Finance FD\"") && screen.contains("#tvInterest \"7.50%\""));
+        phone.tapText("Other Assets");
+        screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("Gold coins (50 g)"));
+    }
+
+    /** C7, an investor who holds no fund: the mutual fund tab is the empty one, without folios. */
+    @Test
+    public void c7_noFundsGivesTheEmptyFolioTab() {
+        Phone phone = atClientHome("arjun.mehta", "Arjun@123");
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        String screen = phone.screen();
+        System.out.println(screen);
+        Fragment portfolio = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals("app.portfolio.EmptyFolioFragment", portfolio.getChildFragmentManager().getFragments().get(0).getClass().getName());
+        assertTrue(screen, screen.contains(phone.activity().getString(R.string.no_data_available)) && !screen.contains("Expand All"));
     }
 
     /** C9: the CAS is requested for a date of birth and sections, and sent once the texted OTP is typed. */
     @Test
     public void c9_casRequestedWithOtpAndByEmail() throws Exception {
+        int mailed = mails("anita.rao@mail.example");
         Phone phone = atHome3();
         phone.tapText("CAS by OTP");
         assertEquals("app.investor.CasOtpAuthFragment", shown(phone));
@@ -251,20 +289,37 @@ public class InvestorHomeJobsPending {
         phone.tap("cbCas1");
         phone.tap("btnCasSubmit");
         System.out.println(phone.screen());
+        // A wrong code is refused and nothing is sent.
+        phone.type("etCasOtp", "12345");
+        phone.tap("btnCasSubmit");
+        assertEquals("The OTP does not match", ShadowToast.getTextOfLatestToast());
+        assertEquals(mailed, mails("anita.rao@mail.example"));
         phone.type("etCasOtp", "{otp}");
         phone.tap("btnCasSubmit");
         String screen = phone.screen();
         System.out.println(screen);
         assertEquals("Your CAS will be e-mailed to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
         assertTrue(screen, screen.contains("Sent"));
+        assertEquals(mailed + 1, mails("anita.rao@mail.example"));
         phone.tap("btnCasByEmail");
         assertEquals("app.investor.PdfDownloadFragment", shown(phone));
         phone.tap("btnCasSendEmail");
         System.out.println(phone.screen());
         assertEquals("The CAS has been sent to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
+        assertEquals(mailed + 2, mails("anita.rao@mail.example"));
     }
 
-    /** C10: the ELSS statement lists the year's tax-saving investments and downloads the PDF. */
+    /** The statements the stand-in has e-mailed to this address. */
+    private static int mails(String email) {
+        synchronized (server.store) {
+            return (int) server.store.outbox.stream().filter(m -> m.startsWith(email + ": the consolidated account statement")).count();
+        }
+    }
+
+    /**
+     * C10: the ELSS statement (quick report 73) lists the year's tax-saving investments; a scheme
+     * opens its transactions, and the statement's PDF is saved (Documents/Nimbus_Docs).
+     */
     @Test
     public void c10_elssStatement() throws Exception {
         org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
@@ -273,11 +328,20 @@ public class InvestorHomeJobsPending {
         assertEquals("app.elss.DownloadFragment", shown(phone));
         String screen = phone.screen();
         System.out.println(screen);
-        int before = filesIn(Environment.DIRECTORY_DOCUMENTS, "Nimbus_Docs").length;
+        assertTrue(screen, screen.contains("Northwind Tax Saver Fund - Growth") && amount(phone, R.id.tvElssTotal).contains("30000"));
+        File docs = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS + "/Nimbus_Docs");
+        int before = docs.exists() ? docs.listFiles().length : 0;
         phone.tap("btnElssDownload");
         System.out.println(phone.screen());
-        File[] saved = filesIn(Environment.DIRECTORY_DOCUMENTS, "Nimbus_Docs");
+        File[] saved = docs.listFiles();
         assertEquals(before + 1, saved.length);
+        File pdf = java.util.Arrays.stream(saved).filter(f -> f.getName().startsWith("ELSS_Statement_")).findFirst().orElse(null);
+        assertNotNull(pdf);
+        assertTrue(isPdf(pdf));
+        phone.back();
+        phone.tapText("Northwind Tax Saver Fund - Growth");
+        assertEquals("app.elss.ElssTransactionsFragment", shown(phone));
+        System.out.println(phone.screen());
     }
 
     /** A PNG of 2x2 pixels, as a photo. */
