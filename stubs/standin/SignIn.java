@@ -219,11 +219,12 @@ final class SignIn {
     /**
      * The features the user may use, with their permissions (add, view, delete, export; 1 grants),
      * as the app reads them: {"data":[{"feature1007":{"permissions":{...}}}, ...]}. An investor has
-     * goals (1007), SIPs (1005), watch list (1045) and insurance (1004); a broker has the same.
+     * goals (1007), SIPs (1005), watch list (1045), insurance (1004) and the capital-gain report
+     * (1014); a broker has the same.
      */
     private static JSONObject allowedFeatures(Store.User user) throws JSONException {
         JSONArray data = new JSONArray();
-        for (String feature : new String[]{"feature1007", "feature1005", "feature1045", "feature1004"}) {
+        for (String feature : new String[]{"feature1007", "feature1005", "feature1045", "feature1004", "feature1014"}) {
             JSONObject permissions = new JSONObject().put("add", 1).put("view", 1).put("delete", 1).put("export", 1);
             data.put(new JSONObject().put(feature, new JSONObject().put("permissions", permissions)));
         }

@@ -104,6 +104,8 @@ public final class StandInServer {
         server.statements.register();
         // The switch form, the NSE order form and My orders (after Research, whose endpoint it shares).
         new Orders(server).register();
+        // The capital-gain report (it shares the investor list with Orders).
+        new CapitalGain(server);
         server.listen(port);
         return server;
     }

@@ -58,7 +58,8 @@ import app.listeners6.BrokerNseBankDetailsFragment
 import app.notes2.CreateNoteFragment
 import app.notes2.MeetingNotesFragment
 import app.ui.CalendarFragment
-import app.investor.PdfDownloadFragment as FamilyHeadFragment
+// The capital-gain report (MultiCallback 25, its dialog's member list with the family head's e-mail).
+import app.lanvara.LanvaRaFragment as FamilyHeadFragment
 import app.util2.ListenerAdapter as CompletionListener
 import com.google.gson.Gson
 import com.android.volley.Response

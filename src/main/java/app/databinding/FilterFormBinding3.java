@@ -32,6 +32,8 @@ public abstract class FilterFormBinding3 extends ViewDataBinding {
     public final Spinner spinnerSecond;
     public final Spinner spinnerThird;
     public final TextView textMessage;
+    // The e-mail text under the name the member-list reply (callbacks3.ErrorListener) sets.
+    public final TextView emailText;
 
     public FilterFormBinding3(Object _bindingComponent, View root
             , CheckBox checkFirst, CheckBox checkSecond, Spinner spinnerFirst, Spinner spinnerSecond, Spinner spinnerThird, Spinner spinnerFourth, ImageView imageIcon, LinearLayout layoutFirst, LinearLayout layoutSecond, RelativeLayout layoutRoot, Button buttonSubmit, TextView textMessage
@@ -51,6 +53,7 @@ public abstract class FilterFormBinding3 extends ViewDataBinding {
         this.layoutRoot = layoutRoot;
         this.buttonSubmit = buttonSubmit;
         this.textMessage = textMessage;
+        this.emailText = textMessage;
   }
 
   /**

@@ -270,6 +270,10 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case ELSS_STATEMENT:
                 fragment = new app.elss.DownloadFragment();
                 break;
+            // The capital-gain report (quick tile "Capital Gain").
+            case 73:
+                fragment = new app.lanvara.LanvaRaFragment();
+                break;
             // The CAS import of external funds: its tabs, and the OTP step.
             case 92:
                 fragment = new app.peltaren.BrokerImportFragment();
