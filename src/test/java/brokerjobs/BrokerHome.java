@@ -17,9 +17,9 @@ import standin.Phone;
 import standin.StandInServer;
 
 /**
- * Test support of the broker jobs (BrokerJobsTest, BrokerJobsPending): the broker home reached
- * from the launcher (firm "pinewood", broker ravi.broker) against the stand-in server, and the
- * broker screens opened the way the app opens them, by their id on BrokerActivity.
+ * Test support of the broker jobs (BrokerJobsTest): the broker home reached from the launcher
+ * (firm "pinewood", broker ravi.broker) against the stand-in server, and the broker screens
+ * opened the way the app opens them, by their id on BrokerActivity.
  */
 final class BrokerHome {
 

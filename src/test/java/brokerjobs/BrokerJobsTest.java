@@ -16,11 +16,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.File;
+
 import androidx.fragment.app.Fragment;
 
 import com.selvevik.mobile.app.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.UserSession;
@@ -39,8 +43,7 @@ import standin.StandIn;
  * Jobs B2-B16 of the broker workspace, each from the broker home that the launcher reaches by
  * signing in (firm "pinewood", broker ravi.broker), against the stand-in server, then the rules
  * they rest on. Screens open the way the app opens them, by their id on BrokerActivity. The phone
- * is tall (2400dp): the flat stand-in layouts put lists below long forms. B15 waits in
- * BrokerJobsPending.
+ * is tall (2400dp): the flat stand-in layouts put lists below long forms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -54,6 +57,12 @@ public class BrokerJobsTest {
     @Before
     public void signedOut() {
         ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    /** The firm's app layout goes back to its seeded "1" (B15 uses the layout "3" home). */
+    @After
+    public void firmLayout() throws Exception {
+        BrokerHome.server.store.firm("pinewood").branding.put("layout", "1");
     }
 
     /** B2: the broker home is the dashboard: the firm's AUM summary and its top schemes. */
@@ -230,6 +239,62 @@ public class BrokerJobsTest {
         assertEquals(5, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
     }
 
+    /**
+     * B15: a client's capital-gain report: the year's realised gains, then the report downloaded
+     * as a PDF and as an Excel workbook.
+     */
+    @Test
+    public void b15_capitalGainReport() throws Exception {
+        org.robolectric.Robolectric.buildContentProvider(investorjobs.MediaStoreProvider.class).create("media");
+        Phone phone = capitalGainReport();
+        System.out.println(phone.screen());
+        assertTrue(shows(phone, "Northwind Bluechip Fund - Growth [NW/2201/45]"));
+        assertTrue(shows(phone, "Debt Short Term"));
+        download(phone, 0);
+        download(phone, 1);
+        File[] files = new File(android.os.Environment.getExternalStorageDirectory(), "Documents/Nimbus_Docs").listFiles();
+        assertEquals(2, files.length);
+        java.util.Arrays.sort(files, (a, b) -> a.getName().endsWith(".pdf") ? -1 : 1);
+        String pdf = new String(java.nio.file.Files.readAllBytes(files[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Anita Rao"));
+        assertTrue(files[1].getName().endsWith("_CapitalGain_2001_" + BrokerHome.server.calls().toString()
+                .replaceAll("(?s).*capitalGainExcelNew\\?year=(\\d+).*", "$1") + ".xlsx"));
+        assertEquals('P', java.nio.file.Files.readAllBytes(files[1].toPath())[0]);
+    }
+
+    /**
+     * The capital-gain report of the client Anita, the way the broker reaches it: the client list,
+     * the client's home (a firm whose app has the layout "3" home, with its quick tiles), the
+     * "Capital Gain" tile.
+     */
+    private static Phone capitalGainReport() throws Exception {
+        BrokerHome.server.store.firm("pinewood").branding.put("layout", "3");
+        Phone phone = brokerHome();
+        open(phone, 40, null);
+        phone.tapText("Anita Rao");
+        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
+        phone.tapText("Capital Gain");
+        assertEquals("app.lanvara.LanvaRaFragment", current(phone).getClass().getName());
+        return phone;
+    }
+
+    /** The toolbar's download icon, export type (0 PDF, 1 Excel), report type Summary, Download. */
+    private static void download(Phone phone, int exportType) {
+        phone.tap("iv_pdf_download");
+        // A frame passes after each choice: the dialog's lists are laid out (their choice is shown).
+        phone.waitFor(java.time.Duration.ofMillis(100));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.Spinner) dialog.findViewById(R.id.exportType)).setSelection(exportType, false);
+        phone.waitFor(java.time.Duration.ofMillis(100));
+        ((android.widget.Spinner) dialog.findViewById(R.id.downloadReportType)).setSelection(1, false);
+        phone.waitFor(java.time.Duration.ofMillis(100));
+        phone.tap("tvDownload");
+        String screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("Capital gain report downloaded successfully."));
+        phone.back();
+    }
+
     /** B16: the transactions home opens on the mutual-fund purchases of the broker's clients. */
     @Test
     public void b16_transactionsHome() throws Exception {
@@ -286,6 +351,19 @@ public class BrokerJobsTest {
         phone.settle();
         assertTrue(BrokerHome.server.store.notes.isEmpty());
         assertFalse(shows(phone, "Old note"));
+    }
+
+    /** Rule: the capital-gain report downloads only once a report type is chosen; the dialog stays. */
+    @Test
+    public void rule_capitalGainDownloadNeedsReportType() throws Exception {
+        Phone phone = capitalGainReport();
+        int calls = BrokerHome.server.calls().size();
+        phone.tap("iv_pdf_download");
+        phone.waitFor(java.time.Duration.ofMillis(100));
+        phone.tap("tvDownload");
+        assertEquals("Please select a report type", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(BrokerHome.server.calls().subList(calls, BrokerHome.server.calls().size()).toString().contains("capitalGainPdf"));
     }
 
     /** Rule: a CAS step moves to the next screen only when it is done: a wrong code keeps the code screen. */
