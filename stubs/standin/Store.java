@@ -317,7 +317,7 @@ public final class Store {
             firms.put(maple.code, maple);
             users.add(new User(maple, "2101", "arjun.investor", "Arjun@12345", "9000000021", "Arjun Iyer",
                     "arjun.iyer@mail.example", "EEEPI1357G", "client", "100", "1001"));
-            // Arjun's KYC is done (his BSE profile is active).
+            // Arjun's KYC is done (his BSE profile is active; its nominees are not authenticated yet).
             kycDone.add("EEEPI1357G");
             panHolders.put("EEEPI1357G", "Arjun Iyer");
             holdings.add(new Holding("2101", 102, "HB/8842/01", 310.115, 36000));
@@ -325,7 +325,7 @@ public final class Store {
                     .put("bseid", "B2101").put("ucc", "UCC2101").put("appid", "APP2101").put("status", "active")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G")
                     .put("isDematAccount", "N").put("email", "arjun.iyer@mail.example").put("mobile", "9000000021")
-                    .put("JH1Name", "").put("JH2Name", "").put("nominees", new org.json.JSONArray().put(new JSONObject()
+                    .put("nomineeAuth", "pending").put("JH1Name", "").put("JH2Name", "").put("nominees", new org.json.JSONArray().put(new JSONObject()
                             .put("name", "Meera Iyer").put("relation", "Spouse").put("percent", "100").put("pan", "FFFPI2468H"))));
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "1").put("name", "Arjun Iyer")
                     .put("nseid", "N2101").put("iin", "5011002101").put("appid", "APP2101").put("status", "active")

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
@@ -42,6 +41,12 @@ public class MfuJobsTest {
     @Before
     public void signedOut() {
         ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    /** The firm transacts on BSE again. */
+    @org.junit.After
+    public void firmOnBse() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "2");
     }
 
     static String screen(Phone phone) {
@@ -122,19 +127,14 @@ public class MfuJobsTest {
      * in My orders.
      */
     @Test
-    public void t3MfuPurchasePlaced() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.common.allprofiles.MfuProfileActivity.class)
-                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
+    public void t3MfuPurchasePlaced() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "3");
+        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles.MfuProfileActivity", screen(phone));
         phone.tapText("Arjun Iyer");
         phone.waitFor(Duration.ofSeconds(1));
         phone.tap("btProceed");
         assertEquals("lorvabex.common.alltransactions.MfuTransactionActivity", screen(phone));
-        phone.tap("etFund");
-        phone.tapText("Harbor Mutual Fund");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
         phone.tap("radioSchemeType1");
         pick(phone, "spFolio", 0);
         phone.type("amount", "7000");
@@ -145,9 +145,9 @@ public class MfuJobsTest {
         assertEquals("CAN2101", order.optString("account"));
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
         assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
-        Activity top = phone.activity();
-        top.startActivity(new Intent(top, lorvabex.common.allorderstatus.MyOrdersActivity.class));
-        phone.settle();
+        // The result's order history opens My orders.
+        phone.tap("tvOrerHistory");
+        assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));
         String orders = phone.screen();
         assertTrue(orders, orders.contains("\u20b97,000") && orders.contains("Pending"));
     }

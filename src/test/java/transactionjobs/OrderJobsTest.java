@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -44,6 +43,12 @@ public class OrderJobsTest {
     @Before
     public void signedOut() {
         ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    /** The firm transacts on BSE again. */
+    @org.junit.After
+    public void firmOnBse() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "2");
     }
 
     static String screen(Phone phone) {
@@ -172,28 +177,21 @@ public class OrderJobsTest {
         assertEquals("PENDING", ((TextView) phone.activity().findViewById(R.id.tv_order_status)).getText().toString().toUpperCase(Locale.ROOT));
     }
 
-    /** The NSE order form of Arjun's IIN with the Harbor Emerging Leaders scheme picked through the fund picker (T5). */
-    static Phone nseForm() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.common.allprofiles.NseProfileActivity.class)
-                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
+    /** The NSE order form of Arjun's IIN for Harbor Emerging Leaders, invested in from its fact sheet (the firm on NSE). */
+    static Phone nseForm() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "1");
+        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
         phone.tapText("Arjun Iyer");
         phone.waitFor(Duration.ofSeconds(1));
         phone.tap("btProceed");
-        assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
-        phone.tap("etFund");
-        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
-        phone.tapText("Harbor Mutual Fund");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
         assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
         return phone;
     }
 
     /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
     @Test
-    public void t4NsePurchasePlaced() {
+    public void t4NsePurchasePlaced() throws Exception {
         Phone phone = nseForm();
         int orders = server.store.orders.size();
         phone.tap("radioSchemeType1");
@@ -218,7 +216,7 @@ public class OrderJobsTest {
      * bounds the date picker.
      */
     @Test
-    public void nseSipStartDateFollowsAllowedDays() {
+    public void nseSipStartDateFollowsAllowedDays() throws Exception {
         Phone phone = nseForm();
         phone.tap("rb_sip");
         phone.tap("radioSchemeType1");

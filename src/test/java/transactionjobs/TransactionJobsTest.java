@@ -95,32 +95,39 @@ public class TransactionJobsTest {
         assertTrue(phone.screen().contains("No data found against enter ifsc"));
     }
 
-    /** T17: the BSE profile's nominee is shown for authentication; the request is sent. */
+    /** T17: the BSE profile's nominees wait for authentication; its row's action shows them and sends the request. */
     @Test
     public void t17NomineeAuthenticationSent() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
+        Phone phone = profiles();
+        phone.tapText("Authenticate nominees");
+        assertEquals("lorvabex.client.activity.NomineeAuthBseActivity", screen(phone));
+        assertTrue(phone.screen().contains("Meera Iyer"));
+        phone.tap("tvSave");
         JSONObject profile = null;
         for (JSONObject p : server.store.exchangeProfiles) {
             if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
                 profile = p;
             }
         }
-        home.startActivity(new Intent(home, lorvabex.client.activity.NomineeAuthBseActivity.class)
-                .putExtra("resultBse", profile.toString()));
-        phone.settle();
-        assertTrue(phone.screen().contains("Meera Iyer"));
-        phone.tap("tvSave");
         assertEquals("PENDING", profile.optString("nomineeAuth"));
+        assertTrue(profile.has("nominationOpt"));
     }
 
-    /** The client home's invest link: the BSE profiles to invest with. */
+    /**
+     * The investor's way to invest from the home: New Investment, the top schemes, this scheme's
+     * fact sheet and its Invest now, which opens the profiles of the firm's exchange.
+     */
+    static Phone invest(Phone phone, String scheme) {
+        phone.tapText("New Investment");
+        phone.tap("cvTopPerformers");
+        phone.tapText(scheme);
+        phone.tap("btn_invest_now");
+        return phone;
+    }
+
+    /** Arjun's BSE profiles to invest in Harbor Emerging Leaders with. */
     static Phone profiles() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, BseProfileActivity.class)
-                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
+        Phone phone = invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
         assertEquals("lorvabex.common.allprofiles.BseProfileActivity", screen(phone));
         return phone;
     }
@@ -147,18 +154,12 @@ public class TransactionJobsTest {
         assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
     }
 
-    /** The BSE order form of T2 with the scheme picked through the fund picker (T5). */
+    /** The BSE order form of T2 for the fact sheet's scheme. */
     static Phone orderForm() {
         Phone phone = profiles();
         phone.tapText("Arjun Iyer");
         phone.waitFor(Duration.ofSeconds(1));
         phone.tap("btProceed");
-        phone.tap("llFundView");
-        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
-        phone.tapText("Harbor Mutual Fund");
-        // The fund picked, the picker asks for its scheme at once.
-        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
         assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
         phone.tap("tvGrowth");
         return phone;
