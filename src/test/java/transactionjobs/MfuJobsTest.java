@@ -84,6 +84,8 @@ public class MfuJobsTest {
      * .navigateByTransactionType, exchange 3): Arjun's Harbor Emerging Leaders holding in his MFU
      * account (CAN), folio HB/8842/01, with the scheme's transaction settings, on the client screen
      * of this id.
+     * Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
+     * app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen.
      */
     static Phone mfuHoldingScreen(int screenId, String transactionType) throws Exception {
         Phone phone = signedIn();

@@ -26,7 +26,7 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs T4 (NSE purchase, with the fund picker of T5), T9 (SWP), T10 (switch) and T14 (My orders and an order's details) from
+ * Jobs T4 (NSE purchase from the fact sheet's Invest now), T9 (SWP), T10 (switch) and T14 (My orders and an order's details) from
  * the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in and the
  * screens follow by taps; the orders on a holding start where the KYC check hands them on.
  */
@@ -94,6 +94,8 @@ public class OrderJobsTest {
      * The holding screens as the KYC check hands them on (app/kyc2/CheckKycFragment
      * .navigateByTransactionType): Arjun's Harbor Emerging Leaders holding, folio HB/8842/01, with
      * the BSE profile, on the client screen of this id.
+     * Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
+     * app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen.
      */
     static Phone holdingScreen(int screenId, String transactionType) throws Exception {
         Phone phone = signedIn();

@@ -26,10 +26,12 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs T1, T2 (with T5, T14), T11 (a SIP on a mandate, with T7), T8 (an STP with its OTP), T15, T16, T17 and T18 (profile, BSE purchase with its OTP into My orders, a new
+ * Jobs T1, T2 (with T14), T11 (a SIP on a mandate, with T7), T8 (an STP with its OTP), T15, T16, T17 and T18 (with T5's fund picker) (profile, BSE purchase with its OTP into My orders, a new
  * mandate with its PDF in the mandate list, banks by IFSC, nominee authentication, transfer of a holding), T12 and
  * T13 (order result to the payment page) and their rules (minimum amount, wrong order OTP, mandate start within 180 days) from the launcher against the stand-in server: the investor Arjun of
- * "mapleleaf" signs in and the screens follow by taps.
+ * "mapleleaf" signs in and the screens follow by taps from his home (New Investment, top schemes, the fact
+ * sheet's Invest now). The bank list, the mandate list, the transfer's profiles, the order result with pay
+ * now and the STP screen start directly: their entries in the code do not run for Arjun (said at each).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionJobsTest {
@@ -70,6 +72,8 @@ public class TransactionJobsTest {
     public void t16BankAddedByIfscShowsInList() {
         Phone phone = signedIn();
         Activity home = phone.activity();
+        // Directly: the app opens the bank list only from IncompleteProfileActivity's "manage banks"
+        // row (NSE), which a profile row offers only while the profile is incomplete; Arjun's are active.
         home.startActivity(new Intent(home, lorvabex.client.bank.BankListNseActivity.class).putExtra("nseId", "N2101"));
         phone.settle();
         assertTrue(phone.screen().contains("778899001122"));
@@ -241,6 +245,8 @@ public class TransactionJobsTest {
                 profile = p;
             }
         }
+        // Directly: the mandate list opens from IncompleteProfileActivity (incomplete profiles only) or
+        // from a NACH mandate's activation dialog (BseMandateFormActivity), not after a physical one.
         Activity top = phone.activity();
         top.startActivity(new Intent(top, lorvabex.client.fragments.mandate.MandateListActivity.class).putExtra("result", profile.toString()));
         phone.settle();
@@ -279,6 +285,8 @@ public class TransactionJobsTest {
     public void t18TransferHoldingPlaced() {
         Phone phone = signedIn();
         Activity home = phone.activity();
+        // Directly: the transfer's profiles open from the transfer intro (TransferHoldingFragment,
+        // ClickDispatcher2 26), which no screen id, menu or tile of the app shows.
         home.startActivity(new Intent(home, BseProfileActivity.class)
                 .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
         phone.settle();
@@ -335,6 +343,9 @@ public class TransactionJobsTest {
     public void t12t13OrderResultOpensPaymentPage() throws Exception {
         Phone phone = signedIn();
         Activity home = phone.activity();
+        // Directly: the app hands the order result a pay-now order only from the holding screens
+        // (AdditionalPurchaseFragment, screen 38), which nothing reaches (see t8); the purchases in
+        // reach pay on PaymentActivity at once or on the BSE payment sheet.
         String link = "https://localhost:" + server.port() + "/pay?order=7001";
         JSONObject result = new JSONObject().put("status", "success").put("txnType", "NRP").put("paymentLink", link)
                 .put("orderNo", "7001").put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("date", "2026-12-13")
@@ -383,6 +394,8 @@ public class TransactionJobsTest {
     @Test
     public void t8StpPlacedWithOtp() throws Exception {
         // Arjun's Harbor Emerging Leaders holding with his BSE profile on the STP screen (12), as the KYC check hands it on.
+        // Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
+        // app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen.
         Phone phone = signedIn();
         AppApplication.orderFlowType = "2";
         JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
