@@ -548,7 +548,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
                     // Both timers go to the close listener, so closing the dialog can stop the
                     // polling and the countdown together.
-                    view4.setOnClickListener { statusTimer.cancel(); verificationTimer.cancel(); dialog.dismiss() }
+                    view4.setOnClickListener(MultiActionClickListener2(statusTimer, verificationTimer, this, 3))
 
                     textView36.setOnClickListener(DialogClickListener(textView36, this, dialog))
                     dialog.show()
