@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -27,7 +26,7 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs T4 (NSE purchase, with the fund picker of T5), T9 (SWP), T10 (switch) and T14 (My orders and an order's details) from
+ * Jobs T4 (NSE purchase from the fact sheet's Invest now), T9 (SWP), T10 (switch) and T14 (My orders and an order's details) from
  * the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in and the
  * screens follow by taps; the orders on a holding start where the KYC check hands them on.
  */
@@ -44,6 +43,12 @@ public class OrderJobsTest {
     @Before
     public void signedOut() {
         ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    /** The firm transacts on BSE again. */
+    @org.junit.After
+    public void firmOnBse() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "2");
     }
 
     static String screen(Phone phone) {
@@ -89,6 +94,8 @@ public class OrderJobsTest {
      * The holding screens as the KYC check hands them on (app/kyc2/CheckKycFragment
      * .navigateByTransactionType): Arjun's Harbor Emerging Leaders holding, folio HB/8842/01, with
      * the BSE profile, on the client screen of this id.
+     * Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
+     * app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen.
      */
     static Phone holdingScreen(int screenId, String transactionType) throws Exception {
         Phone phone = signedIn();
@@ -172,28 +179,21 @@ public class OrderJobsTest {
         assertEquals("PENDING", ((TextView) phone.activity().findViewById(R.id.tv_order_status)).getText().toString().toUpperCase(Locale.ROOT));
     }
 
-    /** The NSE order form of Arjun's IIN with the Harbor Emerging Leaders scheme picked through the fund picker (T5). */
-    static Phone nseForm() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.common.allprofiles.NseProfileActivity.class)
-                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
+    /** The NSE order form of Arjun's IIN for Harbor Emerging Leaders, invested in from its fact sheet (the firm on NSE). */
+    static Phone nseForm() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "1");
+        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
         phone.tapText("Arjun Iyer");
         phone.waitFor(Duration.ofSeconds(1));
         phone.tap("btProceed");
-        assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
-        phone.tap("etFund");
-        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
-        phone.tapText("Harbor Mutual Fund");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
         assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
         return phone;
     }
 
     /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
     @Test
-    public void t4NsePurchasePlaced() {
+    public void t4NsePurchasePlaced() throws Exception {
         Phone phone = nseForm();
         int orders = server.store.orders.size();
         phone.tap("radioSchemeType1");
@@ -218,7 +218,7 @@ public class OrderJobsTest {
      * bounds the date picker.
      */
     @Test
-    public void nseSipStartDateFollowsAllowedDays() {
+    public void nseSipStartDateFollowsAllowedDays() throws Exception {
         Phone phone = nseForm();
         phone.tap("rb_sip");
         phone.tap("radioSchemeType1");
