@@ -108,6 +108,12 @@ public class OnboardingJobsTest {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
+    /** Picks a row of a spinner. */
+    private static void pick(Phone phone, String idName, int row) {
+        ((android.widget.Spinner) phone.activity().findViewById(id(idName))).setSelection(row, false);
+        phone.settle();
+    }
+
     private static String text(Phone phone, String idName) {
         View v = phone.activity().findViewById(id(idName));
         assertNotNull(idName, v);
@@ -210,13 +216,41 @@ public class OnboardingJobsTest {
         phone.tap("btn_next_pan");
     }
 
-    /** O3: the investor's wizard: a holder whose KYC is done goes from PAN to the personal step; the account is created. */
+    /**
+     * O3: the investor's wizard: a holder whose KYC is done goes from PAN (the account is created)
+     * through personal details, nominees and bank to FATCA, which completes the account.
+     */
     @Test
-    public void o3_investorWizardPanToPersonal() throws Exception {
+    public void o3_investorWizardPanToFatca() throws Exception {
         Phone phone = investor();
         investorWizard(phone, "BBBPR5678D", "Anita Rao");
         assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
-        assertEquals("BBBPR5678D", lastAccount().getString("firstHolderPAN"));
+        JSONObject account = lastAccount();
+        assertEquals("BBBPR5678D", account.getString("firstHolderPAN"));
+        phone.type("et_address", "12 Hill Road");
+        phone.type("et_street", "Bandra West");
+        phone.type("et_pin", "400050");
+        phone.type("tv_city", "Mumbai");
+        pick(phone, "spState", 1);
+        pick(phone, "et_occupation_spinner", 2);
+        phone.tap("btn_next_personal");
+        assertEquals("app.onboarding.NomineeFragment2", step(phone, id("fl_main_container")));
+        assertEquals("Mumbai", account.getString("city"));
+        phone.tap("btn_next_nominee");
+        assertEquals("app.onboarding.BankDetailFragment", step(phone, id("fl_main_container")));
+        if (!phone.activity().findViewById(id("et_ifs_code")).isEnabled()) {
+            phone.tap("iv_bank_form_edit");
+        }
+        phone.type("et_ifs_code", "HDFC0001234");
+        phone.type("et_account_number", "50100012345");
+        phone.tap("btn_next_bank");
+        assertEquals("HDFC Bank", account.getJSONArray("banks").getJSONObject(0).getString("bankName"));
+        assertEquals("app.onboarding.FatcaFragment", step(phone, id("fl_main_container")));
+        phone.type("et_place_of_birth_spinner", "Mumbai");
+        phone.tap("rb_no");
+        phone.tap("btn_next_fatca");
+        assertEquals("Y", account.getString("fatcaReg"));
+        assertEquals(5, account.getInt("stepNo"));
     }
 
     /**

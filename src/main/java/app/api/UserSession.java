@@ -553,8 +553,9 @@ public class UserSession {
         return preferences.getString("accountType", "");
     }
 
+    /** The onboarding step the wizard is at, as its steps check it (setOnboardingStep stores it). */
     public int getStatus() {
-        return preferences.getInt("status", 0);
+        return getOnboardingStep();
     }
 
     public String getStoredValue() {

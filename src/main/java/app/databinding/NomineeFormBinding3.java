@@ -31,13 +31,13 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // Names are listed in the same order as the resource ids and slots 4, 3, 2, so slot 4
-        // holds the "three" layout and slot 2 the "one" layout, as the constructor casts them.
+        // Names are listed in the same order as the resource ids and slots 2, 3, 4, so slot 2
+        // holds the "three" layout and slot 4 the "one" layout.
         String[] layouts = {"layout_nominee_three", "layout_nominee_two", "layout_nominee_one"};
         // Includes attach to the view at index 1, which is later cast to LinearLayout and passed
         // as llNomineeForms.
         sIncludes.setIncludes(1, layouts,
-                new int[]{4, 3, 2}, new int[]{com.selvevik.mobile.app.R.layout.layout_nominee_three,
+                new int[]{2, 3, 4}, new int[]{com.selvevik.mobile.app.R.layout.layout_nominee_three,
                 com.selvevik.mobile.app.R.layout.layout_nominee_two,
                 com.selvevik.mobile.app.R.layout.layout_nominee_one});
         // Maps view ids to bindings array slots; slots 0 to 4 are taken by the root, the include
