@@ -54,7 +54,8 @@ import standin.StandInServer.Reply;
  * account) keep the file (result.filename); UPLOAD_DOCUMENT
  * naming a kept file (fileName) files it as the account's document; BSE_DOC_SUBMIT,
  * NSE_DOC_SUBMIT, SUBMIT_PATH, BROKER_SUBMIT_PATH (the investor's documents screen) need every
- * signature and cheque and make the account active.
+ * signature and cheque and make the account active; FETCH_PATH, FETCH_BROKER_PATH the same (the
+ * investor's BSE documents screen, whose BSE_DOCS reply lists the banks as result.data).
  * </ul>
  */
 final class Onboarding {
@@ -125,6 +126,8 @@ final class Onboarding {
         server.route(ApiEndpoints.NSE_DOC_SUBMIT, this::submit);
         server.route(ApiEndpoints.SUBMIT_PATH, this::submit);
         server.route(ApiEndpoints.BROKER_SUBMIT_PATH, this::submit);
+        server.route(ApiEndpoints.FETCH_PATH, this::submit);
+        server.route(ApiEndpoints.FETCH_BROKER_PATH, this::submit);
     }
 
     /** The account an id of the request names (appid, uccid, bseid, iinid, nseid), or null. */
@@ -494,6 +497,9 @@ final class Onboarding {
             JSONObject result = new JSONObject().put("appid", account.optString("appid"));
             if (broker) {
                 result.put("holders", holders).put("banks", bankObjects);
+            } else if (account.optString("exchange").equals("2")) {
+                // The investor's BSE documents screen lists the banks as result.data.
+                result.put("data", bankRows).put("holders", holderRows);
             } else {
                 result.put("banks", bankRows).put("data", holderRows);
             }

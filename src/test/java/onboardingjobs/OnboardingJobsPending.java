@@ -62,10 +62,14 @@ public class OnboardingJobsPending {
     }
 
     private static Phone signIn(String user, String password) {
+        return signIn("pinewood", user, password);
+    }
+
+    private static Phone signIn(String firm, String user, String password) {
         Phone phone = new Phone(server);
         current = phone;
         phone.launch();
-        phone.type("et_domain", "pinewood");
+        phone.type("et_domain", firm);
         phone.tap("btn_submit");
         phone.waitFor(java.time.Duration.ofSeconds(1));
         phone.type("et_user_name", user);
@@ -125,9 +129,14 @@ public class OnboardingJobsPending {
 
     /** A PNG of 2x2 pixels, as a cheque or signature photo. */
     private static File png() throws Exception {
+        return png(2, 2);
+    }
+
+    /** A PNG of the given size (a signature photo large enough to be scaled down). */
+    private static File png(int width, int height) throws Exception {
         File file = File.createTempFile("picked", ".png");
         file.deleteOnExit();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -191,33 +200,6 @@ public class OnboardingJobsPending {
         phone.tap("btn_upload_cheque");
         pickFromGallery(phone, png());
         phone.tap("btn_save_cheque");
-    }
-
-    /**
-     * O8 (investor): submit is refused while a document is missing; with the cheque and the
-     * signature uploaded the documents are submitted, the success screen shows and the account is
-     * active.
-     */
-    // Pending: a signature picked from the gallery goes up (SIGNATURE_DATA) with empty imageData: the
-    // picked image's base64 is set only by the cleaned-image dialog, which nothing after the pick opens.
-    @Test
-    public void o8_investorDocumentsSubmitted() throws Exception {
-        Phone phone = investor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JSONObject account = nseAccountWithBank("APP8803", "IIN8803");
-        documents(phone, "APP8803", "IIN8803");
-        phone.tap("btn_submit");
-        assertEquals("pending", account.getString("status"));
-        uploadCheque(phone);
-        phone.tap("iv_re_upload_sign");
-        assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
-        phone.tap("btn_up_sign");
-        pickFromGallery(phone, png());
-        phone.tap("btn_up_sign");
-        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
-        phone.tap("btn_submit");
-        assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
-        assertEquals("active", account.getString("status"));
     }
 
     // Pending: the holders' list of the KYC check was not laid out (its toolbar placeholder took the

@@ -71,10 +71,14 @@ public class OnboardingJobsTest {
     }
 
     private static Phone signIn(String user, String password) {
+        return signIn("pinewood", user, password);
+    }
+
+    private static Phone signIn(String firm, String user, String password) {
         Phone phone = new Phone(server);
         current = phone;
         phone.launch();
-        phone.type("et_domain", "pinewood");
+        phone.type("et_domain", firm);
         phone.tap("btn_submit");
         phone.waitFor(java.time.Duration.ofSeconds(1));
         phone.type("et_user_name", user);
@@ -140,9 +144,14 @@ public class OnboardingJobsTest {
 
     /** A PNG of 2x2 pixels, as a cheque or signature photo. */
     private static File png() throws Exception {
+        return png(2, 2);
+    }
+
+    /** A PNG of the given size (a signature photo large enough to be scaled down). */
+    private static File png(int width, int height) throws Exception {
         File file = File.createTempFile("picked", ".png");
         file.deleteOnExit();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -255,8 +264,7 @@ public class OnboardingJobsTest {
 
     /**
      * O10: a signature drawn on the pad is uploaded and filed as the holder's signature of the
-     * account. (A picked one waits in
-     * OnboardingJobsPending.)
+     * account. (A picked one goes up in O8.)
      */
     @Test
     public void o10_drawnSignatureUploaded() throws Exception {
@@ -382,6 +390,53 @@ public class OnboardingJobsTest {
         phone.tap("btn_upload_cheque");
         pickFromGallery(phone, png());
         phone.tap("btn_save_cheque");
+    }
+
+    /** A BSE account (UCC) of the mapleleaf investor whose wizard is done, with one bank, its documents not uploaded. */
+    private static JSONObject bseAccountWithBank(String appId, String ucc) throws Exception {
+        synchronized (server.store) {
+            JSONObject account = new JSONObject().put("appid", appId).put("uccid", ucc).put("exchange", "2").put("status", "pending")
+                    .put("createdBy", "2101").put("investorName", "Arjun Iyer").put("firstHolderPAN", "EEEPI1357G").put("stepNo", 5)
+                    .put("docs", new JSONObject()).put("nominees", new org.json.JSONArray())
+                    .put("banks", new org.json.JSONArray().put(new JSONObject().put("bankName", "Northwind Bank").put("accountNo", "778899001122")));
+            server.store.onboardings.add(account);
+            return account;
+        }
+    }
+
+    /**
+     * O8 (investor, BSE): submit is refused while the bank's cheque is missing; with the cheque
+     * and a signature picked from the gallery uploaded the documents are submitted, the success
+     * screen shows and the account is active.
+     */
+    @Test
+    public void o8_investorDocumentsSubmitted() throws Exception {
+        Phone phone = signIn("mapleleaf", "arjun.investor", "Arjun@12345");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JSONObject account = bseAccountWithBank("APP8805", "UCC8805");
+        open(phone, "lorvabex.common.onboarding.DocSubmitActivity", "appid", "APP8805",
+                "result", new JSONObject().put("appid", "APP8805").put("bseid", "UCC8805").toString());
+        assertTrue(phone.screen().contains("Northwind Bank"));
+        phone.tap("btn_submit");
+        assertTrue(phone.screen().contains("Please Upload cheques for above mentioned banks"));
+        assertEquals("pending", account.getString("status"));
+        uploadCheque(phone);
+        phone.tap("iv_re_upload_sign");
+        assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
+        phone.tap("btn_up_sign");
+        pickFromGallery(phone, png(200, 100));
+        // The picked signature is offered beside its cleaned copy: the cleaned one is used.
+        phone.tap("btUseCleaned");
+        phone.tap("iv_dialog_close");
+        phone.tap("btn_up_sign");
+        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
+        phone.back();
+        phone.back();
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        phone.tap("btn_submit");
+        assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
+        assertEquals("active", account.getString("status"));
     }
 
     /**

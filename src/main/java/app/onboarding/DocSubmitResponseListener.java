@@ -69,6 +69,8 @@ public final class DocSubmitResponseListener implements Response.Listener {
                         // The list is replaced for each success response, dropping earlier
                         // entries.
                         docSubmitActivity.bankHolderList = new ArrayList();
+                        // The rows the submit click checks (ViewClickDispatcher 1).
+                        lorvabex.activity.AppApplication.pendingItems = docSubmitActivity.bankHolderList;
                         if (optJSONArray != null) {
                             int length = optJSONArray.length();
                             for (int i = 0; i < length; i++) {
@@ -182,6 +184,8 @@ public final class DocSubmitResponseListener implements Response.Listener {
                     // A fresh list on every success response, so nothing from an earlier response
                     // remains.
                     docSubmitActivity.bankHolderList = new ArrayList();
+                    // The rows the submit click checks (ViewClickDispatcher 1).
+                    lorvabex.activity.AppApplication.pendingItems = docSubmitActivity.bankHolderList;
                     if (optJSONArray != null) {
                         int length = optJSONArray.length();
                         for (int i = 0; i < length; i++) {

@@ -603,6 +603,7 @@ class SignatureUploadActivity : BaseActivity() {
                         galleryBit.compress(Bitmap.CompressFormat.JPEG, 90, baos)
                     }
                     updateImageSize("" + imageUri)
+                    ImagePickListener().handle(this, "" + imageUri)
                 }
             } catch (e: Exception) {
             }
