@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,11 +237,9 @@ public class ResearchJobsTest {
     /** Answers every question with the option at this place (1 to 4) and submits. */
     private static String riskProfile(int choice) throws Exception {
         Phone phone = atClientHome();
-        // The home's risk-profile card (its fragment is not in the first commit) opens the
-        // questionnaire.
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, Class.forName("lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity")));
-        phone.settle();
+        // The home's "Risk Profile" tile (My Investments) opens the questionnaire.
+        phone.tapText("Risk Profile");
+        assertScreen(phone, "lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity");
         RecyclerView options = list(phone, R.id.rv_risk_asses_ans);
         while (options.getAdapter().getItemCount() > 0) {
             options.getChildAt(choice - 1).performClick();

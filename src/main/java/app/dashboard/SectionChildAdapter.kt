@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.mobile.app.R
 import lorvabex.client.activity.ClientActivity
 import lorvabex.client.activity.WatchListActivity
+import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity
 import org.json.JSONObject
 
 /**
@@ -64,6 +65,7 @@ class SectionChildAdapter(
             "newInvestment" -> activity.openScreen(ClientActivity.NEW_INVESTMENT, Bundle())
             "feature1005" -> activity.openScreen(ClientActivity.MY_SIPS, Bundle())
             "feature1045" -> activity.startActivity(Intent(activity, WatchListActivity::class.java))
+            "feature1010" -> activity.startActivity(Intent(activity, RiskProfileQuestionnaireClientActivity::class.java))
             "SIPCalculator" -> activity.openCalculator(1, Bundle().apply { putString("comefrom", "sipCalculator") })
             "LumpsumCalc" -> activity.openCalculator(10, null)
             "EMICalc" -> activity.openCalculator(4, null)
