@@ -51,6 +51,41 @@ final class BrokerHome {
         return current(phone);
     }
 
+    /**
+     * The dashboard's side drawer, opened by its toolbar icon, then the row showing this title
+     * tapped: the menu list takes a tap through its item touch listener, so the tap is a touch on
+     * the row (down, then up), not a click.
+     */
+    static Fragment menu(Phone phone, String title) {
+        phone.tap("iv_nav_drawer");
+        androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(R.id.rv_nav_menu);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof ViewGroup && has((ViewGroup) row, title)) {
+                long now = android.os.SystemClock.uptimeMillis();
+                float x = row.getLeft() + row.getWidth() / 2f;
+                float y = row.getTop() + row.getHeight() / 2f;
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                phone.settle();
+                return current(phone);
+            }
+        }
+        throw new AssertionError("No drawer row " + title);
+    }
+
+    /** Whether a text view in this row shows exactly this title. */
+    private static boolean has(ViewGroup row, String title) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View v = row.getChildAt(i);
+            if (v instanceof TextView && title.equals(String.valueOf(((TextView) v).getText()))
+                    || v instanceof ViewGroup && has((ViewGroup) v, title)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static Fragment current(Phone phone) {
         return ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }

@@ -4,6 +4,7 @@ import static brokerjobs.BrokerHome.brokerHome;
 import static brokerjobs.BrokerHome.child;
 import static brokerjobs.BrokerHome.current;
 import static brokerjobs.BrokerHome.firstList;
+import static brokerjobs.BrokerHome.menu;
 import static brokerjobs.BrokerHome.open;
 import static brokerjobs.BrokerHome.shows;
 import static brokerjobs.BrokerHome.text;
@@ -80,7 +81,7 @@ public class BrokerJobsTest {
     @Test
     public void b3_summaryDashboardSharesShortLink() throws Exception {
         Phone phone = brokerHome();
-        open(phone, 48, null);
+        menu(phone, "Summary Dashboard");
         assertEquals("app.dashboard2.SummaryFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Ravi Menon"));
         phone.tap("iv_right_icon");
@@ -102,7 +103,7 @@ public class BrokerJobsTest {
     @Test
     public void b5_composeAndSendNotification() throws Exception {
         Phone phone = brokerHome();
-        open(phone, 45, null);
+        menu(phone, "Create Notification");
         phone.type("etTitle", "Markets update");
         phone.type("etMessage", "Review your SIPs this week");
         phone.tap("llBroadcast");
@@ -122,7 +123,7 @@ public class BrokerJobsTest {
     @Test
     public void b7_clientListAndSearch() throws Exception {
         Phone phone = brokerHome();
-        Fragment clients = open(phone, 40, null);
+        Fragment clients = menu(phone, "Clients");
         assertEquals("broker.clientsearch.ClientSearchFragment", clients.getClass().getName());
         assertTrue(shows(phone, "Anita Rao"));
         assertTrue(shows(phone, "Arjun Iyer"));
@@ -177,7 +178,7 @@ public class BrokerJobsTest {
     @Test
     public void b12_kycRequestsListAndResend() throws Exception {
         Phone phone = brokerHome();
-        open(phone, 42, null);
+        menu(phone, "KYC Requests");
         phone.waitFor(java.time.Duration.ofSeconds(2));
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "Meera Mehta"));
@@ -196,9 +197,7 @@ public class BrokerJobsTest {
     @Test
     public void b13_pendingOnboardings() throws Exception {
         Phone phone = brokerHome();
-        Activity home = phone.activity();
-        home.getClass().getMethod("openScreen", int.class, Bundle.class).invoke(home, 47, null);
-        phone.settle();
+        menu(phone, "Pending onboardings");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity", phone.activity().getClass().getName());
     }
 
@@ -210,7 +209,7 @@ public class BrokerJobsTest {
     public void b14_casImportWalksAllSteps() throws Exception {
         Phone phone = brokerHome();
         BrokerHome.server.store.casImports.clear();
-        open(phone, 43, null);
+        menu(phone, "Import Funds");
         Fragment start = child(current(phone), "app.peltaren.PeltaRenFragment");
         start.getClass().getMethod("onClientSelected", JSONObject.class).invoke(start, new JSONObject()
                 .put("name", "Anita Rao").put("pan", "BBBPR5678D").put("appid", "APP2001").put("uid", "2001"));
@@ -270,7 +269,7 @@ public class BrokerJobsTest {
     private static Phone capitalGainReport() throws Exception {
         BrokerHome.server.store.firm("pinewood").branding.put("layout", "3");
         Phone phone = brokerHome();
-        open(phone, 40, null);
+        menu(phone, "Clients");
         phone.tapText("Anita Rao");
         assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
         phone.tapText("Capital Gain");
@@ -299,7 +298,7 @@ public class BrokerJobsTest {
     @Test
     public void b16_transactionsHome() throws Exception {
         Phone phone = brokerHome();
-        open(phone, 44, null);
+        menu(phone, "Transactions");
         phone.waitFor(java.time.Duration.ofMillis(500));
         assertEquals("app.transaction.ui.TransactionHomeFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Anita Rao  Purchase"));
@@ -311,7 +310,7 @@ public class BrokerJobsTest {
         Phone phone = brokerHome();
         int calls = BrokerHome.server.calls().size();
         UserSession.getInstance(phone.activity()).setIsLargeIfa(1);
-        open(phone, 40, null);
+        menu(phone, "Clients");
         assertFalse(shows(phone, "Anita Rao"));
         phone.type("etClientSearch", "ar");
         phone.waitFor(java.time.Duration.ofMillis(800));
@@ -343,7 +342,7 @@ public class BrokerJobsTest {
                 .put("createdByUid", "1001").put("appid", "APP2001").put("clientUid", "2001").put("clientName", "Anita Rao")
                 .put("noteDate", "2026-01-02T00:00:00.000Z").put("subject", "Old note").put("content", "")
                 .put("labelids", new org.json.JSONArray()).put("attachments", new org.json.JSONArray()));
-        open(phone, 41, null);
+        menu(phone, "Meeting Notes");
         phone.waitFor(java.time.Duration.ofMillis(500));
         assertTrue(shows(phone, "Old note"));
         Fragment tab = current(phone).getChildFragmentManager().getFragments().get(0);
@@ -370,7 +369,7 @@ public class BrokerJobsTest {
     @Test
     public void rule_casStepMovesOnlyWhenDone() throws Exception {
         Phone phone = brokerHome();
-        open(phone, 43, null);
+        menu(phone, "Import Funds");
         Fragment start = child(current(phone), "app.peltaren.PeltaRenFragment");
         start.getClass().getMethod("onClientSelected", JSONObject.class).invoke(start, new JSONObject()
                 .put("name", "Meera Mehta").put("pan", "DDDPM8765F").put("appid", "APP2003").put("uid", "2003"));

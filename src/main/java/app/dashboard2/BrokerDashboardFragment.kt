@@ -1170,6 +1170,13 @@ class BrokerDashboardFragment : BaseFragment(),
                 )
             )
             menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
+            // The broker's own screens, each row tagged with the id BrokerActivity opens it by.
+            if (brokerActivity != null) {
+                for (screen in lorvabex.broker.activity.BrokerActivity.MENU_SCREENS) {
+                    menuItems.add(DrawerItem(4, getString(screen[0]), "", "", 0, "", null, screen[1].toString()))
+                }
+                menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
+            }
             menuItems.add( DrawerItem(
                     4,
                     getString(R.string.dashboard_sec_settings),

@@ -40,6 +40,10 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
         // Position 0 is handled by index before any title check.
         if (position == 0) {
             fragment.binding.drawerLayout.closeDrawers()
+        } else if (fragment.brokerActivity != null && item.tag.toIntOrNull() != null) {
+            // A broker screen row: its tag is the screen id.
+            fragment.binding.drawerLayout.closeDrawers()
+            fragment.brokerActivity!!.openScreen(item.tag.toInt(), null)
         } else if (item.title.equals(fragment.getString(R.string.dashboard_mail), false)) {
             val compName = if (!UrlBuilder.isNull(fragment.dashboardData, "compName"))
                 fragment.dashboardData!!.optString("compName")

@@ -40,6 +40,20 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int DEFAULT_STATE = 0;
     /** Screen id of the goal report. */
     public static final int GoalReport = 83;
+    /**
+     * The broker's own screens in the dashboard drawer: each row's title and the screen id it opens
+     * (the row's tag, which DashboardMenuListener passes to openScreen).
+     */
+    public static final int[][] MENU_SCREENS = {
+            {R.string.clients, 40},
+            {R.string.menu_meeting_notes, 41},
+            {R.string.menu_kyc_requests, 42},
+            {R.string.txt_import_funds, 43},
+            {R.string.transactions, 44},
+            {R.string.create_notification, 45},
+            {R.string.txt_pending_onboardings, 47},
+            {R.string.menu_summary_dashboard, 48},
+    };
 
     public UserSession session;
     /** The session under the name the app-rating prompt reads it by. */
