@@ -164,12 +164,11 @@ public class BrokerJobsTest {
         phone.tap("ib_save");
         phone.settle();
         assertTrue(BrokerHome.server.store.notes.toString().contains("SIP review"));
-        Fragment list = open(phone, 41, null);
+        Fragment list = menu(phone, "Meeting Notes");
         assertEquals("app.notes2.MeetingNotesFragment2", list.getClass().getName());
         assertTrue(shows(phone, "SIP review"));
-        Bundle view = new Bundle();
-        view.putString("noteId", BrokerHome.server.store.notes.get(0).optString("noteid"));
-        open(phone, 71, view);
+        phone.tap("card_meeting_notes");
+        assertEquals("app.notes2.ViewNoteFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "SIP review"));
     }
@@ -183,11 +182,10 @@ public class BrokerJobsTest {
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "Meera Mehta"));
         int texts = BrokerHome.server.store.outbox.size();
-        Object kyc = current(phone);
-        Class<?> item = Class.forName("app.kyc.model.KycItem");
-        Object draft = new com.google.gson.Gson().fromJson(BrokerHome.server.store.kycRequests.get(0).toString(), item);
-        kyc.getClass().getMethod("onKycAction", Integer.class, item, Boolean.class, Boolean.class)
-                .invoke(kyc, 0, draft, true, false);
+        // The first row's menu: View, Resend.
+        phone.tap("ivMeatBall");
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        firstList(menu.getContentView()).performItemClick(null, 1, 1);
         phone.waitFor(java.time.Duration.ofMillis(500));
         assertEquals(texts + 1, BrokerHome.server.store.outbox.size());
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("sent again"));
@@ -222,7 +220,9 @@ public class BrokerJobsTest {
         assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
         phone.tap("btProceed");
         assertEquals(2, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
-        open(phone, 76, null);
+        // The ARN list's back icon goes to the uploads list (screen 76).
+        phone.tap("ivBack");
+        assertEquals("app.peltaren.BrokerImportFragment", current(phone).getClass().getName());
         phone.tapText("Import List");
         phone.waitFor(java.time.Duration.ofSeconds(1));
         // The row's menu: Resume (the popup's only item at this step).
