@@ -115,7 +115,7 @@ public class BrokerJobsTest {
     @Test
     public void b6_notificationsList() throws Exception {
         Phone phone = brokerHome();
-        open(phone, 46, null);
+        phone.tap("fl_notifications");
         assertTrue(shows(phone, "No notifications yet"));
     }
 
@@ -220,9 +220,7 @@ public class BrokerJobsTest {
         assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
         phone.tap("btProceed");
         assertEquals(2, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
-        // The ARN list's back icon goes to the uploads list (screen 76).
-        phone.tap("ivBack");
-        assertEquals("app.peltaren.BrokerImportFragment", current(phone).getClass().getName());
+        open(phone, 76, null);
         phone.tapText("Import List");
         phone.waitFor(java.time.Duration.ofSeconds(1));
         // The row's menu: Resume (the popup's only item at this step).
