@@ -220,7 +220,10 @@ public class BrokerJobsTest {
         assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
         phone.tap("btProceed");
         assertEquals(2, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
-        open(phone, 76, null);
+        // The ARN list's back icon goes to the uploads list (screen 76).
+        phone.tap("ivBack");
+        phone.waitFor(java.time.Duration.ofMillis(200));
+        assertEquals("app.peltaren.BrokerImportFragment", current(phone).getClass().getName());
         phone.tapText("Import List");
         phone.waitFor(java.time.Duration.ofSeconds(1));
         // The row's menu: Resume (the popup's only item at this step).
