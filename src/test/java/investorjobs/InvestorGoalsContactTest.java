@@ -200,26 +200,34 @@ public class InvestorGoalsContactTest {
     }
 
     /**
-     * C8: the statement of account of a folio (as the folio screens hand it in) is prepared and
-     * its PDF saved: on Android 11 and later the app stores it through the media store, in
-     * Documents/Nimbus_Docs of the shared storage.
+     * C8: the home's "Statement of Account" tile (firm layout "3") opens screen 17 without a folio,
+     * so the statement is of the investor's first folio (CAMS: the registrar's captcha is typed);
+     * it is prepared and its PDF saved: on
+     * Android 11 and later the app stores it through the media store, in Documents/Nimbus_Docs of
+     * the shared storage.
      */
     @Test
     public void c8_statementOfAccountPdfIsSaved() throws Exception {
         org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
-        Phone phone = atClientHome();
-        Bundle folio = new Bundle();
-        folio.putString("folioid", "HB/7731/12");
-        openScreen(phone, 17, folio);
+        server.store.firm("pinewood").branding.put("layout", "3");
+        Phone phone;
+        try {
+            phone = atClientHome();
+        } finally {
+            server.store.firm("pinewood").branding.put("layout", "1");
+        }
+        phone.tapText("Statement of Account");
         assertEquals("app.folio.PdfDownloadFragment", shown(phone));
-        assertTrue(text(phone, R.id.tvFolio).contains("HB/7731/12"));
+        assertTrue(text(phone, R.id.tvFolio).contains("NW/2201/45"));
         phone.tap("apply_btn");
+        phone.type("etCaptcha", "{captcha}");
+        phone.tap("btDone");
         String screen = phone.screen();
         assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_soa_download_successfully)));
         File[] saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS + "/Nimbus_Docs").listFiles();
         assertNotNull(saved);
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().contains("HB_7731_12") && saved[0].getName().endsWith(".pdf"));
+        assertTrue(saved[0].getName().contains("NW_2201_45") && saved[0].getName().endsWith(".pdf"));
         assertTrue(new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 

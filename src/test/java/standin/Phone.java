@@ -145,12 +145,13 @@ public final class Phone {
         return true;
     }
 
-    /** Types text into the view with this id; "{otp}" stands for the last code texted. */
+    /** Types text into the view with this id; "{otp}" stands for the last code texted, "{captcha}"
+     *  for the last captcha shown. */
     public void type(String id, String text) {
         View view = find(id);
         // A code-entry view (PinEntryView) takes its typing in the text field inside it.
         TextView field = view instanceof TextView ? (TextView) view : firstTextField(view);
-        text = text.replace("{otp}", server.store.lastOtp());
+        text = text.replace("{otp}", server.store.lastOtp()).replace("{captcha}", server.statements.lastCaptcha());
         field.requestFocus();
         field.setText(text);
         settle();
