@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import app.api.UserSession;
@@ -93,14 +91,6 @@ public class InvestorGoalsContactTest {
         TextView view = phone.activity().findViewById(id);
         assertNotNull("view " + id, view);
         return String.valueOf(view.getText());
-    }
-
-    /** The investor's screen of this id, as the screens that name it open it. */
-    private static void openScreen(Phone phone, int id, Bundle args) throws Exception {
-        Activity activity = phone.activity();
-        Method open = activity.getClass().getMethod("openScreen", int.class, Bundle.class);
-        open.invoke(activity, id, args);
-        phone.settle();
     }
 
     /**

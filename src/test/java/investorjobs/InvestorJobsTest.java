@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 import standin.Phone;
 import standin.StandIn;
@@ -102,14 +100,6 @@ public class InvestorJobsTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        phone.settle();
-    }
-
-    /** The investor's screen of this id, as the screens that name it open it. */
-    private static void openScreen(Phone phone, int id, Bundle args) throws Exception {
-        Activity activity = phone.activity();
-        Method open = activity.getClass().getMethod("openScreen", int.class, Bundle.class);
-        open.invoke(activity, id, args);
         phone.settle();
     }
 
