@@ -346,9 +346,12 @@ public class BrokerJobsTest {
         menu(phone, "Meeting Notes");
         phone.waitFor(java.time.Duration.ofMillis(500));
         assertTrue(shows(phone, "Old note"));
-        Fragment tab = current(phone).getChildFragmentManager().getFragments().get(0);
-        tab.getClass().getMethod("onNoteAction", int.class, String.class).invoke(tab, 0, "N90");
+        // The row's menu (Edit, Delete), then the confirmation.
+        phone.tap("ib_three_dots");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.btn_delete).performClick();
         phone.settle();
+        phone.tap("btn_delete_note");
         assertTrue(BrokerHome.server.store.notes.isEmpty());
         assertFalse(shows(phone, "Old note"));
     }
