@@ -126,6 +126,31 @@ public class OnboardingJobsTest {
         assertEquals(activity, screen(phone));
     }
 
+    /** BrokerActivity.openScreen(id, args), the way the app's screens open a broker screen by its id. */
+    private static void openScreen(Phone phone, int screenId) throws Exception {
+        phone.activity().getClass().getMethod("openScreen", int.class, android.os.Bundle.class).invoke(phone.activity(), screenId, null);
+        phone.settle();
+        phone.waitFor(java.time.Duration.ofMillis(200));
+    }
+
+    /** The broker's BSE profiles: their add icon, or with none pending the empty state's create, opens a new BSE onboarding ("type" "new"). */
+    private static void newBseOnboarding(Phone phone) throws Exception {
+        // Direct: no screen, menu or screen id of the app opens BrokerBse_ProfileBrokerActivity yet (the broker drawer lacks its row).
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity");
+        phone.tap(phone.screen().contains("#tv_add_profile") ? "tv_add_profile" : "tv_create_profile");
+        assertEquals("lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", screen(phone));
+    }
+
+    /** The last message the server sent to this mobile or email (the sign-up codes). */
+    private static String lastMessage(String to) {
+        for (int i = server.store.outbox.size() - 1; i >= 0; i--) {
+            if (server.store.outbox.get(i).startsWith(to + ": ")) {
+                return server.store.outbox.get(i).substring(to.length() + 2);
+            }
+        }
+        return "";
+    }
+
     private static JSONObject lastAccount() {
         synchronized (server.store) {
             return server.store.onboardings.get(server.store.onboardings.size() - 1);
@@ -178,12 +203,30 @@ public class OnboardingJobsTest {
     /** O1: after sign-up, "Start onboarding" opens the wizard on the investor's new account. */
     @Test
     public void o1_startOnboardingAfterSignUp() throws Exception {
-        Phone phone = investor();
-        open(phone, "lorvabex.activity.InitiateOnBoardingActivity", "domain_name", "pinewood");
+        Phone phone = new Phone(server);
+        current = phone;
+        phone.launch();
+        phone.type("et_domain", "pinewood");
+        phone.tap("btn_submit");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.tap("tv_sign_up");
+        phone.type("et_user_PAN", "OOOPS1357G");
+        phone.type("et_user_name", "Vikram Patel");
+        phone.type("et_email", "onb71@mail.example");
+        phone.type("et_phone", "9000000071");
+        phone.type("et_password", "Vikram@2024x");
+        phone.type("et_confirm_password", "Vikram@2024x");
+        phone.tap("btn_sign_up");
+        phone.type("editTextCode", lastMessage("9000000071").substring(0, 6));
+        phone.tap("btn_verify_sms");
+        phone.tap("button5");
+        phone.type("editTextCode", lastMessage("onb71@mail.example").substring(0, 6));
+        phone.tap("btn_verify_mail_otp");
+        assertEquals("lorvabex.activity.InitiateOnBoardingActivity", screen(phone));
         phone.tap("btn_ini_on_board");
         assertTrue(server.calls().toString().contains("investorOnboarding"));
         assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
-        assertEquals("BBBPR5678D", lastAccount().getString("firstHolderPAN"));
+        assertEquals("OOOPS1357G", lastAccount().getString("firstHolderPAN"));
     }
 
     /** O2: several profiles for an app id: the user picks whom to onboard and the wizard opens. */
@@ -254,7 +297,7 @@ public class OnboardingJobsTest {
     @Test
     public void o4_bseWizard() throws Exception {
         Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        newBseOnboarding(phone);
         bsePanStep(phone, "BSEPW1234K", "Bse Holder");
         videoKycLater(phone);
         JSONObject account = lastAccount();
@@ -267,7 +310,10 @@ public class OnboardingJobsTest {
     @Test
     public void o5_nseWizard() throws Exception {
         Phone phone = broker();
-        open(phone, "lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", "call_from", "broker_menu");
+        openScreen(phone, 47);
+        assertEquals("lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity", screen(phone));
+        phone.tap("tv_add_profile");
+        assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
         assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
         phone.type("etPan", "NSEPW1234K");
         phone.type("etName", "Nse Holder");
@@ -282,9 +328,10 @@ public class OnboardingJobsTest {
     @Test
     public void o6_bsePendingProfiles() throws Exception {
         Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        newBseOnboarding(phone);
         bsePanStep(phone, "PENDG1234K", "Pending Holder");
         phone.back();
+        // Direct: no screen, menu or screen id of the app opens BrokerBse_ProfileBrokerActivity yet.
         open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity");
         assertTrue(phone.screen().contains("Pending Holder"));
         phone.tapText("Continue");
@@ -371,7 +418,7 @@ public class OnboardingJobsTest {
     @Test
     public void panFormatOnTheForm() throws Exception {
         Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        newBseOnboarding(phone);
         phone.type("et_pan", "ABCD12345F");
         assertTrue(phone.screen().contains("Wrong PAN format"));
         assertTrue(!phone.screen().contains("#btn_next_pan"));
@@ -383,7 +430,7 @@ public class OnboardingJobsTest {
     @Test
     public void nomineeSharesMustMakeHundred() throws Exception {
         Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        newBseOnboarding(phone);
         bsePanStep(phone, "NOMSH1234K", "Share Holder");
         videoKycLater(phone);
         phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
@@ -409,7 +456,7 @@ public class OnboardingJobsTest {
     @Test
     public void minorNomineeNeedsGuardian() throws Exception {
         Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        newBseOnboarding(phone);
         bsePanStep(phone, "MINOR1234K", "Minor Parent");
         videoKycLater(phone);
         phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
