@@ -182,8 +182,9 @@ public class BrokerJobsTest {
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "Meera Mehta"));
         int texts = BrokerHome.server.store.outbox.size();
-        // The first row's menu: View, Resend.
-        phone.tap("ivMeatBall");
+        // The draft row's menu (only drafts show it; other classes' jobs add requests): View, Resend.
+        shownView(phone.activity().getWindow().getDecorView(), R.id.ivMeatBall).performClick();
+        phone.settle();
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         firstList(menu.getContentView()).performItemClick(null, 1, 1);
         phone.waitFor(java.time.Duration.ofMillis(500));
@@ -387,5 +388,21 @@ public class BrokerJobsTest {
         phone.type("editTextCode", "{otp}");
         phone.tap("btn_verify_sms");
         assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
+    }
+
+    /** The first view with this id that is shown (the rows' menu icons are GONE but for drafts). */
+    private static android.view.View shownView(android.view.View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = shownView(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
