@@ -329,7 +329,7 @@ public final class Store {
                             .put("name", "Meera Iyer").put("relation", "Spouse").put("percent", "100").put("pan", "FFFPI2468H"))));
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "1").put("name", "Arjun Iyer")
                     .put("nseid", "N2101").put("iin", "5011002101").put("appid", "APP2101").put("status", "active")
-                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));
+                    .put("activationStatus", "YES").put("fatcaReg", "Y").put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));
             // Arjun's MFU account (CAN), for the MFU purchase (job T3).
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "3").put("name", "Arjun Iyer")
                     .put("mfuid", "M2101").put("can", "CAN2101").put("appid", "APP2101").put("status", "active")

@@ -33,7 +33,8 @@ import standin.StandInServer.Reply;
  * <li>fundList, schemeFilter ?filters=[{fundid}], schemeList ?fundid: the fund picker.
  * <li>bseMandateList ?bseid, bsePdf ?bseid&id (PDF bytes), mandateUccCheck, bankDetails,
  * mandateSubmit (JSON): the BSE mandates; a new mandate starts PENDING and shows in the list; its
- * start may be at most 180 days away.
+ * start may be at most 180 days away. mandateStatus ?bseid&uccMandateCode: a NACH mandate's
+ * authentication page (it then waits for the investor's authentication).
  * <li>nseBanks ?nseid, bankList, bankItems, ifscLookup ?ifsc, addBankDetails (form): the NSE bank
  * accounts (banks {bank1 ...} and the list data); an IFSC the register doesn't know is refused.
  * </ul>
@@ -108,6 +109,7 @@ final class Transactions {
         server.route(ApiEndpoints.MANDATE_UCC_CHECK, this::uccCheck);
         server.route(ApiEndpoints.BANK_DETAILS, this::profileBanks);
         server.route(ApiEndpoints.MANDATE_SUBMIT, this::submitMandate);
+        server.route(ApiEndpoints.MANDATE_STATUS, this::mandateStatus);
         server.route(ApiEndpoints.NSE_BANKS_PATH, this::nseBanks);
         server.route(ApiEndpoints.BANK_LIST_PATH, this::bankNames);
         server.route(ApiEndpoints.BANK_ITEMS_PATH, this::accountTypes);
@@ -552,6 +554,33 @@ final class Transactions {
                 .put("fileName", mandate.optString("fileName")).put("BSEResponse", "Mandate " + code + " registered"));
     }
 
+    /**
+     * mandateStatus ?bseid&uccMandateCode: a NACH (N) mandate waiting for the investor's
+     * authentication answers its authentication page (ResponseString) and then waits for the
+     * investor; an authenticated, physical or unknown mandate is refused.
+     */
+    private Reply mandateStatus(Call call) throws Exception {
+        Store.User user = call.user();
+        synchronized (store) {
+            for (JSONObject m : store.mandates) {
+                if (!m.optString("uid").equals(user.uid) || !m.optString("bseid").equals(call.param("bseid"))
+                        || !m.optString("mandateCode").equals(call.param("uccMandateCode"))) {
+                    continue;
+                }
+                if (!m.optString("mandateType").equals("N")) {
+                    return Reply.refuse("A physical mandate is activated by its signed form");
+                }
+                if (m.optString("status").equals("APPROVED")) {
+                    return Reply.refuse("The mandate is already authenticated");
+                }
+                m.put("status", "WAITING FOR CLIENT AUTHENTICATION");
+                return Reply.ok(new JSONObject().put("mandateCode", m.optString("mandateCode"))
+                        .put("ResponseString", "https://" + call.host() + "/mandate/authenticate/" + m.optString("mandateCode")));
+            }
+        }
+        return Reply.refuse("No such mandate");
+    }
+
     private Reply nseBanks(Call call) throws Exception {
         Store.User user = call.user();
         JSONObject banks = new JSONObject();
@@ -939,7 +968,11 @@ final class Transactions {
             return refused;
         }
         JSONObject order = record(user, exchange, scheme, subType, amount, exchange.equals("1") ? p.optString("iin") : p.optString("can"));
+        // Paid now (paymentDetails.immediatePayment): the order's payment page comes back as its paymentLink.
+        Object payment = call.jsonParam("paymentDetails");
+        boolean now = payment instanceof JSONObject && ((JSONObject) payment).optBoolean("immediatePayment");
         return Reply.ok(new JSONObject(order.toString()).put("status", "success")
+                .put("paymentLink", now ? "https://" + call.host() + "/payment/" + order.optString("orderid") : "")
                 .put("data", new JSONObject().put("redirectionLinks", new JSONArray())));
     }
 

@@ -24,8 +24,8 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs T3 (MFU purchase from the MFU profile), T6 and T7 (additional purchase and SIP on an MFU
- * folio) from the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in
+ * Jobs T3 (MFU purchase from the MFU profile), T12 and T13 (its order result paid now on the
+ * payment page), T6 and T7 (additional purchase and SIP on an MFU folio) from the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in
  * and the screens follow by taps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,13 +130,7 @@ public class MfuJobsTest {
      */
     @Test
     public void t3MfuPurchasePlaced() throws Exception {
-        server.store.firm("mapleleaf").branding.put("exchange", "3");
-        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
-        assertEquals("lorvabex.common.allprofiles.MfuProfileActivity", screen(phone));
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        assertEquals("lorvabex.common.alltransactions.MfuTransactionActivity", screen(phone));
+        Phone phone = mfuForm();
         phone.tap("radioSchemeType1");
         pick(phone, "spFolio", 0);
         phone.type("amount", "7000");
@@ -152,6 +146,43 @@ public class MfuJobsTest {
         assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));
         String orders = phone.screen();
         assertTrue(orders, orders.contains("\u20b97,000") && orders.contains("Pending"));
+    }
+
+    /** The MFU purchase form of Arjun's CAN for Harbor Emerging Leaders, invested in from its fact sheet (the firm on MFU). */
+    static Phone mfuForm() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "3");
+        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles.MfuProfileActivity", screen(phone));
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        assertEquals("lorvabex.common.alltransactions.MfuTransactionActivity", screen(phone));
+        return phone;
+    }
+
+    /**
+     * T12, T13: a purchase paid now: its order result opens the payment page on the order's link;
+     * the page reaching the firm's dashboard ends the payment and returns to the client home.
+     */
+    @Test
+    public void t12t13PayNowOrderOpensPaymentPage() throws Exception {
+        Phone phone = mfuForm();
+        phone.tap("radioSchemeType1");
+        pick(phone, "spFolio", 0);
+        phone.type("amount", "7500");
+        phone.tap("radio1");
+        phone.tap("tvBuy");
+        JSONObject order = mfuOrder("NRP", "7500");
+        assertTrue(order != null);
+        assertEquals("lorvabex.activity.PaymentActivity", screen(phone));
+        android.webkit.WebView web = (android.webkit.WebView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.webview);
+        String link = "https://localhost:" + server.port() + "/payment/" + order.optString("orderid");
+        assertEquals(link, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        String done = "https://localhost:" + server.port() + "/app/#/client/dashboard";
+        web.loadUrl(done);
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, done);
+        phone.settle();
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
     }
 
     /** T6: an additional purchase into the MFU folio is placed at once and its result shown. */

@@ -27,11 +27,11 @@ import standin.StandInServer;
 
 /**
  * Jobs T1, T2 (with T14), T11 (a SIP on a mandate, with T7), T8 (an STP with its OTP), T15, T16, T17 and T18 (with T5's fund picker) (profile, BSE purchase with its OTP into My orders, a new
- * mandate with its PDF in the mandate list, banks by IFSC, nominee authentication, transfer of a holding), T12 and
- * T13 (order result to the payment page) and their rules (minimum amount, wrong order OTP, mandate start within 180 days) from the launcher against the stand-in server: the investor Arjun of
+ * mandate with its PDF in the mandate list, a NACH mandate's authentication page, banks by IFSC, nominee authentication, transfer of a holding)
+ * and their rules (minimum amount, wrong order OTP, mandate start within 180 days) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps from his home (New Investment, top schemes, the fact
- * sheet's Invest now). The bank list, the mandate list, the transfer's profiles, the order result with pay
- * now and the STP screen start directly: their entries in the code do not run for Arjun (said at each).
+ * sheet's Invest now; a profile's status opens its steps: Autopay lists its mandates, Manage Banks its banks).
+ * The transfer's profiles and the STP screen start directly: their entries in the code do not run (said at each).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionJobsTest {
@@ -67,15 +67,32 @@ public class TransactionJobsTest {
         return phone;
     }
 
+    /** The firm transacts on BSE again. */
+    @org.junit.After
+    public void firmOnBse() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "2");
+    }
+
+    /**
+     * Arjun's NSE bank accounts (the firm on NSE): from the fact sheet's Invest now to his IIN,
+     * whose status opens the profile's steps, and their Manage Banks.
+     */
+    static Phone bankList() throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "1");
+        Phone phone = invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
+        phone.tapText("active");
+        assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
+        phone.tapText("Manage Banks");
+        assertEquals("lorvabex.client.bank.BankListNseActivity", screen(phone));
+        return phone;
+    }
+
     /** T16: a bank added by its IFSC shows in the bank list with the looked-up bank. */
     @Test
-    public void t16BankAddedByIfscShowsInList() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        // Directly: the app opens the bank list only from IncompleteProfileActivity's "manage banks"
-        // row (NSE), which a profile row offers only while the profile is incomplete; Arjun's are active.
-        home.startActivity(new Intent(home, lorvabex.client.bank.BankListNseActivity.class).putExtra("nseId", "N2101"));
-        phone.settle();
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    public void t16BankAddedByIfscShowsInList() throws Exception {
+        Phone phone = bankList();
         assertTrue(phone.screen().contains("778899001122"));
         phone.tap("btnAddBank");
         phone.type("etIfsc", "HARB0000123");
@@ -89,11 +106,9 @@ public class TransactionJobsTest {
 
     /** Rule: an IFSC the register doesn't know leaves the bank fields empty and says so. */
     @Test
-    public void unknownIfscIsReported() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.client.bank.BankListNseActivity.class).putExtra("nseId", "N2101"));
-        phone.settle();
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    public void unknownIfscIsReported() throws Exception {
+        Phone phone = bankList();
         phone.tap("btnAddBank");
         phone.type("etIfsc", "ZZZZ0999999");
         assertTrue(phone.screen().contains("No data found against enter ifsc"));
@@ -221,6 +236,7 @@ public class TransactionJobsTest {
 
     /** T15: a new BSE mandate (physical form) is registered, its PDF is written, and it shows in the mandate list. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     public void t15MandateCreatedListedAndPdfWritten() throws Exception {
         Phone phone = profiles();
         phone.tapText("Arjun Iyer");
@@ -237,22 +253,44 @@ public class TransactionJobsTest {
         File[] pdfs = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "Mint_Lorvabex").listFiles();
         assertTrue(pdfs != null && pdfs.length > 0);
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdfs[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        // Back from the download, the mandate form and the order form to the profiles.
         phone.back();
         phone.back();
-        JSONObject profile = null;
-        for (JSONObject p : server.store.exchangeProfiles) {
-            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
-                profile = p;
-            }
-        }
-        // Directly: the mandate list opens from IncompleteProfileActivity (incomplete profiles only) or
-        // from a NACH mandate's activation dialog (BseMandateFormActivity), not after a physical one.
-        Activity top = phone.activity();
-        top.startActivity(new Intent(top, lorvabex.client.fragments.mandate.MandateListActivity.class).putExtra("result", profile.toString()));
-        phone.settle();
+        phone.back();
+        // The profile's status opens its steps; Autopay lists its mandates.
+        phone.tapText("active");
+        assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
+        phone.tapText("Autopay");
+        assertEquals("lorvabex.client.fragments.mandate.MandateListActivity", screen(phone));
         // The new mandate (20000, physical) heads the list, pending.
         String list = phone.screen();
         assertTrue(list, list.contains("#tvStatus \"Pending\"") && list.contains("₹20,000") && list.contains("#tvMendateTypeValue \"X\""));
+    }
+
+    /**
+     * T15 (NACH): an e-mandate is registered; Activate asks the exchange for its authentication
+     * page, which opens, and the mandate then waits for the investor's authentication.
+     */
+    @Test
+    public void t15NachMandateOpensAuthenticationPage() {
+        Phone phone = profiles();
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        phone.tap("tvCreateMandate");
+        phone.type("etAmount", "15000");
+        phone.tap("btSubmit");
+        assertTrue(phone.screen().contains("Please Activate"));
+        phone.tap("tvDownload");
+        assertEquals("lorvabex.activity.WebActivity", screen(phone));
+        JSONObject mandate = null;
+        for (JSONObject m : server.store.mandates) {
+            if (m.optString("uid").equals("2101") && m.optString("amount").equals("15000") && m.optString("mandateType").equals("N")) {
+                mandate = m;
+            }
+        }
+        assertEquals("WAITING FOR CLIENT AUTHENTICATION", mandate.optString("status"));
+        assertTrue(phone.activity().getIntent().getStringExtra("url").endsWith("/mandate/authenticate/" + mandate.optString("mandateCode")));
     }
 
     /** Rule: a mandate starts within 180 days; the start-date picker takes today + 180 and refuses today + 181. */
@@ -334,36 +372,6 @@ public class TransactionJobsTest {
         assertEquals(orders, server.store.orders.size());
         assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
     }
-
-    /**
-     * T12, T13: an order result that asks for payment opens the payment page on the order's link;
-     * the page reaching the firm's dashboard ends the payment and returns to the client home.
-     */
-    @Test
-    public void t12t13OrderResultOpensPaymentPage() throws Exception {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        // Directly: the app hands the order result a pay-now order only from the holding screens
-        // (AdditionalPurchaseFragment, screen 38), which nothing reaches (see t8); the purchases in
-        // reach pay on PaymentActivity at once or on the BSE payment sheet.
-        String link = "https://localhost:" + server.port() + "/pay?order=7001";
-        JSONObject result = new JSONObject().put("status", "success").put("txnType", "NRP").put("paymentLink", link)
-                .put("orderNo", "7001").put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("date", "2026-12-13")
-                .put("amount", "10000").put("exchange", "2");
-        home.startActivity(new Intent(home, lorvabex.common.allorderstatus.OrderStatusActivity.class)
-                .putExtra("resultObject", result.toString()).putExtra("type", "payNow").putExtra("payNowOptionType", "netbanking")
-                .putExtra("transactionRoute", "clientHome"));
-        phone.settle();
-        assertEquals("lorvabex.activity.PaymentActivity", screen(phone));
-        android.webkit.WebView web = (android.webkit.WebView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.webview);
-        assertEquals(link, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
-        String done = "https://localhost:" + server.port() + "/app/#/client/dashboard";
-        web.loadUrl(done);
-        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, done);
-        phone.settle();
-        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
-    }
-
 
     /** T11 (with T7's SIP on a mandate): a BSE SIP on the approved mandate is confirmed with its OTP; the order status shows it. */
     @Test

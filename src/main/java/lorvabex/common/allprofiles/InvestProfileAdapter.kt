@@ -86,6 +86,10 @@ class InvestProfileAdapter private constructor(
         holder.tvDetails.text = listOf(profile.optString("taxStatus"), profile.optString("holdingNature"), exchangeId)
             .filter { it.isNotEmpty() }.joinToString(" | ")
         holder.tvStatus.text = profile.optString("status")
+        // The status opens the profile's steps (IncompleteProfileActivity: documents, autopay
+        // mandates, banks), for an active profile as well as an incomplete one.
+        holder.tvStatus.setOnClickListener(if (selectListener != null) ListItemClickListener2(position, 2, selectListener)
+            else View.OnClickListener { itemListener!!.onIncompleteProfileClick(position) })
         val incomplete = profile.optString("status").equals("incomplete", true)
         val nomineePending = profile.optString("nomineeAuth").equals("pending", true)
         holder.tvAction.visibility = View.VISIBLE
