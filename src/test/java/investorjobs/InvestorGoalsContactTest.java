@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static standin.Steps.shown;
+import static standin.Steps.text;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -16,9 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.selvevik.mobile.app.R;
 
 import org.junit.Before;
@@ -26,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +35,7 @@ import app.api.UserSession;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
@@ -57,40 +55,14 @@ public class InvestorGoalsContactTest {
         server = StandIn.start();
     }
 
-    /** The session is one per process: each test starts signed out (the Application's logout). */
     @Before
     public void signedOut() throws Exception {
-        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
-    }
-
-    private static Phone atDomainLogin() {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "pinewood");
-        phone.tap("btn_submit");
-        phone.waitFor(Duration.ofSeconds(1));
-        return phone;
+        Steps.signOut();
     }
 
     /** Signs the investor in: the app lands on the client home. */
     private static Phone atClientHome() {
-        Phone phone = atDomainLogin();
-        phone.type("et_user_name", "anita.investor");
-        phone.type("et_password", "Invest@123");
-        phone.tap("login_btn");
-        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
-        return phone;
-    }
-
-    private static String shown(Phone phone) {
-        Fragment fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        return fragment == null ? "" : fragment.getClass().getName();
-    }
-
-    private static String text(Phone phone, int id) {
-        TextView view = phone.activity().findViewById(id);
-        assertNotNull("view " + id, view);
-        return String.valueOf(view.getText());
+        return Steps.signIn(server, "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
     }
 
     /**
@@ -251,7 +223,7 @@ public class InvestorGoalsContactTest {
      */
     @Test
     public void c16_drawerSettingsChangeTheAppLock() {
-        Phone phone = atDomainLogin();
+        Phone phone = Steps.atLogin(server);
         phone.type("et_mobile", "9000000002");
         phone.tap("btn_login_otp");
         phone.type("editTextCode", "{otp}");

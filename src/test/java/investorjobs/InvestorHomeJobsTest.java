@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Steps.amount;
+import static standin.Steps.pickFromGallery;
+import static standin.Steps.png;
+import static standin.Steps.shown;
+import static standin.Steps.text;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,18 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs of the investor's home (anita.investor of the firm "pinewood") from the launcher against
@@ -55,10 +55,9 @@ public class InvestorHomeJobsTest {
         server = StandIn.start();
     }
 
-    /** The session is one per process: each test starts signed out (the Application's logout). */
     @Before
     public void signedOut() throws Exception {
-        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+        Steps.signOut();
     }
 
     /** The firm's app layout goes back to its seeded "1", without the gain since inception. */
@@ -73,16 +72,7 @@ public class InvestorHomeJobsTest {
     }
 
     private static Phone atClientHome(String user, String password) {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "pinewood");
-        phone.tap("btn_submit");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
-        phone.type("et_user_name", user);
-        phone.type("et_password", password);
-        phone.tap("login_btn");
-        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
-        return phone;
+        return Steps.signIn(server, user, password, "lorvabex.client.activity.ClientActivity");
     }
 
     /**
@@ -94,22 +84,6 @@ public class InvestorHomeJobsTest {
         Phone phone = atClientHome();
         assertEquals("app.callbacks5.BalanceSummaryActivity", shown(phone));
         return phone;
-    }
-
-    private static String shown(Phone phone) {
-        Fragment fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        return fragment == null ? "" : fragment.getClass().getName();
-    }
-
-    private static String text(Phone phone, int id) {
-        TextView view = phone.activity().findViewById(id);
-        assertNotNull("view " + id, view);
-        return String.valueOf(view.getText());
-    }
-
-    /** An amount shown, without its digit grouping (en-IN groups differently on the JVM). */
-    private static String amount(Phone phone, int id) {
-        return text(phone, id).replace(",", "");
     }
 
     /** The files written in a public folder (none: an empty array). */
@@ -342,31 +316,5 @@ public class InvestorHomeJobsTest {
         phone.tapText("Northwind Tax Saver Fund - Growth");
         assertEquals("app.elss.ElssTransactionsFragment", shown(phone));
         System.out.println(phone.screen());
-    }
-
-    /** A PNG of 2x2 pixels, as a photo. */
-    private static File png() throws Exception {
-        File file = File.createTempFile("picked", ".png");
-        file.deleteOnExit();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** The picker's gallery path: "Choose from gallery" in its list, then the gallery's answer is the file. */
-    private static void pickFromGallery(Phone phone, File file) {
-        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        android.widget.ListView items = choices.getListView();
-        assertEquals("Choose from gallery", String.valueOf(items.getAdapter().getItem(1)));
-        items.performItemClick(items.getAdapter().getView(1, null, items), 1, items.getItemIdAtPosition(1));
-        phone.settle();
-        Activity picker = phone.activity();
-        assertEquals("lorvabex.utils.customView.ImagePickerActivity", picker.getClass().getName());
-        ShadowActivity.IntentForResult asked = shadowOf(picker).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
-        shadowOf(picker).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        phone.settle();
     }
 }

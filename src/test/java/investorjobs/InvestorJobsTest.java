@@ -1,15 +1,11 @@
 package investorjobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static standin.Steps.amount;
+import static standin.Steps.shown;
 
 import android.app.Activity;
-import android.os.Environment;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.selvevik.mobile.app.R;
 
@@ -18,14 +14,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
@@ -42,43 +35,14 @@ public class InvestorJobsTest {
         server = StandIn.start();
     }
 
-    /** The session is one per process: each test starts signed out (the Application's logout). */
     @Before
     public void signedOut() throws Exception {
-        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+        Steps.signOut();
     }
 
     /** Signs the investor in: the app lands on the client home. */
     private static Phone atClientHome() {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "pinewood");
-        phone.tap("btn_submit");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
-        phone.type("et_user_name", "anita.investor");
-        phone.type("et_password", "Invest@123");
-        phone.tap("login_btn");
-        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
-        return phone;
-    }
-
-    private static String shown(Phone phone) {
-        Fragment fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        return fragment == null ? "" : fragment.getClass().getName();
-    }
-
-    private static String text(Phone phone, int id) {
-        TextView view = phone.activity().findViewById(id);
-        assertNotNull("view " + id, view);
-        return String.valueOf(view.getText());
-    }
-
-    /**
-     * An amount shown, without its digit grouping: the app formats with the en-IN currency format,
-     * which groups 2,32,339 on a phone (ICU) and 232,339 on the JVM's java.text under Robolectric.
-     */
-    private static String amount(Phone phone, int id) {
-        return text(phone, id).replace(",", "");
+        return Steps.signIn(server, "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
     }
 
     /**

@@ -3,6 +3,7 @@ package researchjobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static standin.Steps.text;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +33,7 @@ import java.util.Set;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs R1-R9 from the launcher against the stand-in server (the investor anita.investor and the
@@ -49,24 +51,13 @@ public class ResearchJobsTest {
         server = StandIn.start();
     }
 
-    /** The session is one per process: each test starts signed out (the Application's logout). */
     @Before
     public void signedOut() throws Exception {
-        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+        Steps.signOut();
     }
 
     static Phone signedIn(String user, String password, String home) {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "pinewood");
-        phone.tap("btn_submit");
-        // Picasso loads the firm's logo on a delayed batch: the clock runs on to the login screen.
-        phone.waitFor(java.time.Duration.ofSeconds(1));
-        phone.type("et_user_name", user);
-        phone.type("et_password", password);
-        phone.tap("login_btn");
-        assertEquals(home, phone.activity().getClass().getName());
-        return phone;
+        return Steps.signIn(server, user, password, home);
     }
 
     /**
@@ -91,12 +82,6 @@ public class ResearchJobsTest {
 
     static void assertScreen(Phone phone, String activity) {
         assertEquals(activity, phone.activity().getClass().getName());
-    }
-
-    static String text(Phone phone, int id) {
-        TextView view = phone.activity().findViewById(id);
-        assertNotNull("view " + id, view);
-        return String.valueOf(view.getText());
     }
 
     static RecyclerView list(Phone phone, int id) {
@@ -227,11 +212,21 @@ public class ResearchJobsTest {
         phone.tap("btnManage");
         assertScreen(phone, "lorvabex.common.velvozo.ManageFundPickActivity");
         RecyclerView picks = list(phone, R.id.rv_fav_fund);
-        assertEquals(2, picks.getAdapter().getItemCount());
-        picks.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        int before = picks.getAdapter().getItemCount();
+        View row = picks.getChildAt(0);
+        String fund = String.valueOf(((TextView) row.findViewById(R.id.tvFundName)).getText());
+        row.findViewById(R.id.ivDelete).performClick();
         phone.settle();
-        assertEquals(1, picks.getAdapter().getItemCount());
-        assertTrue(server.calls().toString().contains("recommendedFunds"));
+        assertEquals(before - 1, picks.getAdapter().getItemCount());
+        for (int i = 0; i < picks.getChildCount(); i++) {
+            TextView name = picks.getChildAt(i).findViewById(R.id.tvFundName);
+            assertTrue(fund, !fund.equals(String.valueOf(name.getText())));
+        }
+        synchronized (server.store) {
+            for (int schid : server.store.fundPicks) {
+                assertTrue(fund, !fund.equals(server.store.scheme(schid).name));
+            }
+        }
     }
 
     /** Answers every question with the option at this place (1 to 4) and submits. */
@@ -253,13 +248,16 @@ public class ResearchJobsTest {
     /** R7 and its rule: the cautious answers score 5, a conservative profile. */
     @Test
     public void r7_cautiousAnswersAreConservative() throws Exception {
-        assertTrue(riskProfile(1).contains("Conservative"));
+        // The category shown is the whole text of its view (not "Moderately Conservative").
+        String screen = riskProfile(1);
+        assertTrue(screen, screen.contains("\"Conservative\""));
     }
 
     /** The rule on a second set: the boldest answers score 20, an aggressive profile. */
     @Test
     public void boldAnswersAreAggressive() throws Exception {
-        assertTrue(riskProfile(4).contains("Aggressive"));
+        String screen = riskProfile(4);
+        assertTrue(screen, screen.contains("\"Aggressive\""));
     }
 
     /**
@@ -275,10 +273,42 @@ public class ResearchJobsTest {
         home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, amcs).commitNow();
         phone.settle();
         phone.tapText("Northwind Mutual Fund");
-        assertEquals("app.amc.AmcSchemeFragment", home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass().getName());
-        assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
-        phone.tapText("Northwind Bluechip Fund - Growth");
+        assertEquals("app.amc.AmcSchemeFragment", Steps.shown(phone));
+        // The equity tab first: the AMC's three equity schemes; the gold fund is under "Other".
+        assertEquals(Set.of("Northwind Bluechip Fund - Growth", "Northwind Flexi Cap Fund - Growth",
+                "Northwind Tax Saver Fund - Growth"), tabSchemes(phone));
+        phone.tapText("Debt");
+        assertEquals(Set.of(), tabSchemes(phone));
+        phone.tapText("Other");
+        assertEquals(Set.of("Northwind Gold Fund - Growth"), tabSchemes(phone));
+        phone.tapText("Northwind Gold Fund - Growth");
         assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
+        assertEquals("Northwind Gold Fund - Growth", text(phone, R.id.tv_factsheet_scheme_name));
+    }
+
+    /** The scheme names in the AMC's tab now chosen (the pager's current page). */
+    static Set<String> tabSchemes(Phone phone) {
+        androidx.viewpager.widget.ViewPager pager = phone.activity().findViewById(R.id.pager);
+        Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        RecyclerView rows = page.requireView().findViewById(R.id.rv_view);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.addAll(texts(rows.getChildAt(i)));
+        }
+        names.removeIf(name -> !name.startsWith("Northwind"));
+        return names;
+    }
+
+    static Set<String> texts(View view) {
+        Set<String> found = new HashSet<>();
+        if (view instanceof TextView) {
+            found.add(String.valueOf(((TextView) view).getText()));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     /**
@@ -295,12 +325,13 @@ public class ResearchJobsTest {
         phone.settle();
         phone.tapText("Filter");
         AutoCompleteTextView user = (AutoCompleteTextView) report.getClass().getField("searchField").get(report);
+        int sent = calls("levelUserList");
         user.setText("an");
         phone.settle();
-        assertEquals(0, calls("levelUserList"));
+        assertEquals(sent, calls("levelUserList"));
         user.setText("anit");
         phone.settle();
-        assertEquals(1, calls("levelUserList"));
+        assertEquals(sent + 1, calls("levelUserList"));
         user.setListSelection(0);
         user.performCompletion();
         phone.settle();
