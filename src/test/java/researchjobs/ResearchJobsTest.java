@@ -262,8 +262,9 @@ public class ResearchJobsTest {
 
     /**
      * R8: an AMC chosen from the AMC list shows its schemes by asset-type tab, each opening its
-     * fact sheet. Nothing in the code opens the AMC list, so it is shown the way ClientActivity
-     * shows its screens (in content_frame).
+     * fact sheet. Nothing in the code opens the AMC list (no screen id, drawer or menu row, home
+     * tile, feature code or click kind names it; only its own controls' dispatchers do), so it is
+     * shown the way ClientActivity shows its screens (in content_frame).
      */
     @Test
     public void r8_amcSchemesByTab() throws Exception {
@@ -313,8 +314,9 @@ public class ResearchJobsTest {
 
     /**
      * R9 and its rule: the broker's AUM report for one user of the level, found by name; two letters
-     * send nothing. Nothing in the code opens the report, so it is shown the way BrokerActivity
-     * shows its screens (in content_frame).
+     * send nothing. Nothing in the code opens the report (the toolbar knows its title, its own
+     * replies and clicks its class; no screen id, menu, tile or feature code names it), so it is
+     * shown the way BrokerActivity shows its screens (in content_frame).
      */
     @Test
     public void r9_aumReportForAUserFoundByName() throws Exception {
