@@ -23,7 +23,7 @@ import standin.Steps;
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
  * stand-in server that pass: the running SIPs (C11), the watch list (C12), the SIP calculator (C15), and the SIP, EMI, step-up and cost-of-delay
- * calculators' formulas on two inputs each (C15). The others wait in InvestorJobsPending.
+ * calculators' formulas on two inputs each (C15). The other investor jobs are in InvestorHomeJobsTest and InvestorGoalsContactTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestorJobsTest {
