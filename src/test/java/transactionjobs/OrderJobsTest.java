@@ -164,19 +164,56 @@ public class OrderJobsTest {
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
     }
 
-    /** T14: from the placed order's status, My orders lists it; its row opens the order's details. */
+    /**
+     * T14: a BSE purchase placed from the fact sheet's Invest now leads to My orders; the row of
+     * that order (found by its number) opens its details: number, amount and status.
+     */
     @Test
     public void t14MyOrdersOpenOrderDetails() throws Exception {
-        Phone phone = swpPlaced("2500");
-        // The status screen's "skip" leads to My orders, newest first; the row's remarks open its details.
-        phone.tap("tvSkip");
+        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        phone.tap("tvGrowth");
+        phone.type("etAmount", "12500");
+        phone.tap("tvPaymentMode");
+        String sms = lastMessage("9000000021");
+        assertTrue(sms, sms.contains("OTP to confirm your order"));
+        phone.type("editTextCode", sms.substring(0, 6));
+        phone.tap("btn_verify_sms");
+        JSONObject order = null;
+        for (JSONObject o : server.store.orders) {
+            order = o.optString("uid").equals("2101") && o.optString("amount").equals("12500") ? o : order;
+        }
+        String number = order.optString("uniqueNo");
+        // The payment sheet's Okay leads to My orders; the order's row (its remarks) opens its details.
+        phone.tapText("Okay");
         assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));
-        assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
-        phone.tap("tvRemarks");
+        orderRow(phone.activity().getWindow().getDecorView(), number).findViewById(R.id.rlRemarks).performClick();
+        phone.settle();
         assertEquals("app.listeners4.OrderDetailsActivity", screen(phone));
+        assertEquals(number, ((TextView) phone.activity().findViewById(R.id.tv_order_txn_id)).getText().toString());
         assertEquals("Harbor Emerging Leaders Fund - Growth", ((TextView) phone.activity().findViewById(R.id.tv_order_scheme)).getText().toString());
-        assertTrue(((TextView) phone.activity().findViewById(R.id.tv_order_amount)).getText().toString().contains("2,500"));
+        assertTrue(((TextView) phone.activity().findViewById(R.id.tv_order_amount)).getText().toString().contains("12,500"));
         assertEquals("PENDING", ((TextView) phone.activity().findViewById(R.id.tv_order_status)).getText().toString().toUpperCase(Locale.ROOT));
+    }
+
+    /** The row of the orders list under this view that shows this order number (null if none). */
+    static android.view.View orderRow(android.view.View view, String number) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            TextView no = group.findViewById(R.id.tvOrderNo);
+            if (no != null && no.getParent() == group && number.equals(no.getText().toString())) {
+                return group;
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View row = orderRow(group.getChildAt(i), number);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     /** The NSE order form of Arjun's IIN for Harbor Emerging Leaders, invested in from its fact sheet (the firm on NSE). */
