@@ -235,11 +235,32 @@ final class Investments {
         return Reply.ok(result);
     }
 
-    /** MEMBER_LIST: the investor's family (the investor alone here). */
+    /**
+     * MEMBER_LIST (?selectedUser={uid, levelNo}, else the user): the family of the investor named,
+     * when he is named as its head (levelNo 98: he and the members he heads), else that member
+     * alone (result.data), and the family head's e-mail (result.fhEmail). A broker names one of his
+     * investors; an investor himself or a member of the family he heads.
+     */
     private Reply members(Call call) throws Exception {
         Store.User user = call.user();
-        return Reply.ok(new JSONObject().put("data", new JSONArray()
-                .put(new JSONObject().put("uid", user.uid).put("name", user.name).put("levelNo", user.levelNo))));
+        Object selected = call.jsonParam("selectedUser");
+        String uid = selected instanceof JSONObject ? ((JSONObject) selected).optString("uid") : "";
+        Store.User investor = uid.isEmpty() ? user : store.userByUid(uid);
+        if (investor == null || investor != user && !store.investorsOf(user).contains(investor)
+                && !user.uid.equals(store.familyHeads.get(investor.uid))) {
+            return Reply.refuse("No such member in your family");
+        }
+        boolean family = selected instanceof JSONObject && ((JSONObject) selected).optString("levelNo").equals("98");
+        String head = store.familyHeads.getOrDefault(investor.uid, investor.uid);
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (Store.User u : store.users) {
+                if (u == investor || family && (u.uid.equals(head) || head.equals(store.familyHeads.get(u.uid)))) {
+                    data.put(new JSONObject().put("uid", u.uid).put("name", u.name).put("levelNo", u.levelNo));
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data).put("fhEmail", store.userByUid(head).email));
     }
 
     /**

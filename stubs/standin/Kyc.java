@@ -23,6 +23,9 @@ import standin.StandInServer.Reply;
  * <li>RESEND_VIDEO_KYC_LINK (?onboardingId=): the link is texted again (Store.outbox); only a
  * request not yet done (draft or pending) can be resent.
  * <li>UPDATE_KYC_LOGS {onboardingId, comments}: the broker's comment on a request.
+ * <li>ONBOARDING_LIST_PATH (?status=NO|YES&searchFor=, job B13): the NSE accounts the broker began
+ * (Store.onboardings, see Onboarding), not yet submitted (NO: pending) or submitted (YES: active),
+ * newest first, whose holder's name holds searchFor: result {data, totalNoRows}, paged.
  * </ul>
  */
 final class Kyc {
@@ -39,6 +42,7 @@ final class Kyc {
         server.route(ApiEndpoints.KYC_LIST, this::list);
         server.route(ApiEndpoints.RESEND_VIDEO_KYC_LINK, this::resend);
         server.route(ApiEndpoints.UPDATE_KYC_LOGS, this::comment);
+        server.route(ApiEndpoints.ONBOARDING_LIST_PATH, this::onboardings);
     }
 
     private JSONObject request(String onboardingId) {
@@ -83,6 +87,30 @@ final class Kyc {
             data.put(rows.get(i));
         }
         return Reply.ok(new JSONObject().put("data", data).put("totalCount", rows.size()));
+    }
+
+    private Reply onboardings(Call call) throws Exception {
+        Store.User broker = call.user();
+        String status = call.param("status").equals("YES") ? "active" : "pending";
+        String search = call.param("searchFor").trim().toLowerCase(Locale.ROOT);
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (store) {
+            for (int i = store.onboardings.size() - 1; i >= 0; i--) {
+                JSONObject a = store.onboardings.get(i);
+                if (a.optString("exchange").equals("1") && a.optString("createdBy").equals(broker.uid)
+                        && a.optString("status").equals(status)
+                        && a.optString("investorName").toLowerCase(Locale.ROOT).contains(search)) {
+                    rows.add(new JSONObject(a.toString()));
+                }
+            }
+        }
+        int size = Dashboards.number(call.param("pageSize"), 100);
+        int page = Math.max(1, Dashboards.number(call.param("currentPage"), 1));
+        JSONArray data = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            data.put(rows.get(i));
+        }
+        return Reply.ok(new JSONObject().put("data", data).put("totalNoRows", rows.size()));
     }
 
     private Reply resend(Call call) throws Exception {

@@ -2,8 +2,6 @@ package brokerjobs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +17,7 @@ import standin.StandInServer;
 /**
  * Test support of the broker jobs (BrokerJobsTest): the broker home reached from the launcher
  * (firm "pinewood", broker ravi.broker) against the stand-in server, and the broker screens
- * opened the way the app opens them, by their id on BrokerActivity.
+ * reached the way the app reaches them: the dashboard's side drawer.
  */
 final class BrokerHome {
 
@@ -41,14 +39,6 @@ final class BrokerHome {
         phone.tap("login_btn");
         assertEquals("lorvabex.broker.activity.BrokerActivity", phone.activity().getClass().getName());
         return phone;
-    }
-
-    /** BrokerActivity.openScreen(id, args), as the app's screens call it. */
-    static Fragment open(Phone phone, int id, Bundle args) throws Exception {
-        Activity home = phone.activity();
-        home.getClass().getMethod("openScreen", int.class, Bundle.class).invoke(home, id, args);
-        phone.settle();
-        return current(phone);
     }
 
     /**

@@ -5,7 +5,6 @@ import static brokerjobs.BrokerHome.child;
 import static brokerjobs.BrokerHome.current;
 import static brokerjobs.BrokerHome.firstList;
 import static brokerjobs.BrokerHome.menu;
-import static brokerjobs.BrokerHome.open;
 import static brokerjobs.BrokerHome.shows;
 import static brokerjobs.BrokerHome.text;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -43,8 +41,9 @@ import standin.StandIn;
 /**
  * Jobs B2-B16 of the broker workspace, each from the broker home that the launcher reaches by
  * signing in (firm "pinewood", broker ravi.broker), against the stand-in server, then the rules
- * they rest on. Screens open the way the app opens them, by their id on BrokerActivity. The phone
- * is tall (2400dp): the flat stand-in layouts put lists below long forms.
+ * they rest on. Screens open the way the app opens them: the dashboard's drawer and icons, then the
+ * screens' own buttons, rows and sheets. The phone is tall (2400dp): the flat stand-in layouts put
+ * lists below long forms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -137,9 +136,7 @@ public class BrokerJobsTest {
     @Test
     public void b8_pickClientSheet() throws Exception {
         Phone phone = brokerHome();
-        Bundle args = new Bundle();
-        args.putBoolean("isFromEdit", false);
-        open(phone, 72, args);
+        newNote(phone);
         phone.tap("et_search_client");
         phone.type("et_search_client", "mehta");
         phone.waitFor(java.time.Duration.ofMillis(800));
@@ -152,22 +149,23 @@ public class BrokerJobsTest {
     @Test
     public void b9_b10_b11_noteSavedListedAndOpened() throws Exception {
         Phone phone = brokerHome();
-        Bundle args = new Bundle();
-        args.putBoolean("isFromEdit", false);
-        open(phone, 72, args);
-        assertEquals("app.notes2.CreateNoteFragment", current(phone).getClass().getName());
-        // The client comes from the search sheet: its pick hands the fragment the client row.
-        Object note = current(phone);
-        note.getClass().getMethod("onClientSelected", JSONObject.class).invoke(note,
-                new JSONObject().put("name", "Arjun Mehta").put("appid", "APP2002"));
+        newNote(phone);
+        // The client comes from the search sheet: a name typed, the client's row tapped.
+        phone.tap("et_search_client");
+        phone.type("et_search_client", "arjun");
+        phone.waitFor(java.time.Duration.ofMillis(800));
+        phone.tapText("Arjun Mehta");
         phone.type("et_subject", "SIP review");
         phone.tap("ib_save");
         phone.settle();
         assertTrue(BrokerHome.server.store.notes.toString().contains("SIP review"));
-        Fragment list = menu(phone, "Meeting Notes");
-        assertEquals("app.notes2.MeetingNotesFragment2", list.getClass().getName());
+        // The form closes back to the notes list it was opened from.
+        phone.waitFor(java.time.Duration.ofMillis(500));
+        assertEquals("app.notes2.MeetingNotesFragment2", current(phone).getClass().getName());
         assertTrue(shows(phone, "SIP review"));
-        phone.tap("card_meeting_notes");
+        // The note's card (other jobs' notes may be listed too).
+        shownView(phone.activity().getWindow().getDecorView(), R.id.card_meeting_notes, "SIP review").performClick();
+        phone.settle();
         assertEquals("app.notes2.ViewNoteFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "SIP review"));
@@ -192,12 +190,23 @@ public class BrokerJobsTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("sent again"));
     }
 
-    /** B13: pending onboardings open as their own screen with two status tabs. */
+    /**
+     * B13: pending onboardings open as their own screen; its first tab lists the NSE accounts the
+     * broker began and has not submitted, with the step each has reached.
+     */
     @Test
     public void b13_pendingOnboardings() throws Exception {
+        synchronized (BrokerHome.server.store) {
+            BrokerHome.server.store.onboardings.add(new JSONObject().put("appid", "APP7990").put("iinid", "IIN5990")
+                    .put("exchange", "1").put("status", "pending").put("createdBy", "1001").put("stepNo", 2)
+                    .put("investorName", "Vikram Shah").put("firstHolderPAN", "EEEPS1357K"));
+        }
         Phone phone = brokerHome();
         menu(phone, "Pending onboardings");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity", phone.activity().getClass().getName());
+        phone.waitFor(java.time.Duration.ofMillis(500));
+        assertTrue(shows(phone, "Vikram Shah"));
+        assertTrue(shows(phone, "IIN IIN5990  PAN EEEPS1357K"));
     }
 
     /**
@@ -209,11 +218,9 @@ public class BrokerJobsTest {
         Phone phone = brokerHome();
         BrokerHome.server.store.casImports.clear();
         menu(phone, "Import Funds");
-        Fragment start = child(current(phone), "app.peltaren.PeltaRenFragment");
-        start.getClass().getMethod("onClientSelected", JSONObject.class).invoke(start, new JSONObject()
-                .put("name", "Anita Rao").put("pan", "BBBPR5678D").put("appid", "APP2001").put("uid", "2001"));
-        phone.settle();
-        phone.type("etMobile", "9000000002");
+        // The client from the search sheet ("cas": name / PAN rows); its mobile fills the form.
+        casClient(phone, "anita", "Anita Rao / BBBPR5678D");
+        assertEquals("9000000002", text(phone, R.id.etMobile));
         phone.tap("btImport");
         assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
         phone.type("editTextCode", "{otp}");
@@ -238,6 +245,7 @@ public class BrokerJobsTest {
         assertEquals("app.peltaren.SchemeMappingFragment2", current(phone).getClass().getName());
         phone.tap("btProceed");
         assertEquals(5, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
+        assertTrue(shows(phone, "Funds Imported"));
     }
 
     /**
@@ -285,6 +293,8 @@ public class BrokerJobsTest {
         // A frame passes after each choice: the dialog's lists are laid out (their choice is shown).
         phone.waitFor(java.time.Duration.ofMillis(100));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        // The family head's e-mail (MEMBER_LIST of the client's family), for the E-Mail option.
+        assertEquals("anita.rao@mail.example", String.valueOf(((android.widget.TextView) dialog.findViewById(R.id.tvRmEmailId)).getText()));
         ((android.widget.Spinner) dialog.findViewById(R.id.exportType)).setSelection(exportType, false);
         phone.waitFor(java.time.Duration.ofMillis(100));
         ((android.widget.Spinner) dialog.findViewById(R.id.downloadReportType)).setSelection(1, false);
@@ -325,9 +335,7 @@ public class BrokerJobsTest {
     public void rule_noteWithoutClientIsRefused() throws Exception {
         Phone phone = brokerHome();
         int calls = BrokerHome.server.calls().size();
-        Bundle args = new Bundle();
-        args.putBoolean("isFromEdit", false);
-        open(phone, 72, args);
+        newNote(phone);
         phone.type("et_subject", "No client");
         phone.tap("ib_save");
         phone.settle();
@@ -375,11 +383,7 @@ public class BrokerJobsTest {
     public void rule_casStepMovesOnlyWhenDone() throws Exception {
         Phone phone = brokerHome();
         menu(phone, "Import Funds");
-        Fragment start = child(current(phone), "app.peltaren.PeltaRenFragment");
-        start.getClass().getMethod("onClientSelected", JSONObject.class).invoke(start, new JSONObject()
-                .put("name", "Meera Mehta").put("pan", "DDDPM8765F").put("appid", "APP2003").put("uid", "2003"));
-        phone.settle();
-        phone.type("etMobile", "9000000004");
+        casClient(phone, "meera", "Meera Mehta / DDDPM8765F");
         phone.tap("btImport");
         assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
         phone.type("editTextCode", BrokerHome.server.store.lastOtp().equals("000000") ? "111111" : "000000");
@@ -390,14 +394,34 @@ public class BrokerJobsTest {
         assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
     }
 
+    /** The meeting notes from the drawer, then the list's sticky create-note button (screen 72). */
+    private static void newNote(Phone phone) {
+        menu(phone, "Meeting Notes");
+        phone.tap("btn_sticky_create_note");
+        assertEquals("app.notes2.CreateNoteFragment", current(phone).getClass().getName());
+    }
+
+    /** The CAS form's client field opens the search sheet: a name typed, the client's row tapped. */
+    private static void casClient(Phone phone, String name, String row) {
+        phone.tap("etFamilyMember");
+        phone.type("et_search_client", name);
+        phone.waitFor(java.time.Duration.ofMillis(800));
+        phone.tapText(row);
+    }
+
     /** The first view with this id that is shown (the rows' menu icons are GONE but for drafts). */
     private static android.view.View shownView(android.view.View root, int id) {
-        if (root.getId() == id && root.isShown()) {
+        return shownView(root, id, "");
+    }
+
+    /** The first view with this id that is shown in a row (its parent) showing this text. */
+    private static android.view.View shownView(android.view.View root, int id, String text) {
+        if (root.getId() == id && root.isShown() && (text.isEmpty() || shows((android.view.View) root.getParent(), text))) {
             return root;
         }
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.view.View found = shownView(((android.view.ViewGroup) root).getChildAt(i), id);
+                android.view.View found = shownView(((android.view.ViewGroup) root).getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }

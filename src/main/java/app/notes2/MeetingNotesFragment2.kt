@@ -18,6 +18,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BaseBindingFragment
 import app.api.UserSession
+import app.clicks.ClickDispatcher2
 import app.databinding.TabbedPagerBinding4
 import app.filter.FilterViewModel
 import app.network.ApiRequest
@@ -218,21 +219,9 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 }
             }
 
-            submitButton.setOnClickListener {
-
-                selectedTab = 0
-
-                // Submitting an empty query just hides results instead of searching for
-                // everything.
-                if (searchText.isEmpty()) {
-                    recyclerView.setVisibility(View.GONE)
-                    cardContainer.setVisibility(View.GONE)
-                } else {
-                    cardContainer.setVisibility(View.VISIBLE)
-                    recyclerView.setVisibility(View.VISIBLE)
-                    loadCurrentTab()
-                }
-            }
+            // The binding's first view is the sticky create-note button (btn_sticky_create_note):
+            // its click (ClickDispatcher2 kind 10) opens a new note, screen 72.
+            submitButton.setOnClickListener(ClickDispatcher2(10, this@MeetingNotesFragment2))
 
             pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
