@@ -110,12 +110,25 @@ public class BrokerJobsTest {
         assertTrue(BrokerHome.server.store.notificationsSent.toString().contains("Markets update"));
     }
 
-    /** B6: the notifications screen lists what was received, newest first. */
+    /**
+     * B6: the notifications screen lists what was received (the push service delivers nothing here;
+     * a broker's preview of a composed notification is kept in the same list).
+     */
     @Test
     public void b6_notificationsList() throws Exception {
         Phone phone = brokerHome();
+        menu(phone, "Create Notification");
+        phone.type("etTitle", "NFO window closes Friday");
+        phone.type("etMessage", "Last day to apply");
+        phone.tap("llPreviewSend");
+        phone.settle();
+        phone.tap("btDone");
+        phone.settle();
+        phone.back();
+        phone.settle();
         phone.tap("fl_notifications");
-        assertTrue(shows(phone, "No notifications yet"));
+        assertTrue(shows(phone, "NFO window closes Friday"));
+        assertFalse(shows(phone, "No notifications yet"));
     }
 
     /** B7: the client list shows the broker's clients; a name search narrows it. */
