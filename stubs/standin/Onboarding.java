@@ -75,6 +75,8 @@ final class Onboarding {
     }
 
     void register() {
+        // The BSE personal step's state list (the broker's BSE wizard, O4).
+        server.route(ApiEndpoints.MASTER_LIST, this::states);
         server.route(ApiEndpoints.PAN_CHECK_PATH, this::panCheck);
         server.route(ApiEndpoints.PAN_CHECK, this::panCheck);
         server.route(ApiEndpoints.KYC_STATUS, this::panCheck);

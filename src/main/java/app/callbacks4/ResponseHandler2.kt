@@ -50,7 +50,7 @@ class ResponseHandler2(
         when (caseId) {
             3 -> {
                 val activity = target as BrokerBseOnBoardingActivity
-                val url = extra as ObjectRef<String>
+                val url = extra as String
                 val jsonObject = payload as JSONObject
                 val data = response as JSONObject
 
@@ -61,7 +61,7 @@ class ResponseHandler2(
                     activity.progressDialog.dialog().dismiss()
                     if (data.optInt("status") == 0) {
                         activity.saveApiLog(
-                            url.element,
+                            url,
                             jsonObject.toString(),
                             data.optString("result").toString(),
                             DateUtils.formatTimestamp(System.currentTimeMillis()),
