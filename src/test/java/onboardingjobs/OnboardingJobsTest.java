@@ -313,7 +313,8 @@ public class OnboardingJobsTest {
     public void o10_drawnSignatureUploaded() throws Exception {
         Phone phone = investor();
         JSONObject account = nseAccountWithBank("APP8804", "IIN8804");
-        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "appid", "APP8804", "iinid", "IIN8804", "onscreen", "true");
+        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "appid", "APP8804", "iinid", "IIN8804", "onscreen", "true",
+                "result", new JSONObject().put("appid", "APP8804").put("nseid", "IIN8804").toString());
         View pad = phone.activity().findViewById(id("signature_view"));
         long t = android.os.SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -366,7 +367,7 @@ public class OnboardingJobsTest {
         assertEquals("NSEPW1234K", lastAccount().getString("firstHolderPAN"));
     }
 
-    /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard there. */
+    /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard on its next step. */
     @Test
     public void o6_bsePendingProfiles() throws Exception {
         Phone phone = broker();
@@ -378,6 +379,7 @@ public class OnboardingJobsTest {
         assertTrue(phone.screen().contains("Pending Holder"));
         phone.tapText("Continue");
         assertEquals("lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", screen(phone));
+        assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("fl_main_container")));
     }
 
     /** O7: the incomplete profile lists the steps and the one not done opens the wizard. */
@@ -392,24 +394,96 @@ public class OnboardingJobsTest {
         assertTrue(screen(phone).contains("OnBoarding"));
     }
 
-    /** O8: documents (broker): each signature and cheque is uploaded, then Submit shows success. */
+    /**
+     * O8 (broker, BSE): the wizard's five steps end in the account's confirmation, whose OK opens
+     * the documents screen; Submit is refused until the holder's signature (drawn on the pad) and
+     * the bank's cheque (picked from the gallery) are uploaded, then the success screen shows and
+     * the account is active.
+     */
     @Test
     public void o8_submitDocuments() throws Exception {
         Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        newBseOnboarding(phone);
         bsePanStep(phone, "DOCSU1234K", "Doc Holder");
+        videoKycLater(phone);
         JSONObject account = lastAccount();
-        account.put("banks", new org.json.JSONArray().put(new JSONObject().put("bankName", "HDFC Bank").put("accountNo", "501")));
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity", "bseid", account.getString("uccid"),
-                "appid", account.getString("appid"), "domain_name", "pinewood");
+        bseStepsToFatca(phone);
+        assertTrue(phone.screen().contains("Investment account has been Successfully Created"));
+        phone.tap("button2");
+        assertEquals("lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity", screen(phone));
+        assertTrue(phone.screen().contains("Doc Holder") && phone.screen().contains("HDFC Bank"));
         phone.tap("btn_submit");
         assertTrue(phone.screen().contains("Please Upload all signatures"));
-        account.getJSONObject("docs").put("signature1", "s.png").put("cheque1", "c.png");
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity", "bseid", account.getString("uccid"),
-                "appid", account.getString("appid"), "domain_name", "pinewood");
+        tapNth(phone, "iv_upload", 1);
+        assertEquals("lorvabex.common.onboarding.cheque.ChequeUploadActivity", screen(phone));
+        phone.tap("btn_upload_cheque");
+        pickFromGallery(phone, png());
+        phone.tap("btn_save_cheque");
+        tapNth(phone, "iv_upload", 0);
+        assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
+        phone.tap("btn_on_scree_sign");
+        drawOnPad(phone);
+        phone.tap("btn_up_sign");
+        assertEquals("lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity", screen(phone));
+        assertTrue(phone.screen().contains("Doc Holder"));
         phone.tap("btn_submit");
         assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
         assertEquals("active", account.getString("status"));
+        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
+        assertTrue(!account.getJSONObject("docs").optString("cheque1").isEmpty());
+    }
+
+    /** The BSE wizard after its PAN step: personal details, no nominees, one bank account, FATCA. */
+    private static void bseStepsToFatca(Phone phone) {
+        phone.type("et_address", "12 Hill Road");
+        phone.type("et_street", "Bandra West");
+        phone.type("et_pin", "400050");
+        phone.type("tvCity", "Mumbai");
+        pick(phone, "et_occupation_spinner", 2);
+        pick(phone, "et_bse_state_spinner", 1);
+        phone.tap("btn_next_personal");
+        assertEquals("app.listeners3.NomineeFragment", step(phone, id("fl_main_container")));
+        phone.tap("btn_next_nominee");
+        assertEquals("app.listeners3.BrokerBankDetailsFragment", step(phone, id("fl_main_container")));
+        phone.type("et_ifs_code", "HDFC0001234");
+        phone.type("et_account_number", "50100012345");
+        phone.tap("btn_add");
+        phone.tap("btn_next_bank");
+        assertEquals("app.listeners3.BrokerFatcaFragment", step(phone, id("fl_main_container")));
+        phone.type("et_place_of_birth", "Mumbai");
+        phone.tap("rb_no");
+        phone.tap("rb_no_tax");
+        phone.tap("btn_next_fatca");
+    }
+
+    /** Taps the n-th shown view with this id (rows of a list repeat their ids). */
+    private static void tapNth(Phone phone, String idName, int n) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        shown(phone.activity().getWindow().getDecorView(), id(idName), found);
+        found.get(n).performClick();
+        phone.settle();
+    }
+
+    private static void shown(View v, int id, java.util.List<View> found) {
+        if (v.getId() == id && v.isShown()) {
+            found.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                shown(((android.view.ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** A stroke drawn on the signature pad. */
+    private static void drawOnPad(Phone phone) {
+        View pad = phone.activity().findViewById(id("signature_view"));
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
+        phone.settle();
     }
 
     /** An NSE account of the investor whose wizard is done, with one bank, its documents not uploaded. */

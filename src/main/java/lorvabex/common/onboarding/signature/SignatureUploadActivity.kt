@@ -93,8 +93,11 @@ class SignatureUploadActivity : BaseActivity() {
     /** Where the upload was started from, under the name the upload reply reads. */
     val uploadType: String
         get() = comeFrom
-    /** The document row ("docs" extra) that the broker's BSE document upload marks as submitted. */
-    val mDocsObject: JSONObject by lazy { JSONObject(intent.getStringExtra("docs") ?: "{}") }
+    /**
+     * The document row that the broker's BSE document upload marks as submitted: the "docs" extra,
+     * or the row PreSignatureActivity hands on as "result".
+     */
+    val mDocsObject: JSONObject by lazy { JSONObject(intent.getStringExtra("docs") ?: intent.getStringExtra("result") ?: "{}") }
     /**
      * Request code matched in onActivityResult.
      */
@@ -309,11 +312,11 @@ class SignatureUploadActivity : BaseActivity() {
         val url ="https://" + domainName + session.getBasePath() + ApiEndpoints.UPLOAD_FILE
         progressDialog.showProgressDialog(R.drawable.ic_logo_transparant,this,
             "Uploading Signature...")
-        val request: MultipartRequest = SignatureMultipartRequest( url,this,bitmap, {
-            response ->
-            progressDialog.dialog.dismiss()
-            saveApiLog(url, "", response.toString(), "submit", "Upload")
-        }, { error ->
+        // The reply is handled by ResponseCallbacks kind 26: a broker's document upload returns the
+        // filed signature to its documents screen (result 3), an investor's opens DocSubmitActivity.
+        @Suppress("UNCHECKED_CAST")
+        val request: MultipartRequest = SignatureMultipartRequest( url,this,bitmap,
+            app.callbacks4.ResponseCallbacks(this, 26, url) as com.android.volley.Response.Listener<com.android.volley.NetworkResponse>, { error ->
             progressDialog.dialog.dismiss()
             // A null error message is shown as an empty string.
             if (error != null) {
