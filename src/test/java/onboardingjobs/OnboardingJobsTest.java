@@ -349,11 +349,12 @@ public class OnboardingJobsTest {
         assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("fl_main_container")));
     }
 
-    /** O5: the broker's NSE wizard opens on its PAN step and the step posts the holder. */
+    /** O5: the broker's NSE wizard (drawer: pending onboardings, add) opens on its PAN step and the step posts the holder. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2400dp")
     public void o5_nseWizard() throws Exception {
         Phone phone = broker();
-        openScreen(phone, 47);
+        drawerRow(phone, "Pending onboardings");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity", screen(phone));
         phone.tap("tv_add_profile");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
@@ -455,6 +456,41 @@ public class OnboardingJobsTest {
         phone.tap("rb_no");
         phone.tap("rb_no_tax");
         phone.tap("btn_next_fatca");
+    }
+
+    /**
+     * The broker dashboard's side drawer, opened by its toolbar icon, then the row showing this
+     * title: the menu list takes a tap through its item touch listener (a touch down, then up).
+     */
+    private static void drawerRow(Phone phone, String title) {
+        phone.tap("iv_nav_drawer");
+        androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(id("rv_nav_menu"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            java.util.List<View> titles = new java.util.ArrayList<>();
+            texts(row, title, titles);
+            if (!titles.isEmpty()) {
+                long now = android.os.SystemClock.uptimeMillis();
+                float x = row.getLeft() + row.getWidth() / 2f;
+                float y = row.getTop() + row.getHeight() / 2f;
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                phone.settle();
+                return;
+            }
+        }
+        throw new AssertionError("No drawer row " + title);
+    }
+
+    private static void texts(View v, String text, java.util.List<View> found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            found.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
     }
 
     /** Taps the n-th shown view with this id (rows of a list repeat their ids). */
