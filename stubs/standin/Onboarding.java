@@ -609,6 +609,21 @@ final class Onboarding {
                 .put("appid", account.optString("appid")));
     }
 
+    /**
+     * The user's IINs opened through onboarding, as rows of the NSE profile list: besides
+     * openedProfiles' fields, activationStatus "YES" once the documents are submitted, else "NO",
+     * and fatcaReg "N" until FATCA is saved (the incomplete profile lists its steps by these).
+     */
+    static JSONArray openedIins(Store store, String uid) throws Exception {
+        JSONArray rows = openedProfiles(store, uid, "1");
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            row.put("activationStatus", row.optString("status").equals("active") ? "YES" : "NO")
+                    .put("fatcaReg", row.optString("fatcaReg", "N"));
+        }
+        return rows;
+    }
+
     /** A field of a multipart form ("" when absent). */
     static String multipartField(Call call, String name) {
         String text = new String(call.raw, StandardCharsets.ISO_8859_1);

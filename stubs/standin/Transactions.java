@@ -822,6 +822,11 @@ final class Transactions {
                 }
             }
         }
+        // The accounts the investor opened through onboarding on that exchange (Store.onboardings).
+        JSONArray opened = exchange.equals("1") ? Onboarding.openedIins(store, user.uid) : Onboarding.openedProfiles(store, user.uid, exchange);
+        for (int i = 0; i < opened.length(); i++) {
+            result.put(opened.get(i));
+        }
         return Reply.ok(result);
     }
 

@@ -33,15 +33,16 @@ import standin.StandInServer;
 /**
  * Jobs O1-O12 (onboarding and KYC) that pass, from the screens the app reaches them by, against the
  * stand-in server (firm "pinewood": broker ravi.broker, investor anita.investor), and the rules they
- * rest on: O1 onboarding after sign-up, O2 whom to onboard, O3 the investor's wizard from PAN to the
- * personal step (account created), O4 the broker's BSE wizard (UCC created, video KYC later,
+ * rest on: O1 onboarding after sign-up, O2 whom to onboard, O3 the investor's wizard from PAN to
+ * FATCA (account created, listed in the NSE profiles), O4 the broker's BSE wizard (UCC created, video KYC later,
  * personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O7 the incomplete
- * profile's FATCA row back into the wizard, O8 the broker's documents submitted to the success
+ * profile (from the NSE profiles) with its details and its FATCA row back into the wizard, O8 the
+ * investor's documents from the wizard's end and the broker's documents submitted to the success
  * screen (refused until all are in), O9 a cheque picked through the image picker from the documents
- * screen and uploaded, O10 a signature drawn on the pad uploaded and filed, O11 the video-KYC page from the wizard for a holder whose KYC is not done;
+ * screen and uploaded, O10 a signature drawn on the pad uploaded and filed, O12 a joint holder's
+ * KYC checked when the profile is picked, then Do KYC, O11 the video-KYC page from the wizard for a holder whose KYC is not done;
  * and the rules: the PAN format on the BSE PAN step, nominee shares adding up to 100 and a minor
- * nominee's guardian on the BSE nominee step. The jobs that do not pass yet wait in
- * OnboardingJobsPending.
+ * nominee's guardian on the BSE nominee step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
@@ -270,15 +271,24 @@ public class OnboardingJobsTest {
 
     /**
      * O3: the investor's wizard: a holder whose KYC is done goes from PAN (the account is created)
-     * through personal details, nominees and bank to FATCA, which completes the account.
+     * through personal details, nominees and bank to FATCA, which completes the account; the
+     * wizard ends on the account's documents, and the new IIN is among the investor's NSE profiles.
      */
     @Test
     public void o3_investorWizardPanToFatca() throws Exception {
         Phone phone = investor();
-        investorWizard(phone, "BBBPR5678D", "Anita Rao");
+        JSONObject account = wizardToDocuments(phone, "BBBPR5678D", "Anita Rao");
+        phone.tap("iv_home");
+        nseProfiles(phone);
+        assertTrue(showsRow(phone, account.getString("iinid")));
+    }
+
+    /** The investor's wizard from PAN to FATCA; it ends on the new account's documents (its bank listed). */
+    private static JSONObject wizardToDocuments(Phone phone, String pan, String name) throws Exception {
+        investorWizard(phone, pan, name);
         assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
         JSONObject account = lastAccount();
-        assertEquals("BBBPR5678D", account.getString("firstHolderPAN"));
+        assertEquals(pan, account.getString("firstHolderPAN"));
         phone.type("et_address", "12 Hill Road");
         phone.type("et_street", "Bandra West");
         phone.type("et_pin", "400050");
@@ -303,17 +313,85 @@ public class OnboardingJobsTest {
         phone.tap("btn_next_fatca");
         assertEquals("Y", account.getString("fatcaReg"));
         assertEquals(5, account.getInt("stepNo"));
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        assertTrue(phone.screen().contains("HDFC Bank"));
+        return account;
+    }
+
+    /** Scrolls the profile list down until a row shows this text; whether one does. */
+    private static boolean showsRow(Phone phone, String text) {
+        androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(id("rv_on_board_bse_profile"));
+        for (int i = 0; i < 20 && !phone.screen().contains(text) && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 400);
+            phone.settle();
+        }
+        return phone.screen().contains(text);
+    }
+
+    /** Whether this view or one inside it shows the text. */
+    private static boolean showsText(View v, String text) {
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (showsText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** On the profile list, the row that shows this text (its IIN): its Complete profile. */
+    private static void completeProfile(Phone phone, String text) {
+        assertTrue(showsRow(phone, text));
+        androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(id("rv_on_board_bse_profile"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (showsText(row, text)) {
+                TextView action = row.findViewById(id("tv_profile_action"));
+                assertEquals("Complete profile", String.valueOf(action.getText()));
+                action.performClick();
+                phone.settle();
+                return;
+            }
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+
+    /** The documents of an account being opened: NSE profiles, its Complete profile, Document Upload. */
+    private static void documentsOfProfile(Phone phone, String iin) {
+        nseProfiles(phone);
+        completeProfile(phone, iin);
+        assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
+        phone.tapText("Document Upload");
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+    }
+
+    /** The investor's NSE profiles, as investing from the home opens them: New Investment, a top scheme's fact sheet, Invest now. */
+    private static void nseProfiles(Phone phone) {
+        phone.tapText("New Investment");
+        phone.tap("cvTopPerformers");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.tap("btn_invest_now");
+        assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
     }
 
     /**
-     * O10: a signature drawn on the pad is uploaded and filed as the holder's signature of the
-     * account. (A picked one goes up in O8.)
+     * O10: from the documents of an account the investor is opening, the signature's upload
+     * offers the pad; a signature drawn on it is uploaded and filed as the holder's signature.
+     * (A picked one goes up in O8.)
      */
     @Test
     public void o10_drawnSignatureUploaded() throws Exception {
         Phone phone = investor();
-        JSONObject account = nseAccountWithBank("APP8804", "IIN8804");
-        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "appid", "APP8804", "iinid", "IIN8804", "onscreen", "true");
+        JSONObject account = nseAccountWithBank("APP8804", "IIN8804").put("fatcaReg", "Y");
+        documentsOfProfile(phone, "IIN8804");
+        phone.tap("iv_re_upload_sign");
+        assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
+        phone.tap("btn_on_scree_sign");
+        assertEquals("lorvabex.common.onboarding.signature.SignatureUploadActivity", screen(phone));
         View pad = phone.activity().findViewById(id("signature_view"));
         long t = android.os.SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -325,7 +403,49 @@ public class OnboardingJobsTest {
         assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
     }
 
-    /** O12: a holder whose KYC is pending is sent to DoKycForm from the KYC check. */
+    /** The shown view with this id among rows that repeat it (null when none is shown). */
+    private static View shownWithId(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shownWithId(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * O12: the investor picks a joint profile to invest with; its holders' KYC is checked, the
+     * joint holder's shows not done, and that holder's Do KYC opens DoKycForm with the PAN.
+     */
+    @Test
+    public void o12_checkKycThenDoKyc() throws Exception {
+        Phone phone = investor();
+        synchronized (server.store) {
+            server.store.exchangeProfiles.add(new JSONObject().put("uid", "2001").put("exchange", "1").put("name", "Anita and Kiran Rao")
+                    .put("nseid", "N2009").put("iin", "5011002009").put("appid", "APP2009").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "JO").put("firstHolderPAN", "BBBPR5678D")
+                    .put("JH1PANNo", "KYCPE1234Q"));
+        }
+        nseProfiles(phone);
+        phone.tapText("Anita and Kiran Rao");
+        // The check reads the holders' cached KYC a moment after it opens, then asks the server.
+        phone.waitFor(java.time.Duration.ofMillis(300));
+        assertEquals("lorvabex.common.checkkyc.CommonCheckKycActivity", screen(phone));
+        assertTrue(server.calls().toString().contains("kycStatus"));
+        assertTrue(phone.screen().contains("KYC not done"));
+        // Each holder's row has its Do KYC label; it shows on the row whose KYC is pending.
+        shownWithId(phone.activity().getWindow().getDecorView(), id("tv_do_kyc")).performClick();
+        phone.settle();
+        assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
+        assertEquals("KYCPE1234Q", text(phone, "atPan"));
+    }
+
     /** O11: a holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
     @Test
     public void o11_videoKycFromWizard() throws Exception {
@@ -380,16 +500,27 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", screen(phone));
     }
 
-    /** O7: the incomplete profile lists the steps and the one not done opens the wizard. */
+    /**
+     * O7: an account the investor began shows in the NSE profiles as incomplete; its Complete
+     * profile lists the steps left (FATCA first), the holder's card opens the profile's details,
+     * and the FATCA row reopens the NSE wizard.
+     */
     @Test
     public void o7_incompleteProfile() throws Exception {
         Phone phone = investor();
-        JSONObject profile = new JSONObject().put("investorName", "Anita Rao").put("iinid", "IIN1").put("fatcaReg", "N")
-                .put("activationStatus", "NO").put("LoginUserType", "client").put("customerid", "C1");
-        open(phone, "lorvabex.common.onboarding.IncompleteProfileActivity", "result", profile.toString());
-        assertTrue(phone.screen().contains("FATCA"));
+        nseAccountWithBank("APP8807", "IIN8807").put("stepNo", 4).put("mobileNo", "9811100077").put("email", "anita@mail.example");
+        nseProfiles(phone);
+        completeProfile(phone, "IIN8807");
+        assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
+        assertTrue(phone.screen().contains("FATCA Declaration"));
+        assertTrue(phone.screen().contains("Document Upload"));
+        phone.tap("cv_profile");
+        assertEquals("lorvabex.common.onboarding.signature.ProfileDetailsActivity", screen(phone));
+        assertTrue(phone.screen().contains("BBBPR5678D"));
+        assertTrue(phone.screen().contains("9811100077"));
+        phone.back();
         phone.tapText("FATCA Declaration");
-        assertTrue(screen(phone).contains("OnBoarding"));
+        assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
     }
 
     /** O8: documents (broker): each signature and cheque is uploaded, then Submit shows success. */
@@ -424,12 +555,6 @@ public class OnboardingJobsTest {
         }
     }
 
-    /** The documents screen of that account, as the incomplete profile's Documents row opens it. */
-    private static void documents(Phone phone, String appId, String iin) throws Exception {
-        open(phone, "lorvabex.common.onboarding.DocSubmitActivity", "appid", appId, "nseid", iin,
-                "result", new JSONObject().put("appid", appId).put("nseid", iin).toString());
-    }
-
     /** The bank row's upload: a cheque picked from the gallery is uploaded. */
     private static void uploadCheque(Phone phone) throws Exception {
         phone.tap("iv_upload");
@@ -452,19 +577,15 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O8 (investor, BSE): submit is refused while the bank's cheque is missing; with the cheque
-     * and a signature picked from the gallery uploaded the documents are submitted, the success
-     * screen shows and the account is active.
+     * O8 (investor, NSE): the wizard ends on the new account's documents; submit is refused while
+     * the bank's cheque is missing; with the cheque and a signature picked from the gallery
+     * uploaded the documents are submitted and the account is active.
      */
     @Test
-    public void o8_investorDocumentsSubmitted() throws Exception {
-        Phone phone = signIn("mapleleaf", "arjun.investor", "Arjun@12345");
-        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+    public void o8_investorDocumentsFromWizardEnd() throws Exception {
+        Phone phone = investor();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JSONObject account = bseAccountWithBank("APP8805", "UCC8805");
-        open(phone, "lorvabex.common.onboarding.DocSubmitActivity", "appid", "APP8805",
-                "result", new JSONObject().put("appid", "APP8805").put("bseid", "UCC8805").toString());
-        assertTrue(phone.screen().contains("Northwind Bank"));
+        JSONObject account = wizardToDocuments(phone, "BBBPR5678D", "Anita Rao");
         phone.tap("btn_submit");
         assertTrue(phone.screen().contains("Please Upload cheques for above mentioned banks"));
         assertEquals("pending", account.getString("status"));
@@ -474,6 +595,45 @@ public class OnboardingJobsTest {
         phone.tap("btn_up_sign");
         pickFromGallery(phone, png(200, 100));
         // The picked signature is offered beside its cleaned copy: the cleaned one is used.
+        phone.tap("btUseCleaned");
+        phone.tap("iv_dialog_close");
+        phone.tap("btn_up_sign");
+        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
+        phone.back();
+        phone.back();
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        phone.tap("btn_submit");
+        // Submitted: the account is active and the NSE documents screen opens again.
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        assertEquals("active", account.getString("status"));
+    }
+
+    /**
+     * O8 (investor, BSE): an account begun on BSE shows in the BSE profiles as incomplete; its
+     * Document Upload opens the documents; with the cheque and a signature picked from the gallery
+     * uploaded they are submitted, the success screen shows and the account is active.
+     */
+    @Test
+    public void o8_investorDocumentsSubmitted() throws Exception {
+        Phone phone = signIn("mapleleaf", "arjun.investor", "Arjun@12345");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JSONObject account = bseAccountWithBank("APP8805", "UCC8805");
+        phone.tapText("New Investment");
+        phone.tap("cvTopPerformers");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tap("btn_invest_now");
+        assertEquals("lorvabex.common.allprofiles.BseProfileActivity", screen(phone));
+        completeProfile(phone, "UCC8805");
+        assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
+        phone.tapText("Document Upload");
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        assertTrue(phone.screen().contains("Northwind Bank"));
+        uploadCheque(phone);
+        phone.tap("iv_re_upload_sign");
+        assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
+        phone.tap("btn_up_sign");
+        pickFromGallery(phone, png(200, 100));
         phone.tap("btUseCleaned");
         phone.tap("iv_dialog_close");
         phone.tap("btn_up_sign");
@@ -494,8 +654,8 @@ public class OnboardingJobsTest {
     public void o9_chequeUpload() throws Exception {
         Phone phone = investor();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JSONObject account = nseAccountWithBank("APP8801", "IIN8801");
-        documents(phone, "APP8801", "IIN8801");
+        JSONObject account = nseAccountWithBank("APP8801", "IIN8801").put("fatcaReg", "Y");
+        documentsOfProfile(phone, "IIN8801");
         assertTrue(phone.screen().contains("HDFC Bank"));
         uploadCheque(phone);
         assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));

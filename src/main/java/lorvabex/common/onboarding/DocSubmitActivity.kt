@@ -131,7 +131,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
             SessionUtils.getExchangeType(session) == "1" -> {
                 // For exchange "1" the id comes from the "nseid" intent extra; for "2" and "3" it
                 // is read from resultJson instead.
-                iinId = if (intent != null && intent.hasExtra("nseid")) intent.getStringExtra("nseid")!! else ""
+                iinId = if (intent != null && intent.hasExtra("nseid")) intent.getStringExtra("nseid")!! else resultJson.optString("nseid")
             }
             SessionUtils.getExchangeType(session) == "2" -> {
                 // optString returns the literal text "null" when the JSON value is null, so both
