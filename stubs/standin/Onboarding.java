@@ -612,14 +612,15 @@ final class Onboarding {
     /**
      * The user's IINs opened through onboarding, as rows of the NSE profile list: besides
      * openedProfiles' fields, activationStatus "YES" once the documents are submitted, else "NO",
-     * and fatcaReg "N" until FATCA is saved (the incomplete profile lists its steps by these).
+     * fatcaReg "N" until FATCA is saved (the incomplete profile lists its steps by these), and
+     * customerid, the IIN the profile screens show.
      */
     static JSONArray openedIins(Store store, String uid) throws Exception {
         JSONArray rows = openedProfiles(store, uid, "1");
         for (int i = 0; i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
             row.put("activationStatus", row.optString("status").equals("active") ? "YES" : "NO")
-                    .put("fatcaReg", row.optString("fatcaReg", "N"));
+                    .put("fatcaReg", row.optString("fatcaReg", "N")).put("customerid", row.optString("iin"));
         }
         return rows;
     }

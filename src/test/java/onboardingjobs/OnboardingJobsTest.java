@@ -403,22 +403,6 @@ public class OnboardingJobsTest {
         assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
     }
 
-    /** The shown view with this id among rows that repeat it (null when none is shown). */
-    private static View shownWithId(View v, int id) {
-        if (v.getId() == id && v.isShown()) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = shownWithId(((android.view.ViewGroup) v).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * O12: the investor picks a joint profile to invest with; its holders' KYC is checked, the
      * joint holder's shows not done, and that holder's Do KYC opens DoKycForm with the PAN.
@@ -440,8 +424,7 @@ public class OnboardingJobsTest {
         assertTrue(server.calls().toString().contains("kycStatus"));
         assertTrue(phone.screen().contains("KYC not done"));
         // Each holder's row has its Do KYC label; it shows on the row whose KYC is pending.
-        shownWithId(phone.activity().getWindow().getDecorView(), id("tv_do_kyc")).performClick();
-        phone.settle();
+        phone.tapText("Do KYC");
         assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
         assertEquals("KYCPE1234Q", text(phone, "atPan"));
     }
@@ -514,8 +497,10 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
         assertTrue(phone.screen().contains("FATCA Declaration"));
         assertTrue(phone.screen().contains("Document Upload"));
+        assertEquals("IIN8807", text(phone, "card_profile_id"));
         phone.tap("cv_profile");
         assertEquals("lorvabex.common.onboarding.signature.ProfileDetailsActivity", screen(phone));
+        assertEquals("IIN8807", text(phone, "tv_profileId"));
         assertTrue(phone.screen().contains("BBBPR5678D"));
         assertTrue(phone.screen().contains("9811100077"));
         phone.back();
