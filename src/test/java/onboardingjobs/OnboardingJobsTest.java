@@ -404,19 +404,22 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O12: the investor picks a joint profile to invest with; its holders' KYC is checked, the
-     * joint holder's shows not done, and that holder's Do KYC opens DoKycForm with the PAN.
+     * O12: the investor picks a joint account to invest with; its holders' KYC is checked, the
+     * joint holder's shows not done, and that holder's Do KYC opens DoKycForm with the PAN; the
+     * form's Proceed gets the video-KYC link, and the contact dialog's proceed opens the KYC page.
      */
     @Test
     public void o12_checkKycThenDoKyc() throws Exception {
         Phone phone = investor();
         synchronized (server.store) {
-            server.store.exchangeProfiles.add(new JSONObject().put("uid", "2001").put("exchange", "1").put("name", "Anita and Kiran Rao")
-                    .put("nseid", "N2009").put("iin", "5011002009").put("appid", "APP2009").put("status", "active")
-                    .put("taxStatus", "Individual").put("holdingNature", "JO").put("firstHolderPAN", "BBBPR5678D")
-                    .put("JH1PANNo", "KYCPE1234Q"));
+            server.store.onboardings.add(new JSONObject().put("appid", "APP2009").put("iinid", "IIN2009").put("exchange", "1")
+                    .put("status", "active").put("createdBy", "2001").put("investorName", "Anita and Kiran Rao")
+                    .put("firstHolderPAN", "BBBPR5678D").put("JH1PANNo", "KYCPE1234Q").put("mobile", "9811100099").put("stepNo", 5)
+                    .put("fatcaReg", "Y").put("docs", new JSONObject()).put("banks", new org.json.JSONArray()).put("nominees", new org.json.JSONArray()));
+            server.store.panHolders.put("KYCPE1234Q", "Kiran Rao");
         }
         nseProfiles(phone);
+        assertTrue(showsRow(phone, "Anita and Kiran Rao"));
         phone.tapText("Anita and Kiran Rao");
         // The check reads the holders' cached KYC a moment after it opens, then asks the server.
         phone.waitFor(java.time.Duration.ofMillis(300));
@@ -427,6 +430,13 @@ public class OnboardingJobsTest {
         phone.tapText("Do KYC");
         assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
         assertEquals("KYCPE1234Q", text(phone, "atPan"));
+        phone.type("atMobile", "9811100099");
+        phone.type("atEmail", "kiran@mail.example");
+        phone.tap("btProceed");
+        assertTrue(lastMessage("9811100099").contains("/vkyc/APP2009"));
+        phone.tap("proceed_btn");
+        assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
+        assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/APP2009"));
     }
 
     /** O11: a holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
