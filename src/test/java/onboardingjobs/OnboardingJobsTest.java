@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import standin.Phone;
 import standin.StandIn;
+import standin.Steps;
 import standin.StandInServer;
 
 /**
@@ -137,13 +133,6 @@ public class OnboardingJobsTest {
         assertEquals(activity, screen(phone));
     }
 
-    /** BrokerActivity.openScreen(id, args), the way the app's screens open a broker screen by its id. */
-    private static void openScreen(Phone phone, int screenId) throws Exception {
-        phone.activity().getClass().getMethod("openScreen", int.class, android.os.Bundle.class).invoke(phone.activity(), screenId, null);
-        phone.settle();
-        phone.waitFor(java.time.Duration.ofMillis(200));
-    }
-
     /** The broker's BSE profiles: their add icon, or with none pending the empty state's create, opens a new BSE onboarding ("type" "new"). */
     private static void newBseOnboarding(Phone phone) throws Exception {
         // Direct: no screen, menu or screen id of the app opens BrokerBse_ProfileBrokerActivity yet (the broker drawer lacks its row).
@@ -166,37 +155,6 @@ public class OnboardingJobsTest {
         synchronized (server.store) {
             return server.store.onboardings.get(server.store.onboardings.size() - 1);
         }
-    }
-
-    /** A PNG of 2x2 pixels, as a cheque or signature photo. */
-    private static File png() throws Exception {
-        return png(2, 2);
-    }
-
-    /** A PNG of the given size (a signature photo large enough to be scaled down). */
-    private static File png(int width, int height) throws Exception {
-        File file = File.createTempFile("picked", ".png");
-        file.deleteOnExit();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** The picker's gallery path: "Choose from gallery" in its list, then the gallery's answer is the file. */
-    private static void pickFromGallery(Phone phone, File file) {
-        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView items = choices.getListView();
-        assertEquals("Choose from gallery", String.valueOf(items.getAdapter().getItem(1)));
-        items.performItemClick(items.getAdapter().getView(1, null, items), 1, items.getItemIdAtPosition(1));
-        phone.settle();
-        Activity picker = phone.activity();
-        assertEquals("lorvabex.utils.customView.ImagePickerActivity", picker.getClass().getName());
-        ShadowActivity.IntentForResult asked = shadowOf(picker).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
-        shadowOf(picker).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        phone.settle();
     }
 
     /** Fills the BSE PAN step (new holder) and submits it. */
@@ -544,7 +502,7 @@ public class OnboardingJobsTest {
         tapNth(phone, "iv_upload", 1);
         assertEquals("lorvabex.common.onboarding.cheque.ChequeUploadActivity", screen(phone));
         phone.tap("btn_upload_cheque");
-        pickFromGallery(phone, png());
+        Steps.pickFromGallery(phone, Steps.png());
         phone.tap("btn_save_cheque");
         tapNth(phone, "iv_upload", 0);
         assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
@@ -664,7 +622,7 @@ public class OnboardingJobsTest {
         phone.tap("iv_upload");
         assertEquals("lorvabex.common.onboarding.cheque.ChequeUploadActivity", screen(phone));
         phone.tap("btn_upload_cheque");
-        pickFromGallery(phone, png());
+        Steps.pickFromGallery(phone, Steps.png());
         phone.tap("btn_save_cheque");
     }
 
@@ -697,7 +655,7 @@ public class OnboardingJobsTest {
         phone.tap("iv_re_upload_sign");
         assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
         phone.tap("btn_up_sign");
-        pickFromGallery(phone, png(200, 100));
+        Steps.pickFromGallery(phone, Steps.png(200, 100));
         // The picked signature is offered beside its cleaned copy: the cleaned one is used.
         phone.tap("btUseCleaned");
         phone.tap("iv_dialog_close");
@@ -737,7 +695,7 @@ public class OnboardingJobsTest {
         phone.tap("iv_re_upload_sign");
         assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
         phone.tap("btn_up_sign");
-        pickFromGallery(phone, png(200, 100));
+        Steps.pickFromGallery(phone, Steps.png(200, 100));
         phone.tap("btUseCleaned");
         phone.tap("iv_dialog_close");
         phone.tap("btn_up_sign");
