@@ -303,7 +303,10 @@ public class OnboardingJobsTest {
 
     /** On the profile list, the row that shows this text (its IIN): its Complete profile. */
     private static void completeProfile(Phone phone, String text) {
+        // The list may be filled again by a later reply: let it lay out the rows it holds now.
+        phone.waitFor(java.time.Duration.ofMillis(500));
         assertTrue(showsRow(phone, text));
+        phone.waitFor(java.time.Duration.ofMillis(300));
         androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(id("rv_on_board_bse_profile"));
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
