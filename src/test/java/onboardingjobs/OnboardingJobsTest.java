@@ -447,7 +447,8 @@ public class OnboardingJobsTest {
         newBseOnboarding(phone);
         bsePanStep(phone, "PENDG1234K", "Pending Holder");
         phone.back();
-        // Direct: no screen, menu or screen id of the app opens BrokerBse_ProfileBrokerActivity yet.
+        // Direct: no code of the first commit starts BrokerBse_ProfileBrokerActivity (no intent, screen id,
+        // broker drawer row or dashboard click names it; the manifest entry has no action).
         open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity");
         assertTrue(phone.screen().contains("Pending Holder"));
         phone.tapText("Continue");

@@ -323,8 +323,10 @@ public class TransactionJobsTest {
     public void t18TransferHoldingPlaced() {
         Phone phone = signedIn();
         Activity home = phone.activity();
-        // Directly: the transfer's profiles open from the transfer intro (TransferHoldingFragment,
-        // ClickDispatcher2 26), which no screen id, menu or tile of the app shows.
+        // Directly: the transfer's profiles open only from the transfer intro's Continue
+        // (ClickDispatcher2 26 on TransferHoldingFragment, layout frag_transfer_holding_intro), and
+        // nothing shows that intro: no `new`, screen id, drawer or menu key, home tile code
+        // (AppUtils.getDefaultMenuList) or binding id of the first commit names it.
         home.startActivity(new Intent(home, BseProfileActivity.class)
                 .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
         phone.settle();
@@ -403,7 +405,8 @@ public class TransactionJobsTest {
     public void t8StpPlacedWithOtp() throws Exception {
         // Arjun's Harbor Emerging Leaders holding with his BSE profile on the STP screen (12), as the KYC check hands it on.
         // Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
-        // app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen.
+        // app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen,
+        // and no other code of the first commit opens 12 or puts a holding ("oldObject") in arguments.
         Phone phone = signedIn();
         AppApplication.orderFlowType = "2";
         JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
