@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+
 import standin.Phone;
 import standin.StandIn;
 import standin.Steps;
@@ -42,7 +43,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
 
-    static StandInServer server;
+    private static StandInServer server;
     private static Phone current;
 
     /** A failed job prints the screen it stopped on (views, dialog, toast, server calls). */
@@ -70,7 +71,7 @@ public class OnboardingJobsTest {
         return signIn("pinewood", user, password);
     }
 
-    static Phone signIn(String firm, String user, String password) {
+    private static Phone signIn(String firm, String user, String password) {
         Phone phone = new Phone(server);
         current = phone;
         phone.launch();
@@ -95,7 +96,7 @@ public class OnboardingJobsTest {
         return phone;
     }
 
-    static String screen(Phone phone) {
+    private static String screen(Phone phone) {
         return phone.activity().getClass().getName();
     }
 
@@ -277,7 +278,12 @@ public class OnboardingJobsTest {
 
     /** Scrolls the profile list down until a row shows this text; whether one does. */
     private static boolean showsRow(Phone phone, String text) {
-        androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(id("rv_on_board_bse_profile"));
+        return showsRow(phone, "rv_on_board_bse_profile", text);
+    }
+
+    /** Scrolls this list down until a row shows this text; whether one does. */
+    private static boolean showsRow(Phone phone, String listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(id(listId));
         for (int i = 0; i < 20 && !phone.screen().contains(text) && list.canScrollVertically(1); i++) {
             list.scrollBy(0, 400);
             phone.settle();
@@ -301,7 +307,7 @@ public class OnboardingJobsTest {
     }
 
     /** On the profile list, the row that shows this text (its IIN): its Complete profile. */
-    static void completeProfile(Phone phone, String text) {
+    private static void completeProfile(Phone phone, String text) {
         // The list may be filled again by a later reply: let it lay out the rows it holds now.
         phone.waitFor(java.time.Duration.ofMillis(500));
         assertTrue(showsRow(phone, text));
@@ -620,7 +626,7 @@ public class OnboardingJobsTest {
     }
 
     /** The bank row's upload: a cheque picked from the gallery is uploaded. */
-    static void uploadCheque(Phone phone) throws Exception {
+    private static void uploadCheque(Phone phone) throws Exception {
         phone.tap("iv_upload");
         assertEquals("lorvabex.common.onboarding.cheque.ChequeUploadActivity", screen(phone));
         phone.tap("btn_upload_cheque");
@@ -629,7 +635,7 @@ public class OnboardingJobsTest {
     }
 
     /** A BSE account (UCC) of the mapleleaf investor whose wizard is done, with one bank, its documents not uploaded. */
-    static JSONObject bseAccountWithBank(String appId, String ucc) throws Exception {
+    private static JSONObject bseAccountWithBank(String appId, String ucc) throws Exception {
         synchronized (server.store) {
             JSONObject account = new JSONObject().put("appid", appId).put("uccid", ucc).put("exchange", "2").put("status", "pending")
                     .put("createdBy", "2101").put("investorName", "Arjun Iyer").put("firstHolderPAN", "EEEPI1357G").put("stepNo", 5)
@@ -669,6 +675,47 @@ public class OnboardingJobsTest {
         phone.tap("btn_submit");
         // Submitted: the account is active and the NSE documents screen opens again.
         assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        assertEquals("active", account.getString("status"));
+    }
+
+    /**
+     * O8 (investor, BSE): an account begun on BSE shows in the BSE profiles as incomplete; its
+     * Document Upload opens the documents; with the cheque and a signature picked from the gallery
+     * uploaded they are submitted, the success screen shows and the account is active.
+     */
+    @Test
+    public void o8_investorDocumentsSubmitted() throws Exception {
+        Phone phone = signIn("mapleleaf", "arjun.investor", "Arjun@12345");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JSONObject account = bseAccountWithBank("APP8805", "UCC8805");
+        phone.tapText("New Investment");
+        phone.tap("cvTopPerformers");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tap("btn_invest_now");
+        assertEquals("lorvabex.common.allprofiles.BseProfileActivity", screen(phone));
+        completeProfile(phone, "UCC8805");
+        assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
+        // Document Upload is the third of the BSE steps: once the step icons are drawn (Picasso
+        // has them in its memory cache) it lies below the first two on the phone's screen.
+        assertTrue(showsRow(phone, "rv_incomplete_profile", "Document Upload"));
+        phone.tapText("Document Upload");
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        assertTrue(phone.screen().contains("Northwind Bank"));
+        uploadCheque(phone);
+        phone.tap("iv_re_upload_sign");
+        assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
+        phone.tap("btn_up_sign");
+        Steps.pickFromGallery(phone, Steps.png(200, 100));
+        phone.tap("btUseCleaned");
+        phone.tap("iv_dialog_close");
+        phone.tap("btn_up_sign");
+        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
+        phone.back();
+        phone.back();
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        phone.tap("btn_submit");
+        assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
         assertEquals("active", account.getString("status"));
     }
 
