@@ -22,10 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Test support: the steps that the job tests share: signing out between tests, signing in from the
- * launcher (the firm "pinewood"), what the screen shows, and a photo picked from the gallery.
+ * launcher (the firm "pinewood" unless named), what the screen shows, the last message sent, the
+ * way to invest from the investor's home, and a photo picked from the gallery.
  */
 public final class Steps {
 
@@ -39,9 +41,14 @@ public final class Steps {
 
     /** From the launcher: the firm's domain code, then its login screen. */
     public static Phone atLogin(StandInServer server) {
+        return atLogin(server, "pinewood");
+    }
+
+    /** The same for this firm. */
+    public static Phone atLogin(StandInServer server, String firm) {
         Phone phone = new Phone(server);
         phone.launch();
-        phone.type("et_domain", "pinewood");
+        phone.type("et_domain", firm);
         phone.tap("btn_submit");
         // Picasso loads the firm's logo on a delayed batch: the clock runs on to the login screen.
         phone.waitFor(Duration.ofSeconds(1));
@@ -50,11 +57,45 @@ public final class Steps {
 
     /** Signs in with a user name and password; the app lands on this home activity. */
     public static Phone signIn(StandInServer server, String user, String password, String home) {
-        Phone phone = atLogin(server);
+        return signIn(server, "pinewood", user, password, home);
+    }
+
+    /** The same at this firm. */
+    public static Phone signIn(StandInServer server, String firm, String user, String password, String home) {
+        Phone phone = atLogin(server, firm);
         phone.type("et_user_name", user);
         phone.type("et_password", password);
         phone.tap("login_btn");
-        assertEquals(home, phone.activity().getClass().getName());
+        assertEquals(home, screen(phone));
+        return phone;
+    }
+
+    /** The activity on top, by class name ("" once the app has closed). */
+    public static String screen(Phone phone) {
+        Activity activity = phone.activity();
+        return activity == null ? "" : activity.getClass().getName();
+    }
+
+    /** The last message the server sent to this mobile or email (its codes, links and OTPs). */
+    public static String lastMessage(StandInServer server, String to) {
+        List<String> outbox = server.store.outbox;
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).startsWith(to + ": ")) {
+                return outbox.get(i).substring(to.length() + 2);
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The investor's way to invest from the home: New Investment, the top schemes, this scheme's
+     * fact sheet and its Invest now, which opens the profiles of the firm's exchange.
+     */
+    public static Phone invest(Phone phone, String scheme) {
+        phone.tapText("New Investment");
+        phone.tap("cvTopPerformers");
+        phone.tapText(scheme);
+        phone.tap("btn_invest_now");
         return phone;
     }
 

@@ -2,12 +2,13 @@ package transactionjobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.Steps.screen;
+import static transactionjobs.TransactionSteps.form;
+import static transactionjobs.TransactionSteps.signedIn;
 
 import android.app.Activity;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
-
-import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,12 +17,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import lorvabex.activity.AppApplication;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs T3 (MFU purchase from the MFU profile), T12 and T13 (its order result paid now on the
@@ -35,37 +36,18 @@ public class MfuJobsTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = StandIn.start();
+        server = TransactionSteps.server = StandIn.start();
     }
 
     @Before
-    public void signedOut() {
-        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    public void signedOut() throws Exception {
+        Steps.signOut();
     }
 
     /** The firm transacts on BSE again. */
     @org.junit.After
     public void firmOnBse() throws Exception {
         server.store.firm("mapleleaf").branding.put("exchange", "2");
-    }
-
-    static String screen(Phone phone) {
-        Activity activity = phone.activity();
-        return activity == null ? "" : activity.getClass().getName();
-    }
-
-    /** Arjun signs in with his password and lands on the client home. */
-    static Phone signedIn() {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "mapleleaf");
-        phone.tap("btn_submit");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.type("et_user_name", "arjun.investor");
-        phone.type("et_password", "Arjun@12345");
-        phone.tap("login_btn");
-        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
-        return phone;
     }
 
     /** Arjun's MFU order of this kind and amount, as the store holds it (null if none). */
@@ -151,13 +133,7 @@ public class MfuJobsTest {
     /** The MFU purchase form of Arjun's CAN for Harbor Emerging Leaders, invested in from its fact sheet (the firm on MFU). */
     static Phone mfuForm() throws Exception {
         server.store.firm("mapleleaf").branding.put("exchange", "3");
-        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
-        assertEquals("lorvabex.common.allprofiles.MfuProfileActivity", screen(phone));
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        assertEquals("lorvabex.common.alltransactions.MfuTransactionActivity", screen(phone));
-        return phone;
+        return form("Mfu");
     }
 
     /**

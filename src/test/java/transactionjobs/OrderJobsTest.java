@@ -2,12 +2,16 @@ package transactionjobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.Steps.screen;
+import static transactionjobs.TransactionSteps.form;
+import static transactionjobs.TransactionSteps.lastMessage;
+import static transactionjobs.TransactionSteps.otp;
+import static transactionjobs.TransactionSteps.proceed;
+import static transactionjobs.TransactionSteps.profile;
+import static transactionjobs.TransactionSteps.signedIn;
 
-import android.app.Activity;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -16,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.selvevik.mobile.app.R;
 
@@ -24,6 +27,7 @@ import lorvabex.activity.AppApplication;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs T4 (NSE purchase from the fact sheet's Invest now), T9 (SWP), T10 (switch) and T14 (My orders and an order's details) from
@@ -37,57 +41,18 @@ public class OrderJobsTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = StandIn.start();
+        server = TransactionSteps.server = StandIn.start();
     }
 
     @Before
-    public void signedOut() {
-        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    public void signedOut() throws Exception {
+        Steps.signOut();
     }
 
     /** The firm transacts on BSE again. */
     @org.junit.After
     public void firmOnBse() throws Exception {
         server.store.firm("mapleleaf").branding.put("exchange", "2");
-    }
-
-    static String screen(Phone phone) {
-        Activity activity = phone.activity();
-        return activity == null ? "" : activity.getClass().getName();
-    }
-
-    /** Arjun signs in with his password and lands on the client home. */
-    static Phone signedIn() {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "mapleleaf");
-        phone.tap("btn_submit");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.type("et_user_name", "arjun.investor");
-        phone.type("et_password", "Arjun@12345");
-        phone.tap("login_btn");
-        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
-        return phone;
-    }
-
-    static String lastMessage(String to) {
-        List<String> outbox = server.store.outbox;
-        for (int i = outbox.size() - 1; i >= 0; i--) {
-            if (outbox.get(i).startsWith(to + ": ")) {
-                return outbox.get(i).substring(to.length() + 2);
-            }
-        }
-        return "";
-    }
-
-    /** Arjun's profile on an exchange ("1" NSE, "2" BSE, "3" MFU) as the store holds it. */
-    static JSONObject profile(String exchange) {
-        for (JSONObject p : server.store.exchangeProfiles) {
-            if (p.optString("uid").equals("2101") && p.optString("exchange").equals(exchange)) {
-                return p;
-            }
-        }
-        throw new IllegalStateException("no profile on " + exchange);
     }
 
     /**
@@ -129,10 +94,7 @@ public class OrderJobsTest {
         phone.type("swp2FirstEdit", amount);
         phone.type("swp2SecondEdit", "12");
         phone.tap("swp2SubmitButton");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
+        otp(phone);
         return phone;
     }
 
@@ -170,17 +132,11 @@ public class OrderJobsTest {
      */
     @Test
     public void t14MyOrdersOpenOrderDetails() throws Exception {
-        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
+        Phone phone = proceed(Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth"));
         phone.tap("tvGrowth");
         phone.type("etAmount", "12500");
         phone.tap("tvPaymentMode");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
+        otp(phone);
         JSONObject order = null;
         for (JSONObject o : server.store.orders) {
             order = o.optString("uid").equals("2101") && o.optString("amount").equals("12500") ? o : order;
@@ -219,13 +175,7 @@ public class OrderJobsTest {
     /** The NSE order form of Arjun's IIN for Harbor Emerging Leaders, invested in from its fact sheet (the firm on NSE). */
     static Phone nseForm() throws Exception {
         server.store.firm("mapleleaf").branding.put("exchange", "1");
-        Phone phone = TransactionJobsTest.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
-        assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
-        return phone;
+        return form("Nse");
     }
 
     /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */

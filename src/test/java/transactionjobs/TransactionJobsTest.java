@@ -3,13 +3,19 @@ package transactionjobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static standin.Steps.screen;
+import static transactionjobs.TransactionSteps.form;
+import static transactionjobs.TransactionSteps.lastMessage;
+import static transactionjobs.TransactionSteps.otp;
+import static transactionjobs.TransactionSteps.proceed;
+import static transactionjobs.TransactionSteps.profile;
+import static transactionjobs.TransactionSteps.profiles;
+import static transactionjobs.TransactionSteps.signedIn;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -17,13 +23,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.common.allprofiles.BseProfileActivity;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs T1, T2 (with T14), T11 (a SIP on a mandate, with T7), T8 (an STP with its OTP), T15, T16, T17 and T18 (with T5's fund picker) (profile, BSE purchase with its OTP into My orders, a new
@@ -40,31 +46,12 @@ public class TransactionJobsTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = StandIn.start();
+        server = TransactionSteps.server = StandIn.start();
     }
 
     @Before
-    public void signedOut() {
-        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
-    }
-
-    static String screen(Phone phone) {
-        Activity activity = phone.activity();
-        return activity == null ? "" : activity.getClass().getName();
-    }
-
-    /** Arjun signs in with his password and lands on the client home. */
-    static Phone signedIn() {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "mapleleaf");
-        phone.tap("btn_submit");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.type("et_user_name", "arjun.investor");
-        phone.type("et_password", "Arjun@12345");
-        phone.tap("login_btn");
-        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
-        return phone;
+    public void signedOut() throws Exception {
+        Steps.signOut();
     }
 
     /** The firm transacts on BSE again. */
@@ -79,8 +66,7 @@ public class TransactionJobsTest {
      */
     static Phone bankList() throws Exception {
         server.store.firm("mapleleaf").branding.put("exchange", "1");
-        Phone phone = invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
-        assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
+        Phone phone = profiles("Nse");
         phone.tapText("active");
         assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
         phone.tapText("Manage Banks");
@@ -117,69 +103,29 @@ public class TransactionJobsTest {
     /** T17: the BSE profile's nominees wait for authentication; its row's action shows them and sends the request. */
     @Test
     public void t17NomineeAuthenticationSent() {
-        Phone phone = profiles();
+        Phone phone = profiles("Bse");
         phone.tapText("Authenticate nominees");
         assertEquals("lorvabex.client.activity.NomineeAuthBseActivity", screen(phone));
         assertTrue(phone.screen().contains("Meera Iyer"));
         phone.tap("tvSave");
-        JSONObject profile = null;
-        for (JSONObject p : server.store.exchangeProfiles) {
-            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
-                profile = p;
-            }
-        }
+        JSONObject profile = profile("2");
         assertEquals("PENDING", profile.optString("nomineeAuth"));
         assertTrue(profile.has("nominationOpt"));
-    }
-
-    /**
-     * The investor's way to invest from the home: New Investment, the top schemes, this scheme's
-     * fact sheet and its Invest now, which opens the profiles of the firm's exchange.
-     */
-    static Phone invest(Phone phone, String scheme) {
-        phone.tapText("New Investment");
-        phone.tap("cvTopPerformers");
-        phone.tapText(scheme);
-        phone.tap("btn_invest_now");
-        return phone;
-    }
-
-    /** Arjun's BSE profiles to invest in Harbor Emerging Leaders with. */
-    static Phone profiles() {
-        Phone phone = invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
-        assertEquals("lorvabex.common.allprofiles.BseProfileActivity", screen(phone));
-        return phone;
-    }
-
-    static String lastMessage(String to) {
-        List<String> outbox = server.store.outbox;
-        for (int i = outbox.size() - 1; i >= 0; i--) {
-            if (outbox.get(i).startsWith(to + ": ")) {
-                return outbox.get(i).substring(to.length() + 2);
-            }
-        }
-        return "";
     }
 
     /** T1: the profile list shows the UCC; picking it goes on (through the KYC check) to the order. */
     @Test
     public void t1ChooseInvestmentProfile() {
-        Phone phone = profiles();
+        Phone phone = profiles("Bse");
         assertTrue(phone.screen().contains("Arjun Iyer"));
         assertTrue(phone.screen().contains("B2101"));
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
+        proceed(phone);
         assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
     }
 
     /** The BSE order form of T2 for the fact sheet's scheme. */
     static Phone orderForm() {
-        Phone phone = profiles();
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
+        Phone phone = form("Bse");
         phone.tap("tvGrowth");
         return phone;
     }
@@ -190,10 +136,7 @@ public class TransactionJobsTest {
         Phone phone = orderForm();
         phone.type("etAmount", "10000");
         phone.tap("tvPaymentMode");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
+        otp(phone);
         // Placed: the BSE payment sheet asks to pay at the exchange; Okay leads to My orders.
         assertTrue(phone.screen().contains("Okay"));
         phone.tapText("Okay");
@@ -234,15 +177,18 @@ public class TransactionJobsTest {
         assertFalse("lorvabex.common.allorderstatus.BseOrderStatusActivity".equals(screen(phone)));
     }
 
+    /** The mandate form: Arjun's BSE profile picked, then the order form's Create mandate. */
+    static Phone mandateForm() {
+        Phone phone = proceed(profiles("Bse"));
+        phone.tap("tvCreateMandate");
+        return phone;
+    }
+
     /** T15: a new BSE mandate (physical form) is registered, its PDF is written, and it shows in the mandate list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     public void t15MandateCreatedListedAndPdfWritten() throws Exception {
-        Phone phone = profiles();
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        phone.tap("tvCreateMandate");
+        Phone phone = mandateForm();
         assertEquals("lorvabex.client.fragments.mandate.BseMandateFormActivity", screen(phone));
         phone.type("etAmount", "20000");
         phone.tap("rdPhysical");
@@ -273,11 +219,7 @@ public class TransactionJobsTest {
      */
     @Test
     public void t15NachMandateOpensAuthenticationPage() {
-        Phone phone = profiles();
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        phone.tap("tvCreateMandate");
+        Phone phone = mandateForm();
         phone.type("etAmount", "15000");
         phone.tap("btSubmit");
         assertTrue(phone.screen().contains("Please Activate"));
@@ -296,11 +238,7 @@ public class TransactionJobsTest {
     /** Rule: a mandate starts within 180 days; the start-date picker takes today + 180 and refuses today + 181. */
     @Test
     public void mandateStartBeyond180DaysIsRefused() {
-        Phone phone = profiles();
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        phone.tap("tvCreateMandate");
+        Phone phone = mandateForm();
         phone.tap("llStartDate");
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
                 ((androidx.fragment.app.FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
@@ -384,10 +322,7 @@ public class TransactionJobsTest {
         phone.type("etInstalments", "12");
         phone.type("etAmount", "1000");
         phone.tap("tvPaymentMode");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
+        otp(phone);
         boolean placed = false;
         for (JSONObject o : server.store.orders) {
             placed |= o.optString("uid").equals("2101") && o.optString("subType").equals("SIP");

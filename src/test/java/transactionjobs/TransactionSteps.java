@@ -1,0 +1,75 @@
+package transactionjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static standin.Steps.screen;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+
+import standin.Phone;
+import standin.StandInServer;
+import standin.Steps;
+
+/**
+ * Test support of the transaction jobs (MfuJobsTest, OrderJobsTest, TransactionJobsTest): the
+ * investor Arjun of "mapleleaf" signed in against the stand-in server, his profiles from the fact
+ * sheet's Invest now, the order form of the profile picked, and the order's OTP.
+ */
+final class TransactionSteps {
+
+    static StandInServer server;
+
+    private TransactionSteps() {
+    }
+
+    /** Arjun signs in with his password and lands on the client home. */
+    static Phone signedIn() {
+        return Steps.signIn(server, "mapleleaf", "arjun.investor", "Arjun@12345", "lorvabex.client.activity.ClientActivity");
+    }
+
+    /** Arjun's profiles on the firm's exchange ("Bse", "Nse", "Mfu") to invest in Harbor Emerging Leaders with. */
+    static Phone profiles(String exchange) {
+        Phone phone = Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles." + exchange + "ProfileActivity", screen(phone));
+        return phone;
+    }
+
+    /** Arjun's profile picked on the profile list: Proceed goes on (through the KYC check) to the order form. */
+    static Phone proceed(Phone phone) {
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        return phone;
+    }
+
+    /** The order form of Arjun's profile on the firm's exchange ("Bse", "Nse", "Mfu") for Harbor Emerging Leaders. */
+    static Phone form(String exchange) {
+        Phone phone = proceed(profiles(exchange));
+        assertEquals("lorvabex.common.alltransactions." + exchange + "TransactionActivity", screen(phone));
+        return phone;
+    }
+
+    static String lastMessage(String to) {
+        return Steps.lastMessage(server, to);
+    }
+
+    /** The order's OTP, texted to Arjun's mobile, typed and verified. */
+    static void otp(Phone phone) {
+        String sms = lastMessage("9000000021");
+        assertTrue(sms, sms.contains("OTP to confirm your order"));
+        phone.type("editTextCode", sms.substring(0, 6));
+        phone.tap("btn_verify_sms");
+    }
+
+    /** Arjun's profile on an exchange ("1" NSE, "2" BSE, "3" MFU) as the store holds it. */
+    static JSONObject profile(String exchange) {
+        for (JSONObject p : server.store.exchangeProfiles) {
+            if (p.optString("uid").equals("2101") && p.optString("exchange").equals(exchange)) {
+                return p;
+            }
+        }
+        throw new IllegalStateException("no profile on " + exchange);
+    }
+}
