@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Steps.screen;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selvevik.mobile.app.R;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -31,12 +30,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.UserSession;
-import lorvabex.activity.AppApplication;
 import lorvabex.activity.ShareDeepLinkActivity;
 import lorvabex.common.debugmode.DebugActivity;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs S4-S19 from the launcher against the stand-in server: firm
@@ -56,13 +55,8 @@ public class AccountJobsTest {
 
     /** The session is one per process: each test starts signed out, with no firm chosen. */
     @Before
-    public void signedOut() {
-        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
-    }
-
-    static String screen(Phone phone) {
-        Activity activity = phone.activity();
-        return activity == null ? "" : activity.getClass().getName();
+    public void signedOut() throws Exception {
+        Steps.signOut();
     }
 
     static UserSession session() {
@@ -94,23 +88,11 @@ public class AccountJobsTest {
 
     /** The last message sent to this mobile or email. */
     static String lastMessage(String to) {
-        List<String> outbox = server.store.outbox;
-        for (int i = outbox.size() - 1; i >= 0; i--) {
-            if (outbox.get(i).startsWith(to + ": ")) {
-                return outbox.get(i).substring(to.length() + 2);
-            }
-        }
-        return "";
+        return Steps.lastMessage(server, to);
     }
 
     static Phone atLogin(String firm) {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", firm);
-        phone.tap("btn_submit");
-        // The firm's logo loads on Picasso's delayed batch before the next screen opens.
-        phone.step("wait 1");
-        return phone;
+        return Steps.atLogin(server, firm);
     }
 
     static Phone signIn(String user, String password) {
@@ -222,13 +204,19 @@ public class AccountJobsTest {
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
     }
 
-    /** An OTP login of the investor, then the PIN chosen as app lock and set: the client home. */
-    static Phone pinSetAfterLogin() {
+    /** An OTP login of the investor: the code texted to the mobile typed; the app lock options follow. */
+    static Phone otpLogin() {
         Phone phone = atLogin("pinewood");
         phone.type("et_mobile", "9000000002");
         phone.tap("btn_login_otp");
         phone.type("editTextCode", lastMessage("9000000002").substring(0, 6));
         phone.tap("btn_verify_sms");
+        return phone;
+    }
+
+    /** An OTP login of the investor, then the PIN chosen as app lock and set: the client home. */
+    static Phone pinSetAfterLogin() {
+        Phone phone = otpLogin();
         assertEquals("lorvabex.common.lock.AppLockOptionActivity", screen(phone));
         phone.tap("cl_radio_2");
         assertEquals("lorvabex.common.lock.PinLockActivity", screen(phone));
@@ -284,11 +272,7 @@ public class AccountJobsTest {
 
     /** An OTP login of the investor with no app lock: the client home. */
     static Phone investorHome() {
-        Phone phone = atLogin("pinewood");
-        phone.type("et_mobile", "9000000002");
-        phone.tap("btn_login_otp");
-        phone.type("editTextCode", lastMessage("9000000002").substring(0, 6));
-        phone.tap("btn_verify_sms");
+        Phone phone = otpLogin();
         phone.tap("cl_radio_3");
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
         return phone;

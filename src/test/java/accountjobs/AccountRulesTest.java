@@ -2,13 +2,13 @@ package accountjobs;
 
 import static accountjobs.AccountJobsTest.atLogin;
 import static accountjobs.AccountJobsTest.lastMessage;
-import static accountjobs.AccountJobsTest.screen;
 import static accountjobs.AccountJobsTest.shows;
 import static accountjobs.AccountJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.Steps.screen;
 
 import android.widget.TextView;
 
@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.debug.SwipeCallback;
-import lorvabex.activity.AppApplication;
 import lorvabex.common.debugmode.DebugActivity;
 import standin.Phone;
 import standin.StandIn;
+import standin.Steps;
 
 /**
  * The rules the account jobs rest on: the five password rules, a refused code, the resend timer,
@@ -48,8 +48,8 @@ public class AccountRulesTest {
     }
 
     @Before
-    public void signedOut() {
-        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    public void signedOut() throws Exception {
+        Steps.signOut();
     }
 
     private static int color(int res) {
@@ -142,11 +142,7 @@ public class AccountRulesTest {
     /** A new PIN typed twice must match; a mismatch starts the PIN over. */
     @Test
     public void pinConfirmationMustMatch() {
-        Phone phone = atLogin("pinewood");
-        phone.type("et_mobile", "9000000002");
-        phone.tap("btn_login_otp");
-        phone.type("editTextCode", lastMessage("9000000002").substring(0, 6));
-        phone.tap("btn_verify_sms");
+        Phone phone = AccountJobsTest.otpLogin();
         phone.tap("cl_radio_2");
         phone.type("pin_entry", "111111");
         phone.type("pin_entry", "222222");

@@ -1,7 +1,5 @@
 package brokerjobs;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,13 +11,15 @@ import com.selvevik.mobile.app.R;
 
 import standin.Phone;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Test support of the broker jobs (BrokerJobsTest): the broker home reached from the launcher
  * (firm "pinewood", broker ravi.broker) against the stand-in server, and the broker screens
- * reached the way the app reaches them: the dashboard's side drawer.
+ * reached the way the app reaches them: the dashboard's side drawer (also the onboarding jobs' way
+ * to the broker's pending onboardings).
  */
-final class BrokerHome {
+public final class BrokerHome {
 
     static StandInServer server;
 
@@ -28,17 +28,7 @@ final class BrokerHome {
 
     /** The broker home, reached from the launcher by signing in. */
     static Phone brokerHome() {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "pinewood");
-        phone.tap("btn_submit");
-        // Picasso loads the firm's logo on a delayed batch: the clock runs on to the login screen.
-        phone.waitFor(java.time.Duration.ofSeconds(1));
-        phone.type("et_user_name", "ravi.broker");
-        phone.type("et_password", "Broker@123");
-        phone.tap("login_btn");
-        assertEquals("lorvabex.broker.activity.BrokerActivity", phone.activity().getClass().getName());
-        return phone;
+        return Steps.signIn(server, "ravi.broker", "Broker@123", "lorvabex.broker.activity.BrokerActivity");
     }
 
     /**
@@ -46,7 +36,7 @@ final class BrokerHome {
      * tapped: the menu list takes a tap through its item touch listener, so the tap is a touch on
      * the row (down, then up), not a click.
      */
-    static Fragment menu(Phone phone, String title) {
+    public static Fragment menu(Phone phone, String title) {
         phone.tap("iv_nav_drawer");
         androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(R.id.rv_nav_menu);
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.UserSession;
-import lorvabex.activity.AppApplication;
 import standin.Phone;
 import standin.StandIn;
+import standin.Steps;
 
 /**
  * Jobs B2-B16 of the broker workspace, each from the broker home that the launcher reaches by
@@ -55,8 +55,8 @@ public class BrokerJobsTest {
     }
 
     @Before
-    public void signedOut() {
-        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    public void signedOut() throws Exception {
+        Steps.signOut();
     }
 
     /** The firm's app layout goes back to its seeded "1" (B15 uses the layout "3" home). */
@@ -150,10 +150,7 @@ public class BrokerJobsTest {
     public void b8_pickClientSheet() throws Exception {
         Phone phone = brokerHome();
         newNote(phone);
-        phone.tap("et_search_client");
-        phone.type("et_search_client", "mehta");
-        phone.waitFor(java.time.Duration.ofMillis(800));
-        phone.tapText("Arjun Mehta");
+        clientSheet(phone, "et_search_client", "mehta", "Arjun Mehta");
         assertEquals("Arjun Mehta", text(phone, R.id.et_search_client));
         assertTrue(BrokerHome.server.calls().toString().contains("searchClientsOrdered?"));
     }
@@ -164,10 +161,7 @@ public class BrokerJobsTest {
         Phone phone = brokerHome();
         newNote(phone);
         // The client comes from the search sheet: a name typed, the client's row tapped.
-        phone.tap("et_search_client");
-        phone.type("et_search_client", "arjun");
-        phone.waitFor(java.time.Duration.ofMillis(800));
-        phone.tapText("Arjun Mehta");
+        clientSheet(phone, "et_search_client", "arjun", "Arjun Mehta");
         phone.type("et_subject", "SIP review");
         phone.tap("ib_save");
         phone.settle();
@@ -232,7 +226,7 @@ public class BrokerJobsTest {
         BrokerHome.server.store.casImports.clear();
         menu(phone, "Import Funds");
         // The client from the search sheet ("cas": name / PAN rows); its mobile fills the form.
-        casClient(phone, "anita", "Anita Rao / BBBPR5678D");
+        clientSheet(phone, "etFamilyMember", "anita", "Anita Rao / BBBPR5678D");
         assertEquals("9000000002", text(phone, R.id.etMobile));
         phone.tap("btImport");
         assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
@@ -396,7 +390,7 @@ public class BrokerJobsTest {
     public void rule_casStepMovesOnlyWhenDone() throws Exception {
         Phone phone = brokerHome();
         menu(phone, "Import Funds");
-        casClient(phone, "meera", "Meera Mehta / DDDPM8765F");
+        clientSheet(phone, "etFamilyMember", "meera", "Meera Mehta / DDDPM8765F");
         phone.tap("btImport");
         assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
         phone.type("editTextCode", BrokerHome.server.store.lastOtp().equals("000000") ? "111111" : "000000");
@@ -414,9 +408,9 @@ public class BrokerJobsTest {
         assertEquals("app.notes2.CreateNoteFragment", current(phone).getClass().getName());
     }
 
-    /** The CAS form's client field opens the search sheet: a name typed, the client's row tapped. */
-    private static void casClient(Phone phone, String name, String row) {
-        phone.tap("etFamilyMember");
+    /** A form's client field (the note's, the CAS form's) opens the search sheet: a name typed, the client's row tapped. */
+    private static void clientSheet(Phone phone, String field, String name, String row) {
+        phone.tap(field);
         phone.type("et_search_client", name);
         phone.waitFor(java.time.Duration.ofMillis(800));
         phone.tapText(row);

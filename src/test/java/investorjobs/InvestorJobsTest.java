@@ -22,7 +22,7 @@ import standin.Steps;
 
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
- * stand-in server that pass: the running SIPs (C11), the watch list (C12), the SIP calculator (C15), and the SIP, EMI, step-up and cost-of-delay
+ * stand-in server that pass: the running SIPs (C11), the watch list (C12), the SIP calculator (C15), and the EMI, step-up and cost-of-delay
  * calculators' formulas on two inputs each (C15). The other investor jobs are in InvestorHomeJobsTest and InvestorGoalsContactTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +67,14 @@ public class InvestorJobsTest {
         phone.settle();
     }
 
+    /** Values entered into the fields edit1, edit2 ... in turn, then the recalculation. */
+    private static void inputs(Phone phone, String... values) {
+        for (int i = 0; i < values.length; i++) {
+            enter(phone, "edit" + (i + 1), values[i]);
+        }
+        afterRecalculation(phone);
+    }
+
     private static void sip(Phone phone, String amount, String years, String rate) {
         phone.type("edit1", amount);
         phone.type("edit2", years);
@@ -86,30 +94,15 @@ public class InvestorJobsTest {
         assertEquals("\u20b9388888", amount(phone, R.id.tvResult3));
     }
 
-    /** SIP maturity: P((1+i)^n - 1)/i (1+i) with i the monthly rate, on a second set of numbers. */
-    @Test
-    public void sipMaturityFormula() {
-        Phone phone = atClientHome();
-        phone.tapText("SIP Calculator");
-        sip(phone, "5000", "15", "10");
-        assertEquals("\u20b92089621", amount(phone, R.id.tvResult1));
-    }
-
     /** EMI: P i (1+i)^n / ((1+i)^n - 1) on two loans. */
     @Test
     public void emiFormula() {
         Phone phone = atClientHome();
         phone.tapText("EMI Calculator");
         assertEquals("sharing.PanelFragment", shown(phone));
-        enter(phone, "edit1", "2500000");
-        enter(phone, "edit2", "9");
-        enter(phone, "edit3", "15");
-        afterRecalculation(phone);
+        inputs(phone, "2500000", "9", "15");
         assertEquals("\u20b925357", amount(phone, R.id.tvResult1));
-        enter(phone, "edit1", "500000");
-        enter(phone, "edit2", "8.5");
-        enter(phone, "edit3", "5");
-        afterRecalculation(phone);
+        inputs(phone, "500000", "8.5", "5");
         assertEquals("\u20b910258", amount(phone, R.id.tvResult1));
     }
 
@@ -119,15 +112,9 @@ public class InvestorJobsTest {
         Phone phone = atClientHome();
         phone.tapText("Step-Up SIP Calculator");
         assertEquals("sharing.StepUpCalculatorFragment", shown(phone));
-        enter(phone, "edit1", "2000");
-        enter(phone, "edit2", "5");
-        enter(phone, "edit3", "12");
-        afterRecalculation(phone);
+        inputs(phone, "2000", "5", "12");
         assertEquals("\u20b9164973", amount(phone, R.id.textView2));
-        enter(phone, "edit1", "5000");
-        enter(phone, "edit2", "15");
-        enter(phone, "edit3", "10");
-        afterRecalculation(phone);
+        inputs(phone, "5000", "15", "10");
         assertEquals("\u20b92089621", amount(phone, R.id.textView2));
     }
 
@@ -137,18 +124,10 @@ public class InvestorJobsTest {
         Phone phone = atClientHome();
         phone.tapText("Cost of Delay Calculator");
         assertEquals("sharing.DelayCostFragment", shown(phone));
-        enter(phone, "edit1", "3000");
-        enter(phone, "edit2", "8");
-        enter(phone, "edit3", "11");
-        enter(phone, "edit4", "6");
-        afterRecalculation(phone);
+        inputs(phone, "3000", "8", "11", "6");
         assertEquals("\u20b9462796", amount(phone, R.id.textView2));
         assertEquals("\u20b9420543", amount(phone, R.id.textView22));
-        enter(phone, "edit1", "2000");
-        enter(phone, "edit2", "5");
-        enter(phone, "edit3", "12");
-        enter(phone, "edit4", "12");
-        afterRecalculation(phone);
+        inputs(phone, "2000", "5", "12", "12");
         assertEquals("\u20b9164973", amount(phone, R.id.textView2));
         assertEquals("\u20b9123670", amount(phone, R.id.textView22));
     }

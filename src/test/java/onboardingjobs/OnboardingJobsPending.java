@@ -31,7 +31,7 @@ public class OnboardingJobsPending {
 
     @Before
     public void signedOut() throws Exception {
-        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+        Steps.signOut();
     }
 
     /**

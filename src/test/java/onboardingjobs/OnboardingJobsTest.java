@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import brokerjobs.BrokerHome;
 import standin.Phone;
 import standin.StandIn;
 import standin.Steps;
@@ -63,7 +64,7 @@ public class OnboardingJobsTest {
 
     @Before
     public void signedOut() throws Exception {
-        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+        Steps.signOut();
     }
 
     private static Phone signIn(String user, String password) {
@@ -71,12 +72,7 @@ public class OnboardingJobsTest {
     }
 
     static Phone signIn(String firm, String user, String password) {
-        Phone phone = new Phone(server);
-        current = phone;
-        phone.launch();
-        phone.type("et_domain", firm);
-        phone.tap("btn_submit");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
+        Phone phone = current = Steps.atLogin(server, firm);
         phone.type("et_user_name", user);
         phone.type("et_password", password);
         phone.tap("login_btn");
@@ -142,12 +138,7 @@ public class OnboardingJobsTest {
 
     /** The last message the server sent to this mobile or email (the sign-up codes). */
     private static String lastMessage(String to) {
-        for (int i = server.store.outbox.size() - 1; i >= 0; i--) {
-            if (server.store.outbox.get(i).startsWith(to + ": ")) {
-                return server.store.outbox.get(i).substring(to.length() + 2);
-            }
-        }
-        return "";
+        return Steps.lastMessage(server, to);
     }
 
     private static JSONObject lastAccount() {
@@ -176,12 +167,7 @@ public class OnboardingJobsTest {
     /** O1: after sign-up, "Start onboarding" opens the wizard on the investor's new account. */
     @Test
     public void o1_startOnboardingAfterSignUp() throws Exception {
-        Phone phone = new Phone(server);
-        current = phone;
-        phone.launch();
-        phone.type("et_domain", "pinewood");
-        phone.tap("btn_submit");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
+        Phone phone = current = Steps.atLogin(server);
         phone.tap("tv_sign_up");
         phone.type("et_user_PAN", "OOOPS1357G");
         phone.type("et_user_name", "Vikram Patel");
@@ -331,10 +317,7 @@ public class OnboardingJobsTest {
 
     /** The investor's NSE profiles, as investing from the home opens them: New Investment, a top scheme's fact sheet, Invest now. */
     private static void nseProfiles(Phone phone) {
-        phone.tapText("New Investment");
-        phone.tap("cvTopPerformers");
-        phone.tapText("Harbor Technology Fund - Growth");
-        phone.tap("btn_invest_now");
+        Steps.invest(phone, "Harbor Technology Fund - Growth");
         assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
     }
 
@@ -352,12 +335,7 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
         phone.tap("btn_on_scree_sign");
         assertEquals("lorvabex.common.onboarding.signature.SignatureUploadActivity", screen(phone));
-        View pad = phone.activity().findViewById(id("signature_view"));
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
-        phone.settle();
+        drawOnPad(phone);
         phone.tap("btn_up_sign");
         assertTrue(server.calls().toString().contains("uploadFile"));
         assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
@@ -426,7 +404,7 @@ public class OnboardingJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "h2400dp")
     public void o5_nseWizard() throws Exception {
         Phone phone = broker();
-        drawerRow(phone, "Pending onboardings");
+        BrokerHome.menu(phone, "Pending onboardings");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity", screen(phone));
         phone.tap("tv_add_profile");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
@@ -541,41 +519,6 @@ public class OnboardingJobsTest {
         phone.tap("rb_no");
         phone.tap("rb_no_tax");
         phone.tap("btn_next_fatca");
-    }
-
-    /**
-     * The broker dashboard's side drawer, opened by its toolbar icon, then the row showing this
-     * title: the menu list takes a tap through its item touch listener (a touch down, then up).
-     */
-    private static void drawerRow(Phone phone, String title) {
-        phone.tap("iv_nav_drawer");
-        androidx.recyclerview.widget.RecyclerView list = phone.activity().findViewById(id("rv_nav_menu"));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            java.util.List<View> titles = new java.util.ArrayList<>();
-            texts(row, title, titles);
-            if (!titles.isEmpty()) {
-                long now = android.os.SystemClock.uptimeMillis();
-                float x = row.getLeft() + row.getWidth() / 2f;
-                float y = row.getTop() + row.getHeight() / 2f;
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-                phone.settle();
-                return;
-            }
-        }
-        throw new AssertionError("No drawer row " + title);
-    }
-
-    private static void texts(View v, String text, java.util.List<View> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            found.add(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                texts(((android.view.ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
     }
 
     /** Taps the n-th shown view with this id (rows of a list repeat their ids). */
@@ -701,19 +644,28 @@ public class OnboardingJobsTest {
         assertTrue(!phone.screen().contains("Wrong PAN format"));
     }
 
-    /** Nominee shares must add up to 100: 60 + 30 is refused on the BSE nominee step. */
-    @Test
-    public void nomineeSharesMustMakeHundred() throws Exception {
+    /**
+     * The broker's BSE wizard past the PAN step of a new holder (video KYC later), on its nominee
+     * step with nominees switched on and this count of them chosen (radio1 one, radio2 two).
+     */
+    private static Phone nomineeStep(String pan, String name, String count) throws Exception {
         Phone phone = broker();
         newBseOnboarding(phone);
-        bsePanStep(phone, "NOMSH1234K", "Share Holder");
+        bsePanStep(phone, pan, name);
         videoKycLater(phone);
         phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
                 .invoke(phone.activity(), 2, phone.activity().getClass().getMethod("getBundle").invoke(phone.activity()));
         phone.settle();
         phone.tap("switch_btn_nominees");
-        phone.tap("radio2");
+        phone.tap(count);
         phone.waitFor(java.time.Duration.ofMillis(200));
+        return phone;
+    }
+
+    /** Nominee shares must add up to 100: 60 + 30 is refused on the BSE nominee step. */
+    @Test
+    public void nomineeSharesMustMakeHundred() throws Exception {
+        Phone phone = nomineeStep("NOMSH1234K", "Share Holder", "radio2");
         String[][] rows = {{"add first nominee", "Asha", "60"}, {"add second nominee", "Ravi", "30"}};
         for (String[] row : rows) {
             phone.tapText(row[0]);
@@ -730,16 +682,7 @@ public class OnboardingJobsTest {
     /** A minor nominee needs a guardian: saving without one shows the guardian message. */
     @Test
     public void minorNomineeNeedsGuardian() throws Exception {
-        Phone phone = broker();
-        newBseOnboarding(phone);
-        bsePanStep(phone, "MINOR1234K", "Minor Parent");
-        videoKycLater(phone);
-        phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
-                .invoke(phone.activity(), 2, phone.activity().getClass().getMethod("getBundle").invoke(phone.activity()));
-        phone.settle();
-        phone.tap("switch_btn_nominees");
-        phone.tap("radio1");
-        phone.waitFor(java.time.Duration.ofMillis(200));
+        Phone phone = nomineeStep("MINOR1234K", "Minor Parent", "radio1");
         phone.tapText("add first nominee");
         phone.type("etNomineeName", "Little One");
         phone.type("acNomineeRelation", "Son");

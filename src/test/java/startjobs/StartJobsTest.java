@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static standin.Steps.screen;
+import static standin.Steps.text;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -23,10 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.UserSession;
-import lorvabex.activity.AppApplication;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
+import standin.Steps;
 
 /**
  * Jobs S1-S3 from the launcher against the stand-in server (firm "pinewood", broker ravi.broker,
@@ -45,19 +46,8 @@ public class StartJobsTest {
 
     /** The session is one per process: each test starts signed out, with no firm chosen. */
     @Before
-    public void signedOut() {
-        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
-    }
-
-    private static String screen(Phone phone) {
-        Activity activity = phone.activity();
-        return activity == null ? "" : activity.getClass().getName();
-    }
-
-    private static String text(Phone phone, int id) {
-        TextView view = phone.activity().findViewById(id);
-        assertNotNull("view " + id, view);
-        return String.valueOf(view.getText());
+    public void signedOut() throws Exception {
+        Steps.signOut();
     }
 
     private static String dialogMessage() {
@@ -68,12 +58,7 @@ public class StartJobsTest {
     }
 
     private static Phone atLogin() {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "pinewood");
-        phone.tap("btn_submit");
-        // The firm's logo loads on Picasso's delayed batch before login opens: let the clock run.
-        phone.step("wait 1");
+        Phone phone = Steps.atLogin(server);
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
         return phone;
     }
