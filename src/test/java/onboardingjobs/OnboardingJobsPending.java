@@ -31,7 +31,7 @@ public class OnboardingJobsPending {
 
     @Before
     public void signedOut() throws Exception {
-        Steps.signOut();
+        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import brokerjobs.BrokerHome;
 import standin.Phone;
 import standin.StandIn;
 import standin.Steps;
@@ -72,7 +71,12 @@ public class OnboardingJobsTest {
     }
 
     static Phone signIn(String firm, String user, String password) {
-        Phone phone = current = Steps.atLogin(server, firm);
+        Phone phone = new Phone(server);
+        current = phone;
+        phone.launch();
+        phone.type("et_domain", firm);
+        phone.tap("btn_submit");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
         phone.type("et_user_name", user);
         phone.type("et_password", password);
         phone.tap("login_btn");
@@ -404,7 +408,7 @@ public class OnboardingJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "h2400dp")
     public void o5_nseWizard() throws Exception {
         Phone phone = broker();
-        BrokerHome.menu(phone, "Pending onboardings");
+        brokerjobs.BrokerHome.menu(phone, "Pending onboardings");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity", screen(phone));
         phone.tap("tv_add_profile");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));

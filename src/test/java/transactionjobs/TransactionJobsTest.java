@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
