@@ -128,7 +128,7 @@ public class ResearchJobsTest {
         phone.settle();
     }
 
-    /** R1: a top scheme's fact sheet shows its name, returns and holdings; invest opens the profiles. */
+    /** R1: a top scheme's fact sheet shows its name, returns by period and holdings; invest opens the profiles. */
     @Test
     public void r1_factSheetShowsReturnsAndHoldings() throws Exception {
         Phone phone = atNewInvestment();
@@ -137,6 +137,7 @@ public class ResearchJobsTest {
         phone.tapText("Harbor Technology Fund - Growth");
         assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
         assertEquals("Harbor Technology Fund - Growth", text(phone, R.id.tv_factsheet_scheme_name));
+        assertEquals("1 Year", text(phone, R.id.tv_1_year_label));
         assertEquals("24.80", text(phone, R.id.tv_1_year_value));
         assertEquals("20.40", text(phone, R.id.tv_3_year_value));
         assertTrue(list(phone, R.id.rv_top_holding).getAdapter().getItemCount() > 0);
