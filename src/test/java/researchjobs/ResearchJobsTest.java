@@ -264,8 +264,9 @@ public class ResearchJobsTest {
     /**
      * R8: an AMC chosen from the AMC list shows its schemes by asset-type tab, each opening its
      * fact sheet. Nothing in the code opens the AMC list (no screen id, drawer or menu row, home
-     * tile, feature code or click kind names it; only its own controls' dispatchers do), so it is
-     * shown the way ClientActivity shows its screens (in content_frame).
+     * tile, feature code or click kind names it; only its own controls' dispatchers do; the one
+     * near miss, row 14 "navigateToOurFund" of BalanceFragment's drawer, is in a home no code
+     * shows), so it is shown the way ClientActivity shows its screens (in content_frame).
      */
     @Test
     public void r8_amcSchemesByTab() throws Exception {
