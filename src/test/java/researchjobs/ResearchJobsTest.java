@@ -128,7 +128,7 @@ public class ResearchJobsTest {
         phone.settle();
     }
 
-    /** R1: a top scheme's fact sheet shows its name, returns and holdings; invest opens the profiles. */
+    /** R1: a top scheme's fact sheet shows its name, returns by period and holdings; invest opens the profiles. */
     @Test
     public void r1_factSheetShowsReturnsAndHoldings() throws Exception {
         Phone phone = atNewInvestment();
@@ -137,6 +137,7 @@ public class ResearchJobsTest {
         phone.tapText("Harbor Technology Fund - Growth");
         assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
         assertEquals("Harbor Technology Fund - Growth", text(phone, R.id.tv_factsheet_scheme_name));
+        assertEquals("1 Year", text(phone, R.id.tv_1_year_label));
         assertEquals("24.80", text(phone, R.id.tv_1_year_value));
         assertEquals("20.40", text(phone, R.id.tv_3_year_value));
         assertTrue(list(phone, R.id.rv_top_holding).getAdapter().getItemCount() > 0);
@@ -263,8 +264,9 @@ public class ResearchJobsTest {
     /**
      * R8: an AMC chosen from the AMC list shows its schemes by asset-type tab, each opening its
      * fact sheet. Nothing in the code opens the AMC list (no screen id, drawer or menu row, home
-     * tile, feature code or click kind names it; only its own controls' dispatchers do), so it is
-     * shown the way ClientActivity shows its screens (in content_frame).
+     * tile, feature code or click kind names it; only its own controls' dispatchers do; the one
+     * near miss, row 14 "navigateToOurFund" of BalanceFragment's drawer, is in a home no code
+     * shows), so it is shown the way ClientActivity shows its screens (in content_frame).
      */
     @Test
     public void r8_amcSchemesByTab() throws Exception {
