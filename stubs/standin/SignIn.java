@@ -39,7 +39,9 @@ import standin.StandInServer.Reply;
  * <li>refreshSessionPath: extends the session's cookies. LOGOUT: ends the session.
  * <li>/logo/CODE_Logo.png and /logo/amc/FUND.png: plain one-colour images.
  * </ul>
- * A session answers the user under "result" and sets the cookies connect.sid, c_ux (with Expires
+ * A session answers the user under "result" (with investorType and profileIncompleteFlag "0" when
+ * the user has an active account on an exchange, else "1", and onBoardingStatus "0" then, "2"
+ * with an account begun, else "1") and sets the cookies connect.sid, c_ux (with Expires
  * as its fourth attribute, which AppUtils.handleAuthResponse reads) and reAuth. Refusals are
  * {"status":1,"message":...}.
  */
@@ -211,9 +213,41 @@ final class SignIn {
                 .put("bseOpted", "1")
                 .put("nseOpted", "1")
                 .put("mfuOpted", "0")
-                .put("allowedFeatures", allowedFeatures(user));
+                .put("allowedFeatures", allowedFeatures(user))
+                .put("investorType", hasAccount(user) ? "0" : "1")
+                .put("profileIncompleteFlag", hasAccount(user) ? "0" : "1")
+                .put("onBoardingStatus", hasAccount(user) ? "0" : begun(user) ? "2" : "1");
         return cookies(Reply.json(200, new JSONObject().put("status", 0).put("Status", true).put("message", "Success")
                 .put("result", result)), sid);
+    }
+
+    /** Whether the user has an active account on an exchange (seeded, or opened and its documents submitted). */
+    private boolean hasAccount(Store.User user) {
+        synchronized (store) {
+            for (JSONObject p : store.exchangeProfiles) {
+                if (p.optString("uid").equals(user.uid) && p.optString("status").equals("active")) {
+                    return true;
+                }
+            }
+            for (JSONObject a : store.onboardings) {
+                if (a.optString("createdBy").equals(user.uid) && a.optString("status").equals("active")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the user has begun opening an account (an onboarding not finished yet). */
+    private boolean begun(Store.User user) {
+        synchronized (store) {
+            for (JSONObject a : store.onboardings) {
+                if (a.optString("createdBy").equals(user.uid) && a.optString("status").equals("pending")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

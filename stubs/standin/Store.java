@@ -362,6 +362,41 @@ public final class Store {
             branches.put("NWBK0000456", new JSONObject().put("BANK", "Northwind Bank").put("BRANCH", "Fort")
                     .put("ADDRESS", "3 Dalal Street, Fort, Mumbai 400001").put("BANKCODE", "218"));
 
+            // Investors with no account yet (jobs O2, O3, O11), of a firm whose app has the layout
+            // "3" home: its banner asks them to complete the profile. Rohan has begun two accounts
+            // (his and his son's); Vivek and Sara have begun none. Mapleleaf's Kavya has an active
+            // BSE account and holds nothing yet (T5: the home's invest prompt).
+            Firm elm = new Firm("elmfield", "Elmfield Wealth", 0xFF5D4037, new JSONObject(branding.toString())
+                    .put("compName", "Elmfield Wealth").put("layout", "3").put("showInvestmentSummary", "1"));
+            firms.put(elm.code, elm);
+            users.add(new User(elm, "2201", "rohan.investor", "Rohan@12345", "9000000031", "Rohan Rao",
+                    "rohan.rao@mail.example", "GGGPR1122J", "client", "100", "1201"));
+            users.add(new User(elm, "2202", "vivek.investor", "Vivek@12345", "9000000032", "Vivek Nair",
+                    "vivek.nair@mail.example", "HHHPN3344K", "client", "100", "1201"));
+            users.add(new User(elm, "2203", "sara.investor", "Sara@12345", "9000000033", "Sara Khan",
+                    "sara.khan@mail.example", "JJJPK5566L", "client", "100", "1201"));
+            users.add(new User(maple, "2102", "kavya.investor", "Kavya@12345", "9000000022", "Kavya Pillai",
+                    "kavya.pillai@mail.example", "LLLPP9900N", "client", "100", "1201"));
+            for (String[] holder : new String[][]{{"GGGPR1122J", "Rohan Rao"}, {"HHHPN3344K", "Vivek Nair"},
+                    {"JJJPK5566L", "Sara Khan"}, {"LLLPP9900N", "Kavya Pillai"}}) {
+                kycDone.add(holder[0]);
+                panHolders.put(holder[0], holder[1]);
+            }
+            onboardings.add(new JSONObject().put("appid", "APP2201").put("exchange", "1").put("iinid", "IIN2201")
+                    .put("status", "pending").put("createdBy", "2201").put("stepNo", 2)
+                    .put("investorName", "Rohan Rao").put("email", "rohan.rao@mail.example").put("mobile", "9000000031")
+                    .put("firstHolderPAN", "GGGPR1122J")
+                    .put("docs", new JSONObject()).put("banks", new org.json.JSONArray()).put("nominees", new org.json.JSONArray()));
+            onboardings.add(new JSONObject().put("appid", "APP2211").put("exchange", "1").put("iinid", "IIN2211")
+                    .put("status", "pending").put("createdBy", "2201").put("stepNo", 1)
+                    .put("investorName", "Ishaan Rao").put("email", "rohan.rao@mail.example").put("mobile", "9000000031")
+                    .put("firstHolderPAN", "MMMPR2233Q")
+                    .put("docs", new JSONObject()).put("banks", new org.json.JSONArray()).put("nominees", new org.json.JSONArray()));
+            exchangeProfiles.add(new JSONObject().put("uid", "2102").put("exchange", "2").put("name", "Kavya Pillai")
+                    .put("bseid", "B2102").put("ucc", "UCC2102").put("appid", "APP2102").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "LLLPP9900N")
+                    .put("isDematAccount", "N").put("email", "kavya.pillai@mail.example").put("mobile", "9000000022"));
+
             goalCategories.add(new JSONObject().put("categoryid", "1").put("name", "Child Education").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "2").put("name", "Marriage").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "3").put("name", "Dream House").put("imagePath", ""));

@@ -202,21 +202,25 @@ public class OnboardingJobsTest {
         assertEquals("OOOPS1357G", lastAccount().getString("firstHolderPAN"));
     }
 
-    /** O2: several profiles for an app id: the user picks whom to onboard and the wizard opens. */
+    /**
+     * O2: an investor who has begun two accounts (his and his son's) completes his profile from the
+     * home's banner: he picks whom to onboard and the wizard opens on that account.
+     */
     @Test
     public void o2_chooseWhomToOnboard() throws Exception {
-        Phone phone = investor();
-        JSONObject users = new JSONObject().put("status", 0).put("result", new org.json.JSONArray()
-                .put(new JSONObject().put("investorName", "Anita Rao").put("appid", "APP1").put("stepNo", 2))
-                .put(new JSONObject().put("investorName", "Rohan Rao").put("appid", "APP2").put("stepNo", 1)));
-        open(phone, "lorvabex.common.onboarding.SelectOnBoardingUserActivity", "result", users.toString());
-        phone.tapText("Rohan Rao");
+        Phone phone = profileBanner("rohan.investor", "Rohan@12345");
+        assertEquals("lorvabex.common.onboarding.SelectOnBoardingUserActivity", screen(phone));
+        assertTrue(phone.screen().contains("Rohan Rao"));
+        phone.tapText("Ishaan Rao");
         assertEquals("lorvabex.common.onboarding.OnBoardingActivity", screen(phone));
+        assertEquals("APP2211", new JSONObject(phone.activity().getIntent().getStringExtra("result")).getString("appid"));
     }
 
     /** The investor's wizard from its start (as the sign-up and the profile lists open it). */
     private static void investorWizard(Phone phone, String pan, String name) throws Exception {
-        open(phone, "lorvabex.common.onboarding.OnBoardingActivity", "callFrom", "initiateOnboarding");
+        if (!"lorvabex.common.onboarding.OnBoardingActivity".equals(screen(phone))) {
+            open(phone, "lorvabex.common.onboarding.OnBoardingActivity", "callFrom", "initiateOnboarding");
+        }
         assertEquals("app.onboarding.PanKycFragment", step(phone, id("fl_main_container")));
         phone.type("et_pan", pan);
         phone.type("et_name", name);
@@ -227,17 +231,17 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O3: the investor's wizard: a holder whose KYC is done goes from PAN (the account is created)
-     * through personal details, nominees and bank to FATCA, which completes the account; the
-     * wizard ends on the account's documents, and the new IIN is among the investor's NSE profiles.
+     * O3: the investor's wizard, from the home's complete-profile banner of an investor with no
+     * account yet: a holder whose KYC is done goes from PAN (the account is created) through
+     * personal details, nominees and bank to FATCA, which completes the account (his, with its
+     * IIN); the wizard ends on the account's documents.
      */
     @Test
     public void o3_investorWizardPanToFatca() throws Exception {
-        Phone phone = investor();
-        JSONObject account = wizardToDocuments(phone, "BBBPR5678D", "Anita Rao");
-        phone.tap("iv_home");
-        nseProfiles(phone);
-        assertTrue(showsRow(phone, account.getString("iinid")));
+        Phone phone = profileBanner("vivek.investor", "Vivek@12345");
+        JSONObject account = wizardToDocuments(phone, "HHHPN3344K", "Vivek Nair");
+        assertEquals("2202", account.getString("createdBy"));
+        assertTrue(account.getString("iinid").startsWith("IIN"));
     }
 
     /** The investor's wizard from PAN to FATCA; it ends on the new account's documents (its bank listed). */
@@ -402,7 +406,7 @@ public class OnboardingJobsTest {
     /** O11: a holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
     @Test
     public void o11_videoKycFromWizard() throws Exception {
-        Phone phone = investor();
+        Phone phone = profileBanner("sara.investor", "Sara@12345");
         investorWizard(phone, "INVPR2468K", "Investor Two");
         assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
         assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/" + lastAccount().getString("appid")));
@@ -748,5 +752,18 @@ public class OnboardingJobsTest {
         phone.type("et_nominee_dob", "01-01-2015");
         phone.tap("btn_save");
         assertTrue(phone.screen().contains("guardian"));
+    }
+
+    /**
+     * An investor of the firm "elmfield" (whose app has the layout "3" home) who has no account yet
+     * signs in: the home shows the complete-profile banner (profileIncompleteFlag "1"), whose tap
+     * looks up his profile and the accounts he has begun.
+     */
+    private static Phone profileBanner(String user, String password) {
+        Phone phone = signIn("elmfield", user, password);
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        assertEquals("app.callbacks5.BalanceSummaryActivity", Steps.shown(phone));
+        phone.tap("ll_profile_not_complete");
+        return phone;
     }
 }

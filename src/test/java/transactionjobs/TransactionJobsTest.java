@@ -436,4 +436,43 @@ public class TransactionJobsTest {
         }
         assertTrue(placed);
     }
+
+    /**
+     * T5: Kavya, whose BSE account is active and who holds nothing yet (investorType "0"), is asked
+     * on her home to invest: the prompt opens her profiles on the home's route, where the order
+     * form asks the fund and then its scheme through the picker.
+     */
+    @Test
+    public void t5FundAndSchemePickedFromHomePrompt() {
+        Phone phone = investorWithNoHoldings();
+        phone.tap("iv_few_step_away");
+        assertEquals("lorvabex.common.allprofiles.BseProfileActivity", screen(phone));
+        phone.tapText("Kavya Pillai");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
+        phone.tap("llFundView");
+        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
+        phone.tapText("Harbor Mutual Fund");
+        // The fund picked, the picker lists its schemes only.
+        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
+        assertFalse(phone.screen().contains("Northwind"));
+        phone.tapText("Harbor Technology Fund - Growth");
+        assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
+        assertTrue(phone.screen().contains("Harbor Technology Fund - Growth"));
+    }
+
+    /** Kavya of "mapleleaf" signs in: her home (client_home_layout5) says she has no investments yet. */
+    static Phone investorWithNoHoldings() {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "mapleleaf");
+        phone.tap("btn_submit");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.type("et_user_name", "kavya.investor");
+        phone.type("et_password", "Kavya@12345");
+        phone.tap("login_btn");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        return phone;
+    }
 }

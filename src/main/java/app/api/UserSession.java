@@ -745,6 +745,11 @@ public class UserSession {
         return preferences.getString("profileIncompleteFlag", "");
     }
 
+    /** "1" while the investor has no completed account (the homes' complete-profile banner), else "0"; from the login answer. */
+    public void setProfileIncompleteFlag(String value) {
+        preferences.edit().putString("profileIncompleteFlag", value).apply();
+    }
+
     public void setComingFrom(String value) {
         preferences.edit().putString("comingFrom", value).apply();
     }
@@ -860,6 +865,11 @@ public class UserSession {
         return preferences.getString("investorType", "");
     }
 
+    /** "1" for an investor still to complete an account, "0" for one who may invest; from the login answer. */
+    public void setInvestorType(String value) {
+        preferences.edit().putString("investorType", value).apply();
+    }
+
     /** Debug mode is on (isLoggingEnabled), under the name the investor home's logo taps read. */
     public boolean isInactive() {
         return isLoggingEnabled();
@@ -879,6 +889,11 @@ public class UserSession {
 
     public String getOnBoardingStatus() {
         return preferences.getString("onBoardingStatus", "");
+    }
+
+    /** "1" onboarding not started, "2" begun, other values nothing to onboard; from the login answer. */
+    public void setOnBoardingStatus(String value) {
+        preferences.edit().putString("onBoardingStatus", value).apply();
     }
 
     public boolean isLinkedAccount() {

@@ -99,6 +99,12 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         session.setNseOpted(result.optString("nseOpted").equals("1"));
         session.setMfuOpted(result.optString("mfuOpted").equals("1"));
         session.setAllowedFeatures(result.optString("allowedFeatures"));
+        // Whether the investor has an account to invest through ("0") or one to complete ("1"),
+        // and how far the onboarding has come: the homes and the onboarding start read them.
+        session.setInvestorType(result.optString("investorType"));
+        AppApplication.investorType = session.getInvestorType();
+        session.setProfileIncompleteFlag(result.optString("profileIncompleteFlag"));
+        session.setOnBoardingStatus(result.optString("onBoardingStatus"));
         // The dashboard shows when at least two of the three accesses are granted.
         int access = (session.hasBrokerAccess() ? 1 : 0) + (session.hasLeadAccess() ? 1 : 0) + (session.hasAdminAccess() ? 1 : 0);
         session.setShowDashboard(access >= 2);

@@ -524,6 +524,10 @@ class ErrorListener(
                         activity.session.setNseOpted(data.optString("nseOpted") == "1")
                         activity.session.setMfuOpted(data.optString("mfuOpted") == "1")
                         activity.session.setAllowedFeatures(data.optString("allowedFeatures"))
+                        // The onboarding start that follows reads the onboarding status.
+                        activity.session.setInvestorType(data.optString("investorType"))
+                        activity.session.setProfileIncompleteFlag(data.optString("profileIncompleteFlag"))
+                        activity.session.setOnBoardingStatus(data.optString("onBoardingStatus"))
                         // The segment flag is true when BSE and NSE are both opted, or MFU is
                         // paired with exactly one of them; MFU alone or a single exchange gives
                         // false.

@@ -177,6 +177,7 @@ public class AppApplication extends Application implements GeneratedComponentMan
         dashboardResponse = "";
         summaryResponse = "";
         portfolioResponse = "";
+        portfolioSummaryResponse = "";
         aumSummaryResponse = "";
         allowedFeatures = "";
     }

@@ -57,10 +57,6 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
             UserSession userSession = this.sessionManager;
             Intrinsics.checkNotNull(userSession);
             String installment = userSession.getOnBoardingStatus();
-            // A new investor (no onboarding saved yet) starts it: status "1".
-            if (installment != null && installment.isEmpty()) {
-                installment = "1";
-            }
             // A missing onboarding status ends the method with no navigation and without finishing
             // the activity.
             if (installment == null) {

@@ -481,8 +481,9 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         fetchOnboardingDetails(profile.optString("appid"), profile);
     }
 
-    /** Other client types have nothing to look up: the profile is already kept. */
+    /** Other client types (an investor): the onboarding records of the profile's application id. */
     public void handleProfileForOtherTypes(org.json.JSONObject profile) {
+        fetchOnboardingDetails(profile.optString("appid"), profile);
     }
 
     /**
