@@ -178,6 +178,8 @@ public class AppApplication extends Application implements GeneratedComponentMan
         summaryResponse = "";
         portfolioResponse = "";
         portfolioSummaryResponse = "";
+        investmentSummaryResponse = "";
+        allAssetsResponse = "";
         aumSummaryResponse = "";
         allowedFeatures = "";
     }
