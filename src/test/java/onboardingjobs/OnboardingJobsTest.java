@@ -28,8 +28,9 @@ import standin.StandInServer;
 /**
  * Jobs O1-O12 (onboarding and KYC) that pass, from the screens the app reaches them by, against the
  * stand-in server (firm "pinewood": broker ravi.broker, investor anita.investor), and the rules they
- * rest on: O1 onboarding after sign-up, O2 whom to onboard, O3 the investor's wizard from PAN to
- * FATCA (account created, listed in the NSE profiles), O4 the broker's BSE wizard (UCC created, video KYC later,
+ * rest on: O1 onboarding after sign-up, O2 whom to onboard and O3 the investor's wizard from PAN to
+ * FATCA (account created), both from the home's complete-profile banner of an investor of "elmfield"
+ * who has no account yet, O4 the broker's BSE wizard (UCC created, video KYC later,
  * personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O7 the incomplete
  * profile (from the NSE profiles) with its details and its FATCA row back into the wizard, O8 the
  * investor's documents from the wizard's end and the broker's documents submitted to the success
