@@ -177,6 +177,9 @@ public class AppApplication extends Application implements GeneratedComponentMan
         dashboardResponse = "";
         summaryResponse = "";
         portfolioResponse = "";
+        portfolioSummaryResponse = "";
+        investmentSummaryResponse = "";
+        allAssetsResponse = "";
         aumSummaryResponse = "";
         allowedFeatures = "";
     }
