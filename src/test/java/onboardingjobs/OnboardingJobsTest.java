@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Steps.screen;
 
 import android.content.Intent;
 import android.view.View;
@@ -68,17 +69,8 @@ public class OnboardingJobsTest {
         Steps.signOut();
     }
 
-    private static Phone signIn(String user, String password) {
-        return signIn("pinewood", user, password);
-    }
-
     private static Phone signIn(String firm, String user, String password) {
-        Phone phone = new Phone(server);
-        current = phone;
-        phone.launch();
-        phone.type("et_domain", firm);
-        phone.tap("btn_submit");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
+        Phone phone = current = Steps.atLogin(server, firm);
         phone.type("et_user_name", user);
         phone.type("et_password", password);
         phone.tap("login_btn");
@@ -86,19 +78,15 @@ public class OnboardingJobsTest {
     }
 
     private static Phone broker() {
-        Phone phone = signIn("ravi.broker", "Broker@123");
+        Phone phone = signIn("pinewood", "ravi.broker", "Broker@123");
         assertEquals("lorvabex.broker.activity.BrokerActivity", screen(phone));
         return phone;
     }
 
     private static Phone investor() {
-        Phone phone = signIn("anita.investor", "Invest@123");
+        Phone phone = signIn("pinewood", "anita.investor", "Invest@123");
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
         return phone;
-    }
-
-    private static String screen(Phone phone) {
-        return phone.activity().getClass().getName();
     }
 
     private static String step(Phone phone, int container) {
@@ -600,18 +588,10 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O8 (investor, NSE): the wizard ends on the new account's documents; submit is refused while
-     * the bank's cheque is missing; with the cheque and a signature picked from the gallery
-     * uploaded the documents are submitted and the account is active.
+     * On the documents screen: the bank's cheque uploaded, then a signature picked from the gallery
+     * uploaded (its cleaned copy) and filed with the account; back on the documents screen, submit.
      */
-    @Test
-    public void o8_investorDocumentsFromWizardEnd() throws Exception {
-        Phone phone = investor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JSONObject account = wizardToDocuments(phone, "BBBPR5678D", "Anita Rao");
-        phone.tap("btn_submit");
-        assertTrue(phone.screen().contains("Please Upload cheques for above mentioned banks"));
-        assertEquals("pending", account.getString("status"));
+    private static void submitWithChequeAndSignature(Phone phone, JSONObject account) throws Exception {
         uploadCheque(phone);
         phone.tap("iv_re_upload_sign");
         assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
@@ -626,6 +606,22 @@ public class OnboardingJobsTest {
         phone.back();
         assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
         phone.tap("btn_submit");
+    }
+
+    /**
+     * O8 (investor, NSE): the wizard ends on the new account's documents; submit is refused while
+     * the bank's cheque is missing; with the cheque and a signature picked from the gallery
+     * uploaded the documents are submitted and the account is active.
+     */
+    @Test
+    public void o8_investorDocumentsFromWizardEnd() throws Exception {
+        Phone phone = investor();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JSONObject account = wizardToDocuments(phone, "BBBPR5678D", "Anita Rao");
+        phone.tap("btn_submit");
+        assertTrue(phone.screen().contains("Please Upload cheques for above mentioned banks"));
+        assertEquals("pending", account.getString("status"));
+        submitWithChequeAndSignature(phone, account);
         // Submitted: the account is active and the NSE documents screen opens again.
         assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
         assertEquals("active", account.getString("status"));
@@ -642,10 +638,7 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         JSONObject account = bseAccountWithBank("APP8805", "UCC8805");
-        phone.tapText("New Investment");
-        phone.tap("cvTopPerformers");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
-        phone.tap("btn_invest_now");
+        Steps.invest(phone, "Harbor Emerging Leaders Fund - Growth");
         assertEquals("lorvabex.common.allprofiles.BseProfileActivity", screen(phone));
         completeProfile(phone, "UCC8805");
         assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
@@ -655,19 +648,7 @@ public class OnboardingJobsTest {
         phone.tapText("Document Upload");
         assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
         assertTrue(phone.screen().contains("Northwind Bank"));
-        uploadCheque(phone);
-        phone.tap("iv_re_upload_sign");
-        assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
-        phone.tap("btn_up_sign");
-        Steps.pickFromGallery(phone, Steps.png(200, 100));
-        phone.tap("btUseCleaned");
-        phone.tap("iv_dialog_close");
-        phone.tap("btn_up_sign");
-        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
-        phone.back();
-        phone.back();
-        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
-        phone.tap("btn_submit");
+        submitWithChequeAndSignature(phone, account);
         assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
         assertEquals("active", account.getString("status"));
     }

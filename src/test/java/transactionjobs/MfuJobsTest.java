@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Steps.screen;
 import static transactionjobs.TransactionSteps.form;
-import static transactionjobs.TransactionSteps.signedIn;
+import static transactionjobs.TransactionSteps.holdingScreen;
 
 import android.app.Activity;
 import android.widget.AutoCompleteTextView;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import lorvabex.activity.AppApplication;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
@@ -62,37 +61,15 @@ public class MfuJobsTest {
     }
 
     /**
-     * The holding screens as the KYC check hands them on (app/kyc2/CheckKycFragment
-     * .navigateByTransactionType, exchange 3): Arjun's Harbor Emerging Leaders holding in his MFU
-     * account (CAN), folio HB/8842/01, with the scheme's transaction settings, on the client screen
-     * of this id.
-     * Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
-     * app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen.
+     * The holding screens of Arjun's MFU account (CAN) as the KYC check hands them on (exchange 3;
+     * TransactionSteps.holdingScreen), with the scheme's transaction settings, on the client screen of this id.
      */
     static Phone mfuHoldingScreen(int screenId, String transactionType) throws Exception {
-        Phone phone = signedIn();
-        AppApplication.orderFlowType = "3";
-        JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
-                .put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("fundid", "2").put("fundName", "Harbor Mutual Fund")
-                .put("folioNo", "HB/8842/01").put("folioid", "HB/8842/01").put("mfuid", "M2101").put("canNumber", "CAN2101")
-                .put("applicant_name", "Arjun Iyer").put("purchaseValue", "36000").put("currentValue", "37638.66").put("units", "310.115");
         JSONArray days = new JSONArray().put(1).put(5).put(10).put(15).put(20).put(25);
         JSONObject settings = new JSONObject().put("investmentType", "G").put("allowedInvestmentTypes", new JSONArray().put("G"))
                 .put("frequencies", new JSONArray().put("MONTHLY").put("QUARTERLY")).put("sipDates", days);
-        JSONObject profile = null;
-        for (JSONObject p : server.store.exchangeProfiles) {
-            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("3")) {
-                profile = p;
-            }
-        }
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("oldObject", holding.toString());
-        args.putString("tranJsonObject", settings.toString());
-        args.putString("sIinProfileObject", profile.toString());
-        args.putString("transactionType", transactionType);
-        ((lorvabex.client.activity.ClientActivity) phone.activity()).openScreen(screenId, args);
-        phone.settle();
-        return phone;
+        return holdingScreen("3", settings, screenId, transactionType,
+                "mfuid", "M2101", "canNumber", "CAN2101", "applicant_name", "Arjun Iyer");
     }
 
     /** Taps the entry at this position of a dropdown field's list (the list a tap on the field opens). */

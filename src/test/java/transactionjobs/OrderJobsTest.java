@@ -3,11 +3,10 @@ package transactionjobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Steps.screen;
+import static transactionjobs.TransactionSteps.bseHoldingScreen;
 import static transactionjobs.TransactionSteps.form;
-import static transactionjobs.TransactionSteps.lastMessage;
 import static transactionjobs.TransactionSteps.otp;
 import static transactionjobs.TransactionSteps.proceed;
-import static transactionjobs.TransactionSteps.profile;
 import static transactionjobs.TransactionSteps.signedIn;
 
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.selvevik.mobile.app.R;
 
-import lorvabex.activity.AppApplication;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
@@ -55,30 +53,6 @@ public class OrderJobsTest {
         server.store.firm("mapleleaf").branding.put("exchange", "2");
     }
 
-    /**
-     * The holding screens as the KYC check hands them on (app/kyc2/CheckKycFragment
-     * .navigateByTransactionType): Arjun's Harbor Emerging Leaders holding, folio HB/8842/01, with
-     * the BSE profile, on the client screen of this id.
-     * Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
-     * app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen.
-     */
-    static Phone holdingScreen(int screenId, String transactionType) throws Exception {
-        Phone phone = signedIn();
-        AppApplication.orderFlowType = "2";
-        JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
-                .put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("fundid", "2").put("fundName", "Harbor Mutual Fund")
-                .put("folioNo", "HB/8842/01").put("folioid", "HB/8842/01").put("uccNumber", "UCC2101")
-                .put("purchaseValue", "36000").put("currentValue", "37638.66").put("units", "310.115");
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("oldObject", holding.toString());
-        args.putString("tranJsonObject", new JSONObject().put("investmentType", "G").toString());
-        args.putString("sIinProfileObject", profile("2").toString());
-        args.putString("transactionType", transactionType);
-        ((lorvabex.client.activity.ClientActivity) phone.activity()).openScreen(screenId, args);
-        phone.settle();
-        return phone;
-    }
-
     static boolean placed(String subType) {
         for (JSONObject o : server.store.orders) {
             if (o.optString("uid").equals("2101") && o.optString("subType").equalsIgnoreCase(subType)) {
@@ -90,7 +64,7 @@ public class OrderJobsTest {
 
     /** An SWP of this amount on the holding, confirmed with the texted OTP. */
     static Phone swpPlaced(String amount) throws Exception {
-        Phone phone = holdingScreen(86, "SWP");
+        Phone phone = bseHoldingScreen(86, "SWP");
         phone.type("swp2FirstEdit", amount);
         phone.type("swp2SecondEdit", "12");
         phone.tap("swp2SubmitButton");
@@ -109,7 +83,7 @@ public class OrderJobsTest {
     /** T10: a switch of the holding into another scheme of the fund is confirmed with the OTP and placed. */
     @Test
     public void t10SwitchPlacedWithOtp() throws Exception {
-        Phone phone = holdingScreen(10, "SWO");
+        Phone phone = bseHoldingScreen(10, "SWO");
         // The fund house's schemes behind "Select scheme": Harbor Technology Fund is the second.
         android.widget.Spinner schemes = phone.activity().findViewById(R.id.spSwitchSchemeGroup);
         assertEquals("Harbor Technology Fund - Growth", schemes.getItemAtPosition(2));
@@ -118,10 +92,7 @@ public class OrderJobsTest {
         phone.tap("radioSchemeType1");
         phone.type("etSwitchValue", "5000");
         phone.tap("btSwitchSubmit");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
+        otp(phone);
         assertTrue(placed("SWO"));
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static standin.Steps.screen;
+import static transactionjobs.TransactionSteps.bseHoldingScreen;
 import static transactionjobs.TransactionSteps.form;
 import static transactionjobs.TransactionSteps.lastMessage;
 import static transactionjobs.TransactionSteps.otp;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.common.allprofiles.BseProfileActivity;
 import standin.Phone;
 import standin.StandIn;
@@ -255,11 +255,10 @@ public class TransactionJobsTest {
     }
 
     /**
-     * T18: from the transfer intro, the BSE profile, the fund, the source scheme and folio, and the
-     * target scheme: the transfer is placed and shows as an order.
+     * The transfer of Arjun's Harbor Emerging Leaders (growth) from this folio into Harbor Technology
+     * Fund (growth), filled in on the transfer screen of his BSE profile.
      */
-    @Test
-    public void t18TransferHoldingPlaced() {
+    static Phone transfer(String folio) {
         Phone phone = signedIn();
         Activity home = phone.activity();
         // Directly: the transfer's profiles open only from the transfer intro's Continue
@@ -270,15 +269,25 @@ public class TransactionJobsTest {
                 .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
         phone.settle();
         phone.tapText("Arjun Iyer");
-        assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
         phone.tap("tvFund");
         phone.tapText("Harbor Mutual Fund");
         phone.tapText("Harbor Emerging Leaders Fund - Growth");
         phone.tap("rbGrouth");
-        phone.type("etFolioNumber", "HB/8842/01");
+        phone.type("etFolioNumber", folio);
         phone.tap("tvToScheme");
         phone.tapText("Harbor Technology Fund - Growth");
         phone.tap("rbGrouthToScheme");
+        return phone;
+    }
+
+    /**
+     * T18: from the transfer intro, the BSE profile, the fund, the source scheme and folio, and the
+     * target scheme: the transfer is placed and shows as an order.
+     */
+    @Test
+    public void t18TransferHoldingPlaced() {
+        Phone phone = transfer("HB/8842/01");
+        assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
         phone.tap("tvTransactNow");
         phone.tap("btDone");
         boolean placed = false;
@@ -293,20 +302,7 @@ public class TransactionJobsTest {
     /** Rule: a transfer from a folio that doesn't hold the scheme is refused; nothing is placed. */
     @Test
     public void transferFromOtherFolioIsRefused() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, BseProfileActivity.class)
-                .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
-        phone.tapText("Arjun Iyer");
-        phone.tap("tvFund");
-        phone.tapText("Harbor Mutual Fund");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
-        phone.tap("rbGrouth");
-        phone.type("etFolioNumber", "XX/0000/00");
-        phone.tap("tvToScheme");
-        phone.tapText("Harbor Technology Fund - Growth");
-        phone.tap("rbGrouthToScheme");
+        Phone phone = transfer("XX/0000/00");
         int orders = server.store.orders.size();
         phone.tap("tvTransactNow");
         phone.tap("btDone");
@@ -339,36 +335,15 @@ public class TransactionJobsTest {
     /** T8: an STP from the holding into another scheme of the fund is confirmed with the OTP and placed. */
     @Test
     public void t8StpPlacedWithOtp() throws Exception {
-        // Arjun's Harbor Emerging Leaders holding with his BSE profile on the STP screen (12), as the KYC check hands it on.
-        // Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
-        // app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen,
-        // and no other code of the first commit opens 12 or puts a holding ("oldObject") in arguments.
-        Phone phone = signedIn();
-        AppApplication.orderFlowType = "2";
-        JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
-                .put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("fundid", "2").put("fundName", "Harbor Mutual Fund")
-                .put("folioNo", "HB/8842/01").put("folioid", "HB/8842/01").put("uccNumber", "UCC2101")
-                .put("purchaseValue", "36000").put("currentValue", "37638.66").put("units", "310.115");
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("oldObject", holding.toString());
-        args.putString("tranJsonObject", new JSONObject().put("investmentType", "G").toString());
-        for (JSONObject p : server.store.exchangeProfiles) {
-            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
-                args.putString("sIinProfileObject", p.toString());
-            }
-        }
-        args.putString("transactionType", "STP");
-        ((lorvabex.client.activity.ClientActivity) phone.activity()).openScreen(12, args);
-        phone.settle();
+        // Arjun's Harbor Emerging Leaders holding with his BSE profile on the STP screen (12), as the KYC check hands it on:
+        // no other code of the first commit opens 12 or puts a holding ("oldObject") in arguments.
+        Phone phone = bseHoldingScreen(12, "STP");
         ((android.widget.Spinner) phone.activity().findViewById(com.selvevik.mobile.app.R.id.scheme)).setSelection(1);
         phone.settle();
         phone.type("etInstalments", "6");
         phone.type("amount", "3000");
         phone.tap("transact_btn");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
+        otp(phone);
         boolean placed = false;
         for (JSONObject o : server.store.orders) {
             placed |= o.optString("uid").equals("2101") && o.optString("subType").equalsIgnoreCase("STP");
@@ -403,15 +378,6 @@ public class TransactionJobsTest {
 
     /** Kavya of "mapleleaf" signs in: her home (client_home_layout5) says she has no investments yet. */
     static Phone investorWithNoHoldings() {
-        Phone phone = new Phone(server);
-        phone.launch();
-        phone.type("et_domain", "mapleleaf");
-        phone.tap("btn_submit");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.type("et_user_name", "kavya.investor");
-        phone.type("et_password", "Kavya@12345");
-        phone.tap("login_btn");
-        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
-        return phone;
+        return Steps.signIn(server, "mapleleaf", "kavya.investor", "Kavya@12345", "lorvabex.client.activity.ClientActivity");
     }
 }
