@@ -261,7 +261,8 @@ final class Onboarding {
 
     /**
      * The onboardings of an application id (?appid=) and those the signed-in investor began and
-     * has not finished: result is their list (the app asks whom to onboard when it holds two).
+     * has not finished: result is their list (the app asks whom to onboard when it holds two), each
+     * row with the holder's PAN also under "pan", the key the PAN step prefills from.
      */
     private Reply clientOnboardings(Call call) throws Exception {
         Store.User user = call.user();
@@ -271,7 +272,7 @@ final class Onboarding {
             for (JSONObject a : store.onboardings) {
                 if (a.optString("appid").equals(appId)
                         || a.optString("createdBy").equals(user.uid) && a.optString("status").equals("pending")) {
-                    result.put(new JSONObject(a.toString()));
+                    result.put(new JSONObject(a.toString()).put("pan", a.optString("firstHolderPAN")));
                 }
             }
         }

@@ -196,7 +196,8 @@ public class OnboardingJobsTest {
 
     /**
      * O2: an investor who has begun two accounts (his and his son's) completes his profile from the
-     * home's banner: he picks whom to onboard and the wizard opens on that account.
+     * home's banner: he picks whom to onboard and the wizard opens on that account, its PAN step
+     * showing the chosen holder's PAN and name.
      */
     @Test
     public void o2_chooseWhomToOnboard() throws Exception {
@@ -206,6 +207,9 @@ public class OnboardingJobsTest {
         phone.tapText("Ishaan Rao");
         assertEquals("lorvabex.common.onboarding.OnBoardingActivity", screen(phone));
         assertEquals("APP2211", new JSONObject(phone.activity().getIntent().getStringExtra("result")).getString("appid"));
+        assertEquals("app.onboarding.PanKycFragment", step(phone, id("fl_main_container")));
+        assertEquals("MMMPR2233Q", text(phone, "et_pan"));
+        assertEquals("Ishaan Rao", text(phone, "et_name"));
     }
 
     /** The investor's wizard from its start (as the sign-up and the profile lists open it). */
