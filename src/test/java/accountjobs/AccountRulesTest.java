@@ -10,10 +10,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Steps.screen;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.selvevik.mobile.app.R;
 
@@ -25,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.debug.SwipeCallback;
 import lorvabex.common.debugmode.DebugActivity;
 import standin.Phone;
 import standin.StandIn;
@@ -159,12 +161,28 @@ public class AccountRulesTest {
         until(phone, () -> log.logAdapter.getItemCount() >= 2);
         int rows = log.logAdapter.getItemCount();
         assertTrue(rows >= 2);
-        new SwipeCallback(log).onSwiped(log.recyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        swipeLeft(log, log.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        phone.step("wait 1");
         until(phone, () -> log.logAdapter.getItemCount() == rows - 1);
         assertEquals(rows - 1, log.logAdapter.getItemCount());
         phone.tap("textView83");
         phone.tapText("OK");
         until(phone, () -> log.logAdapter.getItemCount() == 0);
         assertEquals(0, log.logAdapter.getItemCount());
+    }
+
+    /** A finger flicks the row to the left across the screen: down, ten moves 10 ms apart, up. */
+    private static void swipeLeft(Activity activity, View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() * 0.9f;
+        float y = at[1] + row.getHeight() / 2f;
+        float step = row.getWidth() * 0.08f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x - step * i, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x - step * 10, y, 0));
     }
 }
