@@ -127,8 +127,8 @@ public class AccountRulesTest {
     /** Resend is off for 60 s after the code is sent, then asks for a new code. */
     @Test
     public void resendIsOfferedAfterSixtySeconds() {
-        Phone phone = AccountJobsTest.signUp("FFFPW2468H", "9000000022", "vikram22@mail.example");
-        String first = lastMessage("9000000022");
+        Phone phone = AccountJobsTest.signUp("FFFPW2468H", "9000000042", "vikram42@mail.example");
+        String first = lastMessage("9000000042");
         TextView resend = phone.activity().findViewById(R.id.tv_sms_resend);
         assertFalse(resend.isEnabled());
         phone.step("wait 30");
@@ -137,7 +137,7 @@ public class AccountRulesTest {
         assertTrue(resend.isEnabled());
         assertEquals("Resend OTP", String.valueOf(resend.getText()));
         phone.tap("tv_sms_resend");
-        assertNotEquals(first, lastMessage("9000000022"));
+        assertNotEquals(first, lastMessage("9000000042"));
         assertFalse(resend.isEnabled());
     }
 
