@@ -1,6 +1,6 @@
 package app.pdf.download;
 
-import ui.DobPickerListener2;
+import app.transaction.listeners.DobPickerListener2;
 
 /**
  * Holds the fragment reference and declares no methods of its own.

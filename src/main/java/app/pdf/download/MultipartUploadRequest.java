@@ -4,7 +4,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallback;
 import lorvabex.callback.CallbackHandler;
-import network.MultipartRequest;
+import app.network.MultipartRequest;
 import app.session.SessionUtils;
 
 import java.util.HashMap;
@@ -36,14 +36,14 @@ public final class MultipartUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final Map<String, FilePart> getMultipartData() {
+    public final Map<String, FilePart> getByteData() {
         Map<String, FilePart> map = new HashMap<>();
         map.put("file", new FilePart(this.fileName, this.fileBytes));
         return map;
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.userSession;
         // S0() is called before the headers are built, as in DownloadRequest.
         this.fragment.requireContext();
@@ -51,7 +51,7 @@ public final class MultipartUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final Map<String, String> s() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("fileHandle", "1");
         // optString returns "" when appData has no "appid" key, so the parameter is always sent.
@@ -63,13 +63,13 @@ public final class MultipartUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final Response<NetworkResponse> x(NetworkResponse response) {
+    public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         AppUtils.handleAuthResponse(
                 this.fragment.userSession,
                 response,
                 this.fragment.requireActivity()
         );
         // Auth handling runs on every response before the base class parses it.
-        return super.x(response);
+        return super.parseNetworkResponse(response);
     }
 }

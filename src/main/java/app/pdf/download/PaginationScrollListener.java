@@ -19,9 +19,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         // Only downward scrolls are considered.
         if (dy <= 0) return;
 
-        this.fragment.visibleItemCount = this.fragment.layoutManager.x();
-        this.fragment.totalItemCount = this.fragment.layoutManager.D();
-        this.fragment.firstVisibleItem = this.fragment.layoutManager.R0();
+        this.fragment.visibleItemCount = this.fragment.layoutManager.getChildCount();
+        this.fragment.totalItemCount = this.fragment.layoutManager.getItemCount();
+        this.fragment.firstVisibleItem = this.fragment.layoutManager.findFirstVisibleItemPosition();
 
         if (this.fragment.isLoading) return;
         if ((this.fragment.visibleItemCount + this.fragment.firstVisibleItem) < this.fragment.totalItemCount)
