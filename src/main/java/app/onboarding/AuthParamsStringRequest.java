@@ -17,9 +17,9 @@ import java.util.Map;
  * fragment.
  */
 public final class AuthParamsStringRequest extends StringRequest {
-   public final InvestorDetailsFragment activity;
+   public final FatcaFragment activity;
 
-   public AuthParamsStringRequest(ObjectRef urlRef, InvestorDetailsFragment fragment, EventRouter listener, CallbackDispatcher2 errorListener) {
+   public AuthParamsStringRequest(ObjectRef urlRef, FatcaFragment fragment, EventRouter listener, CallbackDispatcher2 errorListener) {
       super(0, (String) urlRef.element, listener, errorListener);
       this.activity = fragment;
    }

@@ -43,15 +43,15 @@ public final class IinResponseListener implements Response.Listener {
         this.progressDialog.dismiss();
 
         // Exchange codes: "1" = IIN, "2" = UCC, "3" = CAN
-        if (host.typeChecker.isMultiExchange()) {
+        if (host.typeChecker.isMultipleExchange()) {
             exchange = AppApplication.exchange;
-        } else if (host.typeChecker.isIinExchange()) {
+        } else if (host.typeChecker.isNseExchange()) {
 
             exchange = "1";
-        } else if (host.typeChecker.isUccExchange()) {
+        } else if (host.typeChecker.isBseExchange()) {
 
             exchange = "2";
-        } else if (host.typeChecker.isCanExchange()) {
+        } else if (host.typeChecker.isMfuExchange()) {
 
             exchange = "3";
         } else {

@@ -33,8 +33,8 @@ public class TranResponseListener implements Response.Listener<String> {
             final JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optInt("status") == 0) {
 
-                // The result is stored on the fragment and in the editor; tranJsonObject is only
-                // persisted if the caller commits the editor.
+                // The result is stored on the fragment and in its arguments (editor), which the
+                // next screens read as tranJsonObject.
                 fragment.tranJson = jsonObject.optJSONObject("result");
                 fragment.editor.putString("tranJsonObject", fragment.tranJson.toString());
                 // getJSONArray throws when the key is missing; the catch below drops the error

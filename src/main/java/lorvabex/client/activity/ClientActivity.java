@@ -244,6 +244,10 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case 34:
                 fragment = new app.bse.stp.StpFragment();
                 break;
+            // The KYC check of the holders of the account found (app.onboarding.IinResponseListener).
+            case 88:
+                fragment = new app.kyc2.CheckKycFragment();
+                break;
             case 87:
                 fragment = new app.bse.stp.AdditionalStpFragment();
                 break;
