@@ -81,7 +81,8 @@ final class TransactionSteps {
      * these fields of its account (name, value, ...), his profile on this exchange ("2" BSE, "3" MFU)
      * and the scheme's transaction settings, on the client screen of this id.
      * Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
-     * app.onboarding.OnboardingFragment, which no file has and nothing opens; 88 is not a ClientActivity screen.
+     * app.onboarding.OnboardingFragment, which no first-commit code opens (no screen id, intent or
+     * bundle of its keys), so no job reaches screen 88.
      */
     static Phone holdingScreen(String exchange, JSONObject settings, int screenId, String transactionType, String... account) throws Exception {
         Phone phone = signedIn();
