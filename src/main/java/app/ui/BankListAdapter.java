@@ -53,6 +53,9 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
     public final UserSession session;
     public ArrayList<JSONObject> items = new ArrayList<>();
     public final HashMap<Integer, Boolean> checkedStates = new HashMap<>();
+    /** The same ticks under the names the rows' tap listeners read (SelectionClickListener, PaymentModeClickListener). */
+    public final HashMap<Integer, Boolean> selectedStates = checkedStates;
+    public final HashMap<Integer, Boolean> selectionMap = checkedStates;
     /** The payment mode the rows are for ("netBanking", "upi", "RTGS", "cheque", "Mandate"). */
     public String mode = "";
     public String subType = "";
@@ -185,7 +188,9 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
         return items.size();
     }
 
-    public static final class BankViewHolder extends RecyclerView.ViewHolder {
+    public final class BankViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of the row, whose ticks the row's tap listeners change. */
+        public final BankListAdapter outer = BankListAdapter.this;
         final TextView level1Text;
         final TextView level2Text;
         final TextView level3Text;
@@ -197,6 +202,10 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
         final LinearLayout detailsLayout;
         final ImageView selectedIcon;
         final TextView messageText;
+        /** The row's card and tick under the names its tap listeners use. */
+        final RelativeLayout bankLayout;
+        final RelativeLayout container;
+        final ImageView selectedIndicator;
 
         BankViewHolder(View view) {
             super(view);
@@ -211,6 +220,9 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
             detailsLayout = view.findViewById(R.id.liner4);
             selectedIcon = view.findViewById(R.id.ivSelected);
             messageText = view.findViewById(R.id.tvMessage);
+            bankLayout = mainLayout;
+            container = mainLayout;
+            selectedIndicator = selectedIcon;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import app.api.UserSession;
 
@@ -15,5 +16,14 @@ public final class DetailsResponseListener {
     public DetailsResponseListener(Context context, UserSession session) {
         this.context = context;
         this.errorHandler = session;
+    }
+
+    /** A view of the screen whose place on screen is read while it scrolls (ScrollVisibilityListener). */
+    public static final class Holder {
+        public final View view;
+
+        public Holder(View view) {
+            this.view = view;
+        }
     }
 }

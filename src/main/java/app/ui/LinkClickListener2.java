@@ -10,13 +10,13 @@ import org.json.JSONObject;
  */
 public final class LinkClickListener2 implements android.view.View.OnClickListener {
     public final JSONObject data;
-    public final LinkHost owner;
+    public final QuickLinksAdapter owner;
 
     public final String title;
 
     public final String url;
 
-    public LinkClickListener2(JSONObject mdata, LinkHost mthis0, String title, String mUrl) {
+    public LinkClickListener2(JSONObject mdata, QuickLinksAdapter mthis0, String title, String mUrl) {
         this.data = mdata;
         this.owner = mthis0;
         this.title = title;
@@ -29,7 +29,7 @@ public final class LinkClickListener2 implements android.view.View.OnClickListen
         // what gets forwarded. The two values can differ.
         String link = this.data.optString("link");
         if (link != null && !kotlin.text.StringsKt.isBlank(link)) {
-            this.owner.listener.onLinkSelected(this.title, this.url);
+            this.owner.listener.onLinkClick(this.title, this.url);
         } else {
             Toast.makeText(this.owner.context, "Url is missing ", Toast.LENGTH_SHORT).show();
         }

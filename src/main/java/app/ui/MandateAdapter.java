@@ -48,6 +48,8 @@ public final class MandateAdapter extends RecyclerView.Adapter<MandateAdapter.Ma
     public ArrayList<JSONObject> items;
     public ArrayList<JSONObject> mandateList;
     public final HashMap<Integer, Boolean> checkedStates = new HashMap<>();
+    /** The same ticks under the name the row's toggle (SelectionToggleListener) reads. */
+    public final HashMap<Integer, Boolean> selectedStates = checkedStates;
     /** "NoMandate", "Mandate" (NSE) or "MandateBse", as the last list was given. */
     public String mandateStatus = "";
     public final int itemWidth;
@@ -125,7 +127,9 @@ public final class MandateAdapter extends RecyclerView.Adapter<MandateAdapter.Ma
         return mandates.size();
     }
 
-    public static final class MandateViewHolder extends RecyclerView.ViewHolder {
+    public final class MandateViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of the row, under the name the row's toggle (SelectionToggleListener) uses. */
+        public final MandateAdapter watcher = MandateAdapter.this;
         final CheckBox checkBox;
         final TextView title;
         final TextView details;

@@ -6,9 +6,9 @@ import android.view.View;
  * The position argument is dropped; a tap only checks that the holder is not null.
  */
 public final class NoOpClickListener2 implements View.OnClickListener {
-    public final RequestSource.ItemListener holder;
+    public final StatementAdapter.ItemListener holder;
 
-    public NoOpClickListener2(RequestSource.ItemListener holder, int i) {
+    public NoOpClickListener2(StatementAdapter.ItemListener holder, int i) {
         this.holder = holder;
     }
 

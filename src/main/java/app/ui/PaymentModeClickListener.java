@@ -8,11 +8,11 @@ import com.selvevik.mobile.app.R;
  * Toggles the selection of one payment mode and tells the listener which position was tapped.
  */
 public final class PaymentModeClickListener implements View.OnClickListener {
-    public final FallbackErrorHandler.ModeViewHolder holder;
+    public final BankListAdapter.BankViewHolder holder;
     public final int position;
-    public final FallbackErrorHandler.OnModeSelectedListener listener;
+    public final BankListAdapter.OnItemCheckedListener listener;
 
-    public PaymentModeClickListener(FallbackErrorHandler.ModeViewHolder holder, int position, FallbackErrorHandler.OnModeSelectedListener listener) {
+    public PaymentModeClickListener(BankListAdapter.BankViewHolder holder, int position, BankListAdapter.OnItemCheckedListener listener) {
         this.holder = holder;
         this.position = position;
         this.listener = listener;
@@ -22,7 +22,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Taps do nothing when the mode is Mandate and the order type is sip; both checks ignore
         // case.
-        if (!holder.outer.mode.equalsIgnoreCase("Mandate") || !holder.outer.orderType.equalsIgnoreCase("sip")) {
+        if (!holder.outer.mode.equalsIgnoreCase("Mandate") || !holder.outer.subType.equalsIgnoreCase("sip")) {
             if (holder.outer.selectionMap.get(position)) {
                 holder.container.setBackgroundResource(R.drawable.unselcted_bank);
                 holder.selectedIndicator.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
             }
             // A full refresh lets the other rows redraw from the updated map.
             holder.outer.notifyDataSetChanged();
-            listener.onModeSelected(position);
+            listener.onItemChecked(position);
         }
     }
 }

@@ -27,10 +27,12 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<RecyclerView.V
         void onLinkClick(String title, String url);
     }
 
+    public final Context context;
     public final QuickLinkClickListener listener;
     public final List<JSONObject> items = new ArrayList<>();
 
     public QuickLinksAdapter(Context context, QuickLinkClickListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ReportClickListener implements View.OnClickListener {
 
-    public final ReportAdapter.ReportCallback callback;
+    public final QuickReportAdapter.QuickReportClickListener callback;
 
-    public ReportClickListener(ReportAdapter.ReportCallback callback, int index) {
+    public ReportClickListener(QuickReportAdapter.QuickReportClickListener callback, int index) {
         this.callback = callback;
     }
 

@@ -10,11 +10,11 @@ import com.selvevik.mobile.app.R;
  */
 public final class SelectionClickListener implements View.OnClickListener {
 
-    public final BankSelectionAdapter.BankViewHolder holder;
+    public final BankListAdapter.BankViewHolder holder;
     public final int position;
-    public final BankSelectionAdapter.OnBankSelectedListener listener;
+    public final BankListAdapter.OnItemCheckedListener listener;
 
-    public SelectionClickListener(BankSelectionAdapter.BankViewHolder holder, int position, BankSelectionAdapter.OnBankSelectedListener listener) {
+    public SelectionClickListener(BankListAdapter.BankViewHolder holder, int position, BankListAdapter.OnItemCheckedListener listener) {
         this.holder = holder;
         this.position = position;
         this.listener = listener;
@@ -44,7 +44,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         this.holder.outer.notifyDataSetChanged();
         // Fires even on deselect, so the listener receives the position both when selecting and
         // when clearing.
-        this.listener.onBankSelected(this.position);
+        this.listener.onItemChecked(this.position);
 
     }
 

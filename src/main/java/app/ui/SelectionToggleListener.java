@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class SelectionToggleListener implements View.OnClickListener {
 
-    public final SelectionAdapter.ItemViewHolder holder;
+    public final MandateAdapter.MandateViewHolder holder;
     public final int position;
 
-    public SelectionToggleListener(SelectionAdapter.ItemViewHolder itemViewHolder, int position) {
+    public SelectionToggleListener(MandateAdapter.MandateViewHolder itemViewHolder, int position) {
         this.holder = itemViewHolder;
         this.position = position;
     }
