@@ -21,7 +21,7 @@ import standin.StandInServer.Reply;
  * <ul>
  * <li>INVESTOR_LIST_PATH, LEVEL_LIST_PATH (?nameLike=), SELECTED_USER_PATH and INVESTOR_LEVEL_PATH:
  * "result" is the array of the user's investors {uid, name, pan, levelNo} (an investor: himself).
- * <li>BID_PATH and INVESTOR_BID_PATH: "arnList" of the firm's ARNs {arnid, arnNo}.
+ * <li>BID_PATH and INVESTOR_BID_PATH: result.data of the firm's ARNs {arnid, arnNo}.
  * <li>SCRIP_SEARCH_PATH and TXN_SCRIP_PATH (?query=): result.data of the schemes whose name holds
  * the query {schid, schemename, bsecode, nsecode, isinno}.
  * <li>adminTxnPath and clientTxnPath: a share or bond transaction {applicantUid, assetType, schid,
@@ -102,8 +102,7 @@ final class Records {
         JSONArray arns = new JSONArray()
                 .put(new JSONObject().put("arnid", "1").put("arnNo", "ARN-100001"))
                 .put(new JSONObject().put("arnid", "2").put("arnNo", "ARN-100002"));
-        return Reply.json(200, new JSONObject().put("status", 0).put("arnList", arns)
-                .put("result", new JSONObject().put("arnList", arns)));
+        return Reply.json(200, new JSONObject().put("status", 0).put("result", new JSONObject().put("data", arns)));
     }
 
     private Reply scrips(Call call) throws Exception {

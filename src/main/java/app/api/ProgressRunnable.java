@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import runtime.IntHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Background loop that steps a shared counter past 100, posting one UI update per step through the
@@ -17,9 +17,9 @@ public final class ProgressRunnable implements Runnable {
     public final Dialog dialog;
     public final ProgressBar progressBar;
     public final TextView textView;
-    public final IntHolder status;
+    public final Ref.IntRef status;
 
-    public ProgressRunnable(IntHolder status, Handler handler, Dialog dialog, ProgressBar progressBar, TextView textView) {
+    public ProgressRunnable(Ref.IntRef status, Handler handler, Dialog dialog, ProgressBar progressBar, TextView textView) {
         this.status = status;
         this.handler = handler;
         this.dialog = dialog;
@@ -29,27 +29,30 @@ public final class ProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        IntHolder status = this.status;
+        Ref.IntRef status = this.status;
         Handler handler = this.handler;
         Dialog dialog = this.dialog;
         ProgressBar progressBar = this.progressBar;
         TextView textView = this.textView;
-        NullChecks.checkParameterNotNull(status, "$pStatus");
-        NullChecks.checkParameterNotNull(handler, "$handler");
-        NullChecks.checkParameterNotNull(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(status, "$pStatus");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Each pass posts, sleeps 100 ms, then increments; starting from 0 this is 101 passes,
         // about ten seconds.
-        while (status.value <= 100) {
-            handler.post(new androidx.emoji2.text.g_2(progressBar, status, textView, 1));
+        while (status.element <= 100) {
+            handler.post(() -> {
+                progressBar.setProgress(status.element);
+                textView.setText(String.valueOf(status.element));
+            });
             try {
                 Thread.sleep(100L);
                 // From about three seconds in (value above 30), dismiss is called on every pass.
-                if (status.value > 30) {
+                if (status.element > 30) {
                     dialog.dismiss();
                 }
             } catch (InterruptedException unused) {
             }
-            status.value++;
+            status.element++;
         }
     }
 }

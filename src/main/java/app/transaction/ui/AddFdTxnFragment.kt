@@ -61,7 +61,11 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
     var mCounterA = 0
     @JvmField
     var mCounterB = 0
-    var mIssuerList: ArrayList<String> = arrayListOf()
+    // The ARN rows ({arnid, arnNo}) in the order of mArnList: the ARN pick (ItemClickListener 3)
+    // reads the chosen row's arnid from here.
+    @JvmField
+    var mIssuerList: ArrayList<JSONObject> = arrayListOf()
+    @JvmField
     var mArnList = arrayListOf<String>()
 
     @JvmField
@@ -371,16 +375,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
             { json ->
                 // onSuccess
                 getBinding().submitButton.isEnabled = !json
-            }, { jsonStr ->
-                // onSuccessReturnString
-                val listOfJsons = jsonStr.toJSONObject()["arnList"].toString().jsonObjectList()
-                // Keeps each non-empty ARN number once, in first-seen order; mArnList is replaced,
-                // not appended to.
-                mArnList = ArrayList(listOfJsons.getValuesForKey("arnNo") { !it.isNullOrEmpty() }
-                    .distinct())
-                this.setupArnAdapter()
-
-            }, {
+            }, ArnListHandler(this), {
                 // onIgnorableError
             }, {
                 // onError

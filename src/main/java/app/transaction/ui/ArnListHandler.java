@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Appends ARN entries to the owner's lists without clearing them first. A repeated call therefore
  * adds duplicates.
  */
-public final class ArnListHandler extends Lambda implements Function1<String, Unit> {
+public final class ArnListHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddFdTxnFragment owner;
 
     public ArnListHandler(AddFdTxnFragment owner) {
