@@ -29,9 +29,10 @@ import standin.StandInServer.Reply;
  * BROKER_TRANSACTIONS and CLIENT_TRANSACTIONS: result.data of them, newest first, 100 a page;
  * BROKER_REMOVE_TRANSACTION and INVESTOR_REMOVE_TRANSACTION {txnid} delete one.
  * <li>ADD_FD_TXN and UPDATE_FD_TXN: a fixed deposit {applicantUid, fdIssue, amount, rateOfInterest,
- * startDate, endDate, month, day, fdType, arnid ...}; BROKER_FD_TRANSACTION_LIST and
+ * startDate, endDate, month, day, fdType, arnid ...}, kept with its ARN's arnNo; BROKER_FD_TRANSACTION_LIST and
  * CLIENT_FD_TRANSACTION_LIST: result.data of them; FD_TXN_BROKER_PATH and FD_TXN_INVESTOR_PATH
- * {fixedAssetTxnid} delete one.
+ * {fixedAssetTxnid} delete one. adminFdPath and clientFdPath: a new FD issuer {fixedSubAsset}, its
+ * fixedSubAssetid.
  * <li>TXN_LIST_BROKER_PATH and TXN_LIST_PATH: result.data of the mutual-fund purchases behind the
  * investors' holdings {investorName, schemeName, txnType, amount, units, navDate}.
  * <li>DEEP_LINKING_SHORT_URL (?url=): the short link of the firm's page, statusCode 200.
@@ -42,12 +43,14 @@ final class Records {
     private final StandInServer server;
     private final Store store;
     private final Map<String, JSONObject> shareBond = new LinkedHashMap<>();
-    private final Map<String, JSONObject> deposits = new LinkedHashMap<>();
+    private final Map<String, JSONObject> deposits;
+    private final Map<String, String> issuers = new LinkedHashMap<>();
     private int nextTxn = 1;
 
     Records(StandInServer server) {
         this.server = server;
         this.store = server.store;
+        this.deposits = store.deposits;
     }
 
     void register() {
@@ -65,6 +68,8 @@ final class Records {
         server.route(ApiEndpoints.CLIENT_TRANSACTIONS, call -> list(call, shareBond));
         server.route(ApiEndpoints.BROKER_REMOVE_TRANSACTION, call -> remove(call, shareBond, "txnid"));
         server.route(ApiEndpoints.INVESTOR_REMOVE_TRANSACTION, call -> remove(call, shareBond, "txnid"));
+        server.route(ApiEndpoints.adminFdPath, this::issuer);
+        server.route(ApiEndpoints.clientFdPath, this::issuer);
         server.route(ApiEndpoints.ADD_FD_TXN, call -> save(call, deposits, "fixedAssetTxnid"));
         server.route(ApiEndpoints.UPDATE_FD_TXN, call -> save(call, deposits, "fixedAssetTxnid"));
         server.route(ApiEndpoints.BROKER_FD_TRANSACTION_LIST, call -> list(call, deposits));
@@ -99,10 +104,28 @@ final class Records {
 
     private Reply arns(Call call) throws Exception {
         call.user();
-        JSONArray arns = new JSONArray()
+        return Reply.json(200, new JSONObject().put("status", 0).put("result", new JSONObject().put("data", arnRows())));
+    }
+
+    /** The firm's ARNs {arnid, arnNo}. */
+    private static JSONArray arnRows() throws JSONException {
+        return new JSONArray()
                 .put(new JSONObject().put("arnid", "1").put("arnNo", "ARN-100001"))
                 .put(new JSONObject().put("arnid", "2").put("arnNo", "ARN-100002"));
-        return Reply.json(200, new JSONObject().put("status", 0).put("result", new JSONObject().put("data", arns)));
+    }
+
+    /** A new FD issuer {fixedAssetType, fixedSubAsset}: its fixedSubAssetid (a known name keeps its id). */
+    private Reply issuer(Call call) throws Exception {
+        call.user();
+        JSONObject body = new JSONObject(call.body);
+        String name = body.optString("fixedSubAsset").trim();
+        if (name.isEmpty()) {
+            return Reply.refuse("Please enter the FD issuer");
+        }
+        synchronized (this) {
+            issuers.putIfAbsent(name, String.valueOf(issuers.size() + 2));
+            return Reply.ok(new JSONObject().put("fixedSubAssetid", issuers.get(name)).put("fixedSubAsset", name));
+        }
     }
 
     private Reply scrips(Call call) throws Exception {
@@ -155,6 +178,12 @@ final class Records {
             if (!body.has("amount") && body.has("units")) {
                 double amount = body.optDouble("units", 0) * body.optDouble("nav", 0);
                 body.put("amount", Math.round(amount * 100) / 100.0);
+            }
+            JSONArray arns = arnRows();
+            for (int i = 0; i < arns.length(); i++) {
+                if (arns.getJSONObject(i).optString("arnid").equals(body.optString("arnid"))) {
+                    body.put("arnNo", arns.getJSONObject(i).optString("arnNo"));
+                }
             }
             if (body.has("month")) {
                 body.put("period", body.optString("month") + "M " + body.optString("day", "0") + "D");

@@ -155,6 +155,8 @@ public final class Store {
     public final List<JSONObject> labels = new ArrayList<>();
     /** Broker desk: video-KYC requests {onboardingId, name, mobile, status, kycMode, createdDate, comments ...}. */
     public final List<JSONObject> kycRequests = new ArrayList<>();
+    /** Broker desk: fixed deposits by fixedAssetTxnid, as the FD form saves them (see Records). */
+    public final Map<String, JSONObject> deposits = new LinkedHashMap<>();
     /** Onboarding: accounts being opened or opened (see Onboarding), oldest first. */
     public final List<JSONObject> onboardings = new ArrayList<>();
     /** Onboarding: the PANs whose KYC is done, and the holder's name of a PAN. */
@@ -303,6 +305,12 @@ public final class Store {
                     .put("title", "Video KYC").put("description", "PAN BBBPR5678D, mobile 9000000002")
                     .put("kycMode", "video").put("status", "success").put("createdDate", daysAgo(40))
                     .put("kycUrl", "https://kyc.pinewood.example/v/KYC103").put("mobile", "9000000002"));
+            deposits.put("F1", new JSONObject().put("fixedAssetTxnid", "F1").put("fixedAssetid", "F1").put("applicantUid", "2001")
+                    .put("investorName", "Anita Rao").put("clientName", "Anita Rao").put("owner", "1001")
+                    .put("fdIssue", "Cedar Home Finance").put("scheme", "Cedar Home Finance").put("fixedSubAssetid", "1")
+                    .put("amount", 100000).put("rateOfInterest", "7.25").put("startDate", daysAgo(10)).put("endDate", daysAgo(-355))
+                    .put("month", "12").put("day", "0").put("period", "12M 0D").put("fdType", "Yearly Compounding")
+                    .put("arnid", "1").put("arnNo", "ARN-100001"));
 
             holdings.add(new Holding("2001", 101, "NW/2201/45", 1250.512, 55000));
             holdings.add(new Holding("2001", 103, "NW/2201/46", 820.300, 48000));

@@ -323,6 +323,46 @@ public class BrokerJobsTest {
         assertTrue(shows(phone, "Anita Rao  Purchase"));
     }
 
+    /**
+     * B16: the FD tab's add button opens the FD form; an investor, a new issuer (created from the
+     * field's end icon), period, rate, type, amount and the ARN picked from its dropdown are saved,
+     * and the FD list shows the deposit with that ARN as the stand-in stored it.
+     */
+    @Test
+    public void b16_addFixedDeposit() throws Exception {
+        Phone phone = brokerHome();
+        menu(phone, "Transactions");
+        phone.tapText("FD");
+        phone.tap("fabAdd");
+        assertEquals("app.transaction.ui.AddFdTxnFragment", current(phone).getClass().getName());
+        choose(phone, R.id.acSelectInvestor, "Anita Rao / BBBPR5678D");
+        phone.type("acFdIssuer", "Birch Housing Finance");
+        phone.waitFor(java.time.Duration.ofMillis(800));
+        // No issuer matches: the issuer field's end icon offers to create it.
+        phone.activity().findViewById(R.id.tilFdIssuer).findViewById(R.id.text_input_end_icon).performClick();
+        phone.settle();
+        phone.tapText("Yes");
+        phone.type("etPeriodMonths", "24");
+        phone.type("etInterestRate", "7.5");
+        choose(phone, R.id.acSelectType, "Quarterly Compounding");
+        phone.type("etAmount", "250000");
+        choose(phone, R.id.acEntity, "ARN-100002");
+        phone.tap("mbAddTransaction");
+        phone.tapText("FD");
+        assertTrue(shows(phone, "Birch Housing Finance"));
+        JSONObject stored = null;
+        for (JSONObject fd : BrokerHome.server.store.deposits.values()) {
+            stored = fd.optString("fdIssue").equals("Birch Housing Finance") ? fd : stored;
+        }
+        assertEquals("2", stored.optString("arnid"));
+        Object list = child(current(phone), "app.transaction.ui.FdTransactionListFragment");
+        JSONObject row = null;
+        for (JSONObject fd : ((app.transaction.ui.FdTransactionListFragment) list).shareBondList) {
+            row = fd.optString("fixedAssetTxnid").equals(stored.optString("fixedAssetTxnid")) ? fd : row;
+        }
+        assertEquals("ARN-100002", row.optString("arnNo"));
+    }
+
     /** Rule: in a large firm a name search needs three characters, and the list waits for it. */
     @Test
     public void rule_largeFirmSearchNeedsThreeCharacters() throws Exception {
@@ -414,6 +454,20 @@ public class BrokerJobsTest {
         phone.type("et_search_client", name);
         phone.waitFor(java.time.Duration.ofMillis(800));
         phone.tapText(row);
+    }
+
+    /** A dropdown field's list opened and the entry showing this text tapped. */
+    private static void choose(Phone phone, int id, String entry) {
+        android.widget.AutoCompleteTextView field = phone.activity().findViewById(id);
+        field.showDropDown();
+        android.widget.ListView list = firstList(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (entry.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        phone.settle();
     }
 
     /** The first view with this id that is shown (the rows' menu icons are GONE but for drafts). */

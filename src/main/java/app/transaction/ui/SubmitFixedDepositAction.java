@@ -49,7 +49,7 @@ public final class SubmitFixedDepositAction extends Lambda implements Function1 
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
       }
 
-      String userId = session.getUid();
+      String userId = session.getDomain();
       session = fdFragment.mSession;
       if (session == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -65,7 +65,7 @@ public final class SubmitFixedDepositAction extends Lambda implements Function1 
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
       }
 
-      String userId = session.getUid();
+      String userId = session.getDomain();
       session = fdFragment.mSession;
       if (session == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
