@@ -29,7 +29,7 @@ import standin.StandInServer.Reply;
  * BROKER_TRANSACTIONS and CLIENT_TRANSACTIONS: result.data of them, newest first, 100 a page;
  * BROKER_REMOVE_TRANSACTION and INVESTOR_REMOVE_TRANSACTION {txnid} delete one.
  * <li>ADD_FD_TXN and UPDATE_FD_TXN: a fixed deposit {applicantUid, fdIssue, amount, rateOfInterest,
- * startDate, endDate, month, day, fdType, arnid ...}, kept with its ARN's arnNo; BROKER_FD_TRANSACTION_LIST and
+ * startDate, endDate, month, day, fdType, arnid ...}, kept with its ARN's arnNo and its type's name (QC Quarterly Compounding ...); BROKER_FD_TRANSACTION_LIST and
  * CLIENT_FD_TRANSACTION_LIST: result.data of them; FD_TXN_BROKER_PATH and FD_TXN_INVESTOR_PATH
  * {fixedAssetTxnid} delete one. adminFdPath and clientFdPath: a new FD issuer {fixedSubAsset}, its
  * fixedSubAssetid.
@@ -183,6 +183,16 @@ final class Records {
             for (int i = 0; i < arns.length(); i++) {
                 if (arns.getJSONObject(i).optString("arnid").equals(body.optString("arnid"))) {
                     body.put("arnNo", arns.getJSONObject(i).optString("arnNo"));
+                }
+            }
+            // The list gives an FD's type by its name (the edit form looks the name up), as the form
+            // offers them: YC Yearly Compounding ... MP Monthly Payout.
+            String[] fdTypes = {"YC", "Yearly Compounding", "YP", "Yearly Payout", "HC", "Half Yearly Compounding",
+                    "HP", "Half Yearly Payout", "QC", "Quarterly Compounding", "QP", "Quarterly Payout",
+                    "MC", "Monthly Compounding", "MP", "Monthly Payout"};
+            for (int i = 0; i < fdTypes.length; i += 2) {
+                if (fdTypes[i].equals(body.optString("fdType"))) {
+                    body.put("fdType", fdTypes[i + 1]);
                 }
             }
             if (body.has("month")) {

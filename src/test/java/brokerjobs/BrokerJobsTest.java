@@ -361,6 +361,15 @@ public class BrokerJobsTest {
             row = fd.optString("fixedAssetTxnid").equals(stored.optString("fixedAssetTxnid")) ? fd : row;
         }
         assertEquals("ARN-100002", row.optString("arnNo"));
+        // Edit from the row's menu: the form shows the deposit's type and ARN again.
+        shownView(phone.activity().getWindow().getDecorView(), R.id.iv_three_dots, "Birch Housing Finance").performClick();
+        phone.settle();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.btn_edit).performClick();
+        phone.settle();
+        assertEquals("app.transaction.ui.AddFdTxnFragment", current(phone).getClass().getName());
+        assertTrue(shows(phone, "Quarterly Compounding"));
+        assertTrue(shows(phone, "ARN-100002"));
     }
 
     /** Rule: in a large firm a name search needs three characters, and the list waits for it. */
