@@ -157,19 +157,50 @@ public final class Phone {
         settle();
     }
 
-    /** Taps the view with this id (or its nearest clickable parent). */
+    /** Taps the view with this id (or its nearest clickable parent); of several shown, the first
+     *  that a tap reaches (it or a parent is clickable). */
     public void tap(String id) {
-        click(find(id));
+        View found = find(id);
+        int res = found.getId();
+        for (View root : windows()) {
+            View reached = withId(root, res);
+            if (reached != null) {
+                found = reached;
+                break;
+            }
+        }
+        click(found);
+    }
+
+    /** The first shown view with this id that a tap reaches. */
+    private static View withId(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id && tappable(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withId(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the first view shown whose text is this (ignoring case); one that a tap reaches (it or
-     *  a parent is clickable) before one that only shows the text (a dialog's title). */
+     *  a parent is clickable, or it is a list's row) before one that only shows the text (a dialog's
+     *  title). Lists are scrolled to a row not laid out yet, as a finger scrolls them. */
     public void tapText(String text) {
         View found = null;
         for (boolean tappable : new boolean[] {true, false}) {
             for (View root : windows()) {
                 found = found != null ? found : findText(root, text, tappable);
             }
+        }
+        for (View root : found == null ? windows() : List.<View>of()) {
+            found = found != null ? found : scrollTo(root, root, text);
         }
         if (found == null) {
             throw new IllegalArgumentException("No view shows \"" + text + "\"");
@@ -196,18 +227,86 @@ public final class Phone {
         settle();
     }
 
+    /** Clicks the view or its nearest clickable parent; a row of a list that is not clickable itself
+     *  is tapped through its list: an item click (ListView: dialog and popup lists), else a touch. */
     private void click(View view) {
         View v = view;
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AbsListView)
+                && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
         }
-        (v.isClickable() ? v : view).performClick();
+        if (v.isClickable()) {
+            v.performClick();
+        } else if (v.getParent() instanceof android.widget.AbsListView) {
+            android.widget.AbsListView list = (android.widget.AbsListView) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            touch(view);
+        }
         settle();
     }
 
+    /** A finger's tap (down, up) at the view's centre, sent through its window (lists that take
+     *  their taps through an item touch listener, such as the side drawer's menu). */
+    private static void touch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, action == android.view.MotionEvent.ACTION_UP ? now + 50 : now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /**
-     * Idles the main looper and follows started activities until the app is quiet: no request in
-     * the server or in a Volley dispatcher and nothing due on the main looper, a few times in a row.
+     * Moves a side drawer that is sliding (open or shut) on by one frame: DrawerLayout moves it in
+     * computeScroll while it is drawn, which Robolectric never does. Returns whether one slid.
+     */
+    private boolean slideDrawers() {
+        List<androidx.drawerlayout.widget.DrawerLayout> sliding = new ArrayList<>();
+        for (View root : windows()) {
+            drawers(root, sliding);
+        }
+        if (sliding.isEmpty()) {
+            return false;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        for (androidx.drawerlayout.widget.DrawerLayout drawer : sliding) {
+            drawer.computeScroll();
+        }
+        return true;
+    }
+
+    private static void drawers(View v, List<androidx.drawerlayout.widget.DrawerLayout> sliding) {
+        if (v instanceof androidx.drawerlayout.widget.DrawerLayout) {
+            try {
+                for (java.lang.reflect.Field f : androidx.drawerlayout.widget.DrawerLayout.class.getDeclaredFields()) {
+                    if (f.getType() == androidx.customview.widget.ViewDragHelper.class) {
+                        f.setAccessible(true);
+                        if (((androidx.customview.widget.ViewDragHelper) f.get(v)).getViewDragState() == androidx.customview.widget.ViewDragHelper.STATE_SETTLING
+                                && !sliding.contains(v)) {
+                            sliding.add((androidx.drawerlayout.widget.DrawerLayout) v);
+                        }
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            drawers(((ViewGroup) v).getChildAt(i), sliding);
+        }
+    }
+
+    /**
+     * Idles the main looper, follows started activities and lets side drawers slide until the app is
+     * quiet: no request in the server or in a Volley dispatcher and nothing due on the main looper,
+     * a few times in a row.
      */
     public void settle() {
         long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
@@ -216,7 +315,7 @@ public final class Phone {
         // batches 200 ms apart.
         while (quiet < 8 && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean moved = follow();
+            boolean moved = follow() | slideDrawers();
             boolean busy = moved || server.busy() || volleyBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
             quiet = busy ? 0 : quiet + 1;
             if (!moved) {
@@ -368,9 +467,46 @@ public final class Phone {
         return null;
     }
 
+    /** Scrolls each shown list under v (from its start) until a view of the window shows this text. */
+    private static View scrollTo(View root, View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.AbsListView) {
+            boolean across = !v.canScrollVertically(1) && !v.canScrollVertically(-1);
+            int step = Math.max(1, (across ? v.getWidth() : v.getHeight()) / 2);
+            for (int i = 0; i < 500 && (across ? v.canScrollHorizontally(-1) : v.canScrollVertically(-1)); i++) {
+                scroll(v, across, -step);
+            }
+            for (int i = 0; i < 500; i++) {
+                View found = findText(root, text, false);
+                if (found != null || !(across ? v.canScrollHorizontally(1) : v.canScrollVertically(1))) {
+                    return found;
+                }
+                scroll(v, across, step);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = scrollTo(root, ((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void scroll(View list, boolean across, int by) {
+        if (list instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) list).scrollListBy(by);
+        } else {
+            list.scrollBy(across ? by : 0, across ? 0 : by);
+        }
+    }
+
     private static boolean tappable(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.isClickable()) {
+            if (p.isClickable() || p.getParent() instanceof android.widget.AbsListView
+                    || p.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
                 return true;
             }
         }

@@ -7,14 +7,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start command (README "Run the app"): the launcher activity under Robolectric with the
  * stand-in server running. It prints the screen after the launch and after each line of the
  * steps file named by -Dsteps=FILE; -Dpng=DIR also draws each screen to DIR/NN.png.
- * Not a test of its own (its name keeps it out of a plain "mvn test").
+ * Not a test of its own (its name keeps it out of a plain "mvn test"). The phone's screen is tall
+ * (h1600dp) so that long lists (the side drawer's menu) are laid out and printed whole.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class Start {
 
     @BeforeClass
