@@ -352,12 +352,13 @@ public class AccountJobsTest {
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
     }
 
-    /** S13: a firm with its own app offers it; skip goes on to login here. */
+    /** S13: a firm with its own app offers it under its slogan; skip goes on to login here. */
     @Test
     public void s13_customAppPromptSkipsToLogin() {
         Phone phone = atLogin("birchwood");
         assertEquals("lorvabex.activity.PlaystoreAppActivity", screen(phone));
         assertTrue(shows(phone, "Custom App available for Birchwood Capital"));
+        assertTrue(shows(phone, "Plan today, prosper tomorrow"));
         phone.tap("tvSkip");
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
     }

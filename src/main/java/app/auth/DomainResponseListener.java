@@ -56,6 +56,11 @@ public final class DomainResponseListener implements Response.Listener<String> {
                 // The firm's exchange ("1" NSE, "2" BSE, "3" MFU), as the splash keeps it from
                 // the same reply: the order screens read it.
                 activity.session.setExchange(result.optString("exchange"));
+                // The firm's slogan, as the splash keeps it: the custom-app prompt shows it.
+                String slogan = result.optString("slogan");
+                if (!slogan.equalsIgnoreCase("null") && !slogan.isEmpty()) {
+                    activity.session.setSlogan(slogan);
+                }
                 String firmDomain = result.optString("domain");
                 if (!firmDomain.equalsIgnoreCase("null") && !firmDomain.isEmpty()) {
                     activity.session.setDomain(firmDomain);
