@@ -91,6 +91,9 @@ final class Research {
         StandInServer.Handler schemes = server.handler(ApiEndpoints.SCHEME_LIST_PATH);
         server.route(ApiEndpoints.SCHEME_LIST_PATH, call -> call.param("fundid").isEmpty() && call.param("exchange").isEmpty() ? funds() : schemes.handle(call));
         server.route(ApiEndpoints.FUND_PICK_SCHEMES, call -> signedIn(call, fundPicks()));
+        // brokerTopSchemes with isLorvabexOnline=1 is the broker's "Our Fund Picks" (VelvoZoActivity.loadSchemes).
+        StandInServer.Handler top = server.handler(ApiEndpoints.BROKER_TOP_SCHEMES);
+        server.route(ApiEndpoints.BROKER_TOP_SCHEMES, call -> call.param("isLorvabexOnline").equals("1") ? signedIn(call, fundPicks()) : top.handle(call));
         server.route(ApiEndpoints.FAVORITE_FUNDS_PATH, call -> signedIn(call, fundPicks()));
         server.route(ApiEndpoints.FAVORITE_FUNDS_USER_PATH, call -> signedIn(call, fundPicks()));
         // fundList serves two screens: the fund picks (paged by schemeGroupName) and the order

@@ -210,6 +210,7 @@ public class ResearchJobsTest {
         Phone phone = atBrokerHome();
         phone.tapText("Fund Picks");
         assertScreen(phone, "lorvabex.common.velvozo.VelvoZoActivity");
+        assertEquals(server.store.fundPicks.size(), list(phone, R.id.rv_top_scheme).getAdapter().getItemCount());
         phone.tap("btnManage");
         assertScreen(phone, "lorvabex.common.velvozo.ManageFundPickActivity");
         RecyclerView picks = list(phone, R.id.rv_fav_fund);
@@ -228,6 +229,10 @@ public class ResearchJobsTest {
                 assertTrue(fund, !fund.equals(server.store.scheme(schid).name));
             }
         }
+        // Back on "Our Fund Picks", the list is the picks left.
+        phone.back();
+        assertEquals(before - 1, list(phone, R.id.rv_top_scheme).getAdapter().getItemCount());
+        assertTrue(fund, !phone.screen().contains(fund));
     }
 
     /** Answers every question with the option at this place (1 to 4) and submits. */
