@@ -291,7 +291,9 @@ final class Transactions {
             synchronized (store) {
                 store.orders.add(order);
             }
-            JSONObject placed = new JSONObject(order.toString()).put("status", "success");
+            // The order status screen reads the exchange's order number, the date and the email the details go to.
+            JSONObject placed = new JSONObject(order.toString()).put("status", "success")
+                    .put("orderNo", orderId).put("date", order.optString("createdAt")).put("email", user.email);
             if ("NRP".equals(order.optString("subType"))) {
                 // A lump sum is paid at the exchange: the payment page that BSE hands back.
                 placed.put("paymentData", "<html><body><form action=\"/pay\"><p>Pay Rs " + order.optString("amount")
@@ -847,7 +849,9 @@ final class Transactions {
         synchronized (store) {
             for (JSONObject p : store.exchangeProfiles) {
                 if (p.optString("uid").equals(user.uid) && p.optString("exchange").equals(exchange)) {
-                    result.put(p);
+                    // An IIN's activation follows its status where the row doesn't say (as for the IINs opened through onboarding).
+                    result.put(exchange.equals("1") && !p.has("activationStatus") ? new JSONObject(p.toString())
+                            .put("activationStatus", p.optString("status").equals("active") ? "YES" : "NO") : p);
                 }
             }
         }

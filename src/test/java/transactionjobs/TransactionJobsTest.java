@@ -62,12 +62,13 @@ public class TransactionJobsTest {
     }
 
     /**
-     * Arjun's NSE bank accounts (the firm on NSE): from the fact sheet's Invest now to his IIN,
+     * Anita's NSE bank accounts (pinewood transacts on NSE): from the fact sheet's Invest now to her IIN,
      * whose status opens the profile's steps, and their Manage Banks.
      */
     static Phone bankList() throws Exception {
-        server.store.firm("mapleleaf").branding.put("exchange", "1");
-        Phone phone = profiles("Nse");
+        Phone phone = Steps.invest(Steps.signIn(server, "pinewood", "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity"),
+                "Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
         phone.tapText("active");
         assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
         phone.tapText("Manage Banks");
@@ -80,7 +81,7 @@ public class TransactionJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     public void t16BankAddedByIfscShowsInList() throws Exception {
         Phone phone = bankList();
-        assertTrue(phone.screen().contains("778899001122"));
+        assertTrue(phone.screen().contains("001122334455"));
         phone.tap("btnAddBank");
         phone.type("etIfsc", "HARB0000123");
         assertEquals("Bandra West", ((android.widget.TextView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.etBranchName)).getText().toString());
@@ -322,13 +323,16 @@ public class TransactionJobsTest {
         phone.type("etAmount", "1000");
         phone.tap("tvPaymentMode");
         otp(phone);
-        boolean placed = false;
+        JSONObject placed = null;
         for (JSONObject o : server.store.orders) {
-            placed |= o.optString("uid").equals("2101") && o.optString("subType").equals("SIP");
+            placed = o.optString("uid").equals("2101") && o.optString("subType").equals("SIP") ? o : placed;
         }
-        assertTrue(placed);
+        assertTrue(placed != null);
         assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
         assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
+        // The exchange's order number and the email the details went to.
+        assertTrue(phone.screen().contains("#tvOrderNo \"" + placed.optString("OrderNumber") + "\""));
+        assertTrue(phone.screen().contains("arjun.iyer@mail.example"));
     }
 
 
