@@ -41,7 +41,9 @@ import standin.StandInServer.Reply;
  * unfinished ones. PanKyc: the KYC lookup of the NSE PAN step, as PAN_CHECK; NSE_PROFILE_SAVE:
  * the NSE PAN step (mobileNo for mobile), as POST_CREATE_IIN_API. ONBOARDING_STEP,
  * SAVE_PERSONAL_DETAILS, BROKER_SAVE_PERSONAL_DETAILS: the NSE wizards' steps: the PAN step
- * (stepNo 1) creates the NSE account, a later step is saved.
+ * (stepNo 1) creates the NSE account, a later step is saved. NSE_PROFILE_UPDATE: the PAN step of
+ * an account begun (the user's pending NSE account of that PAN); IIN_DETAILS(_BROKER) (?iinid=): the
+ * account as saved.
  * <li>INVESTOR_ONBOARDING_PATH (?investorUid=): the signed-in investor's NSE account, opened from
  * the sign-up (one an investor), with the holder's details of the user.
  * <li>Video KYC: VIDEO_KYC, BROKER_VIDEO_KYC, POST_DO_VIDEO_KYC_API: the KYC link, texted to the
@@ -85,6 +87,7 @@ final class Onboarding {
         server.route(ApiEndpoints.SAVE_PERSONAL_DETAILS, this::investorStep);
         server.route(ApiEndpoints.BROKER_SAVE_PERSONAL_DETAILS, this::investorStep);
         server.route(ApiEndpoints.NSE_PROFILE_SAVE, call -> create(call, "1"));
+        server.route(ApiEndpoints.NSE_PROFILE_UPDATE, this::update);
         server.route(ApiEndpoints.CLIENT_ONBOARDING_DETAILS_API, this::clientOnboardings);
         server.route(ApiEndpoints.ARN_LIST, call -> Reply.ok(new JSONObject().put("data", new JSONArray()
                 .put(new JSONObject().put("arnNo", "ARN-104233")).put(new JSONObject().put("arnNo", "ARN-118790")))));
@@ -110,6 +113,9 @@ final class Onboarding {
         server.route(ApiEndpoints.UCC_DETAILS, this::details);
         server.route(ApiEndpoints.brokerUccDetails, this::details);
         server.route(ApiEndpoints.BSE_UCC_ENDPOINT, this::details);
+        // The NSE wizard opened on an account begun (the sign-up's, O1): the account as saved.
+        server.route(ApiEndpoints.IIN_DETAILS, this::details);
+        server.route(ApiEndpoints.IIN_DETAILS_BROKER, this::details);
         server.route(ApiEndpoints.BSE_PROFILES_ENDPOINT, this::pending);
         server.route(ApiEndpoints.VIDEO_KYC, this::videoKyc);
         server.route(ApiEndpoints.BROKER_VIDEO_KYC, this::videoKyc);
@@ -222,6 +228,25 @@ final class Onboarding {
 
     /** The PAN step: a new account (or the one the request names) with the holder's details. */
     private Reply create(Call call, String exchange) throws Exception {
+        return create(call, exchange, null);
+    }
+
+    /** The NSE PAN step of an account begun (its body names no account): the user's pending NSE account of that PAN. */
+    private Reply update(Call call) throws Exception {
+        Store.User user = call.user();
+        String pan = new JSONObject(call.body.isEmpty() ? "{}" : call.body).optString("firstHolderPAN").trim().toUpperCase(Locale.ROOT);
+        synchronized (store) {
+            for (JSONObject a : store.onboardings) {
+                if (a.optString("createdBy").equals(user.uid) && a.optString("exchange").equals("1")
+                        && a.optString("status").equals("pending") && a.optString("firstHolderPAN").equals(pan)) {
+                    return create(call, "1", a);
+                }
+            }
+        }
+        return Reply.refuse("No such application");
+    }
+
+    private Reply create(Call call, String exchange, JSONObject begun) throws Exception {
         Store.User user = call.user();
         JSONObject body = new JSONObject(call.body.isEmpty() ? "{}" : call.body);
         if (body.optInt("stepNo") == 4) {
@@ -239,7 +264,7 @@ final class Onboarding {
         if (!PAN.matcher(pan).matches()) {
             return Reply.refuse("Please enter a valid PAN");
         }
-        JSONObject account = account(call);
+        JSONObject account = begun != null ? begun : account(call);
         synchronized (store) {
             if (account == null) {
                 int n = store.onboardings.size() + 1;

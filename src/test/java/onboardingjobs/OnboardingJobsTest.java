@@ -180,6 +180,11 @@ public class OnboardingJobsTest {
         assertTrue(server.calls().toString().contains("investorOnboarding"));
         assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
         assertEquals("OOOPS1357G", lastAccount().getString("firstHolderPAN"));
+        // The wizard looks the new account up by its IIN and opens on its PAN step.
+        assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
+        phone.type("etDob", "14-02-1991");
+        phone.tap("btn_next_pan");
+        assertEquals("1991-02-14", lastAccount().getString("dob"));
     }
 
     /**
