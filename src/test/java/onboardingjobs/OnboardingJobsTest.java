@@ -255,6 +255,10 @@ public class OnboardingJobsTest {
         }
         phone.type("et_ifs_code", "HDFC0001234");
         phone.type("et_account_number", "50100012345");
+        // The IFSC's branch shows on the bank card, each value in its own row.
+        assertEquals("HDFC Bank", text(phone, "tv_bank"));
+        assertEquals("Bandra West", text(phone, "tv_branch"));
+        assertEquals("Mumbai", text(phone, "tv_bank_city"));
         phone.tap("btn_next_bank");
         assertEquals("HDFC Bank", account.getJSONArray("banks").getJSONObject(0).getString("bankName"));
         assertEquals("app.onboarding.FatcaFragment", step(phone, id("fl_main_container")));

@@ -31,14 +31,15 @@ public abstract class RegularTextBaseBinding extends ViewDataBinding {
         // absence of any observed data in this binding.
         super( 0, root , bindingComponent);
         // The views are assigned once and stay final for the life of the binding.
+        // The bank card's binding hands its views in the order address, bank, city, branch.
         this.textView1 = textView1;
-        this.bankNameText = textView1;
+        this.bankAddressText = textView1;
         this.textView2 = textView2;
-        this.branchNameText = textView2;
+        this.bankNameText = textView2;
         this.textView3 = textView3;
-        this.bankAddressText = textView3;
+        this.cityText = textView3;
         this.textView4 = textView4;
-        this.cityText = textView4;
+        this.branchNameText = textView4;
     }
 
 }
