@@ -434,6 +434,16 @@ public class OnboardingJobsTest {
         assertEquals("NSEPW1234K", lastAccount().getString("firstHolderPAN"));
     }
 
+    /** O5 (investor): the NSE profiles' add icon opens the NSE wizard on its PAN step. */
+    @Test
+    public void o5_investorNseWizardFromProfiles() throws Exception {
+        Phone phone = investor();
+        nseProfiles(phone);
+        phone.tap("tv_add_profile");
+        assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
+        assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
+    }
+
     /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard on its next step. */
     @Test
     public void o6_bsePendingProfiles() throws Exception {

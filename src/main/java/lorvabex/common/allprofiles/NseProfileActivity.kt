@@ -237,6 +237,7 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
         binding.incSearch.btnBackInvProfileBse.setOnClickListener(this)
         binding.incSearch.ivSearchBseProfile.setOnClickListener(this)
         binding.incSearch.searchContainer.setOnClickListener(this)
+        binding.incSearch.tvAddProfile.setOnClickListener(this)
     }
 
     /**
@@ -771,6 +772,7 @@ private val SearchBinding.tvProfileTitle get() = tvHeading
 private val SearchBinding.ivSearchBseProfile get() = ivClear
 private val SearchBinding.searchView get() = svSearch
 private val SearchBinding.searchContainer get() = svSearch
+private val SearchBinding.tvAddProfile get() = tvHint
 private val ListShimmerBinding.shimmerRequired get() = includedHeader
 private val HeaderBinding3.tvCreateProfile get() = titleText
 private val HeaderBinding3.tvDoItLater get() = subtitleText
