@@ -180,6 +180,11 @@ public class OnboardingJobsTest {
         assertTrue(server.calls().toString().contains("investorOnboarding"));
         assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
         assertEquals("OOOPS1357G", lastAccount().getString("firstHolderPAN"));
+        // The wizard looks the new account up by its IIN and opens on its PAN step.
+        assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
+        phone.type("etDob", "14-02-1991");
+        phone.tap("btn_next_pan");
+        assertEquals("1991-02-14", lastAccount().getString("dob"));
     }
 
     /**
@@ -250,6 +255,10 @@ public class OnboardingJobsTest {
         }
         phone.type("et_ifs_code", "HDFC0001234");
         phone.type("et_account_number", "50100012345");
+        // The IFSC's branch shows on the bank card, each value in its own row.
+        assertEquals("HDFC Bank", text(phone, "tv_bank"));
+        assertEquals("Bandra West", text(phone, "tv_branch"));
+        assertEquals("Mumbai", text(phone, "tv_bank_city"));
         phone.tap("btn_next_bank");
         assertEquals("HDFC Bank", account.getJSONArray("banks").getJSONObject(0).getString("bankName"));
         assertEquals("app.onboarding.FatcaFragment", step(phone, id("fl_main_container")));
@@ -423,6 +432,16 @@ public class OnboardingJobsTest {
         phone.type("etDob", "05-05-1988");
         phone.tap("btn_next_pan");
         assertEquals("NSEPW1234K", lastAccount().getString("firstHolderPAN"));
+    }
+
+    /** O5 (investor): the NSE profiles' add icon opens the NSE wizard on its PAN step. */
+    @Test
+    public void o5_investorNseWizardFromProfiles() throws Exception {
+        Phone phone = investor();
+        nseProfiles(phone);
+        phone.tap("tv_add_profile");
+        assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
+        assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
     }
 
     /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard on its next step. */
