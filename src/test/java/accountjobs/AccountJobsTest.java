@@ -416,4 +416,16 @@ public class AccountJobsTest {
         assertFalse(session().isLoggedIn());
         assertTrue(server.calls().toString().contains("logout"));
     }
+
+    /** S19 from the broker home: the drawer's logout row (its version line), then Logout in the question. */
+    @Test
+    public void s19_brokerLogsOutFromDrawer() {
+        Phone phone = signIn("ravi.broker", "Broker@123");
+        phone.tap("iv_nav_drawer");
+        phone.tapText("Version :1.0");
+        phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.dashboard_logout));
+        assertEquals("lorvabex.activity.DomainActivity", screen(phone));
+        assertFalse(session().isLoggedIn());
+        assertTrue(server.calls().toString().contains("logout"));
+    }
 }

@@ -206,8 +206,8 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
             intent.putExtra("title", "Privacy Policy")
             intent.putExtra("url", fragment.dashboardData!!.optString("privacyPolicyURL"))
             fragment.startActivity(intent)
-        } else {
-            item.title.equals(fragment.getString(R.string.dashboard_login_txt), true)
+        } else if (item.title.equals(fragment.getString(R.string.dashboard_login_txt), true)) {
+            fragment.brokerActivity?.confirmLogout()
         }
     }
 

@@ -100,6 +100,16 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
         loadConfig();
     }
 
+    /** The drawer's logout row: asks first; BrokerDialogOkListener ends the session on the server. */
+    public void confirmLogout() {
+        new android.app.AlertDialog.Builder(this)
+                .setTitle(R.string.dashboard_logout)
+                .setMessage(R.string.txt_logout_confirm)
+                .setNegativeButton(R.string.txt_cancel, null)
+                .setPositiveButton(R.string.dashboard_logout, new app.broker.BrokerDialogOkListener(this))
+                .show();
+    }
+
     /** The firm's settings for the broker; ConfigResponseListener stores them and calls onConfigLoaded. */
     public void loadConfig() {
         String url = ApiEndpoints.domainUrl + session.getDomainInput();
