@@ -128,7 +128,7 @@ public class InvestorHomeJobsTest {
         assertTrue(amount(phone, R.id.tvOverallGain).contains("40369"));
     }
 
-    /** C3: the performance chart draws the portfolio's value over this month. */
+    /** C3: the performance chart draws the portfolio's value over this month; back is the home again. */
     @Test
     public void c3_performanceChartGetsItsPoints() throws Exception {
         Phone phone = atHome3();
@@ -139,6 +139,9 @@ public class InvestorHomeJobsTest {
         assertEquals(16, chart.getData().getEntryCount());
         // The last point is today's value of the holdings.
         assertEquals("\u20b9201869", amount(phone, R.id.tvAumLevel));
+        // Back returns to the home: the progress its asset summary showed has closed.
+        phone.back();
+        assertEquals("app.callbacks5.BalanceSummaryActivity", shown(phone));
     }
 
     /** C4: the valuation tile writes the portfolio valuation PDF to Downloads/Downloaded_Reports. */

@@ -42,6 +42,7 @@ class ApiCallbackHandler(
 
     override fun onResponse(response: Any?) {
         when (branch) {
+            10 -> onAssetSummary(first as app.callbacks5.BalanceSummaryActivity, second as String, response as String)
             22 -> onInvestmentDetails(first as BseTransactionActivity, second as String, response as String)
             4 -> onUccDetails(first as ProgressDialogHelper, second as BsePersonalInfoFragment, response as String)
             5 -> onIinSearch(first as JSONObject, second as BrokerNseOnBoardingActivity, response as String)
@@ -71,6 +72,18 @@ class ApiCallbackHandler(
                 AppUtils.handleVolleyError(error!!, activity.userSession!!, activity.applicationContext, "")
             }
         }
+    }
+
+    /**
+     * The home's asset summary (BalanceSummaryActivity.fetchAllAssets): logged and kept for the
+     * portfolio breakdown tabs (CardFragment), and the progress the request showed is closed.
+     */
+    private fun onAssetSummary(fragment: app.callbacks5.BalanceSummaryActivity, url: String, response: String) {
+        if (fragment.isAdded) {
+            ProgressHelper.hide()
+        }
+        fragment.logEvent(url, "GET API CONTAINS REQUEST IN URL", response, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.ASSET_SUMMARY)
+        lorvabex.activity.AppApplication.allAssetsResponse = response
     }
 
     /**
