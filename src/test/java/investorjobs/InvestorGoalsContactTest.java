@@ -135,7 +135,7 @@ public class InvestorGoalsContactTest {
         phone.tap("btCreateGoal");
     }
 
-    /** C14: a goal made from a category is saved, is in the list and opens with its details. */
+    /** C14: a goal made from a category is saved, is in the list, opens with its details and is deleted there. */
     @Test
     public void c14_goalIsSavedListedAndDetailed() {
         Phone phone = atClientHome();
@@ -146,6 +146,11 @@ public class InvestorGoalsContactTest {
         phone.tapText("Aarav's college");
         assertEquals("goals.GoalDetailsFragment", shown(phone));
         assertTrue(phone.screen().contains("Aarav's college"));
+        // The details' toolbar deletes the goal, once confirmed: the list is shown again.
+        phone.tap("iv_pdf_download");
+        phone.tapText("Yes");
+        assertEquals("goals.GoalListFragment", shown(phone));
+        assertTrue(server.store.goals.stream().noneMatch(g -> g.optString("goalName").equals("Aarav's college")));
     }
 
     /**
