@@ -291,7 +291,9 @@ final class Transactions {
             synchronized (store) {
                 store.orders.add(order);
             }
-            JSONObject placed = new JSONObject(order.toString()).put("status", "success");
+            // BseOrderStatusActivity shows the order number, the date and the e-mail the details went to.
+            JSONObject placed = new JSONObject(order.toString()).put("status", "success").put("orderNo", "BSE" + orderId)
+                    .put("date", order.optString("createdAt")).put("email", user.email);
             if ("NRP".equals(order.optString("subType"))) {
                 // A lump sum is paid at the exchange: the payment page that BSE hands back.
                 placed.put("paymentData", "<html><body><form action=\"/pay\"><p>Pay Rs " + order.optString("amount")

@@ -329,6 +329,9 @@ public class TransactionJobsTest {
         assertTrue(placed);
         assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
         assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
+        // The order's number and the e-mail its details went to.
+        String number = server.store.orders.get(server.store.orders.size() - 1).optString("uniqueNo");
+        assertTrue(phone.screen(), phone.screen().contains("#tvOrderNo \"" + number + "\"") && phone.screen().contains("arjun.iyer@mail.example"));
     }
 
 
