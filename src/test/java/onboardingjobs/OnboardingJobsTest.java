@@ -434,7 +434,7 @@ public class OnboardingJobsTest {
         assertEquals("NSEPW1234K", lastAccount().getString("firstHolderPAN"));
     }
 
-    /** O5 (investor): the NSE profiles' add icon opens the NSE wizard on its PAN step. */
+    /** O5 (investor): the NSE profiles' add icon opens the NSE wizard; a holder whose KYC is done goes on to the personal step. */
     @Test
     public void o5_investorNseWizardFromProfiles() throws Exception {
         Phone phone = investor();
@@ -442,6 +442,14 @@ public class OnboardingJobsTest {
         phone.tap("tv_add_profile");
         assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
         assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
+        // A holder whose KYC is done goes on from the PAN step to the personal step.
+        phone.type("etPan", "DDDPS2468F");
+        phone.type("etName", "Kiran Shah");
+        phone.type("etEmail", "kiran.s@mail.example");
+        phone.type("etMobile", "9811177700");
+        phone.type("etDob", "09-09-1979");
+        phone.tap("btn_next_pan");
+        assertEquals("app.listeners6.PersonalInfoBrokerNseFragment", step(phone, id("fl_main_container")));
     }
 
     /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard on its next step. */

@@ -69,6 +69,8 @@ public final class ActionDispatcher implements Response.Listener<String>, Respon
                     org.json.JSONArray data = result == null ? null : result.optJSONArray("data");
                     if (data != null && data.length() > 0) {
                         fragment.binding.inputLayout6.setHelperText(data.optJSONObject(0).optString("message"));
+                        // The step's submit hands this on as the KYC status ("0" done: the personal step; else video KYC).
+                        fragment.setPanNumber(data.optJSONObject(0).optString("Kyc_Status"));
                     }
                 } catch (org.json.JSONException ignored) {
                 }
