@@ -170,9 +170,8 @@ public class BrokerJobsTest {
         phone.waitFor(java.time.Duration.ofMillis(500));
         assertEquals("app.notes2.MeetingNotesFragment2", current(phone).getClass().getName());
         assertTrue(shows(phone, "SIP review"));
-        // The note's card (other jobs' notes may be listed too).
-        shownView(phone.activity().getWindow().getDecorView(), R.id.card_meeting_notes, "SIP review").performClick();
-        phone.settle();
+        // A tap on the note's subject opens it (its card takes the tap).
+        phone.tapText("SIP review");
         assertEquals("app.notes2.ViewNoteFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "SIP review"));
