@@ -23,6 +23,7 @@ import standin.StandInServer.Reply;
  * <li>investorList ?type=1 (the app writes "investorList??type=1"; the stray '?' is dropped): the
  * signed-in investor's accounts for the orders filter, one per appid (result: [{investorName,
  * appid, uid, levelNo, iinNo}]).
+ * <li>chequeUpload: the add-bank form's cancelled cheque (T16).
  * </ul>
  */
 final class Orders {
@@ -40,6 +41,19 @@ final class Orders {
         server.route(ApiEndpoints.SCHEME_GROUP_PATH, call -> call.param("subType").equals("SWO") ? groupSchemes(call) : fundHouses.handle(call));
         server.route(ApiEndpoints.GET_MANDATE_BANKS, this::nseMandates);
         server.route(ApiEndpoints.INVESTOR_LIST, this::investors);
+        server.route(ApiEndpoints.CHEQUE_UPLOAD_PATH, this::chequeUpload);
+    }
+
+    /** chequeUpload (multipart, the add-bank form's cancelled cheque): kept; the reply says it was read (extracted_data = rtaCodeRs). */
+    private Reply chequeUpload(Call call) throws Exception {
+        call.user();
+        if (call.raw.length == 0) {
+            return Reply.refuse("Please upload the cheque");
+        }
+        synchronized (store) {
+            store.files.put("cheque" + store.files.size(), call.raw);
+        }
+        return Reply.json(200, new JSONObject().put("success", true).put("rtaCodeRs", 1).put("extracted_data", 1).put("message", "Cheque read"));
     }
 
     private Reply groupSchemes(Call call) throws Exception {

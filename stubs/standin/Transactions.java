@@ -640,7 +640,10 @@ final class Transactions {
 
     private Reply addBank(Call call) throws Exception {
         Store.User user = call.user();
-        String ifsc = call.param("ifscCode").isEmpty() ? call.param("ifsc") : call.param("ifscCode");
+        // The add-bank form sends all the account's banks (bank1, bank2, ...): the new one is the last.
+        JSONObject sent = call.param("banks").isEmpty() ? null : new JSONObject(call.param("banks")).optJSONObject("bank" + new JSONObject(call.param("banks")).length());
+        String ifsc = sent != null ? sent.optString("ifscCode") : call.param("ifscCode").isEmpty() ? call.param("ifsc") : call.param("ifscCode");
+        String accountNo = sent != null ? sent.optString("accountNo") : call.param("accountNo");
         JSONObject branch;
         synchronized (store) {
             branch = store.branches.get(ifsc.trim().toUpperCase(Locale.ROOT));
@@ -648,11 +651,11 @@ final class Transactions {
         if (branch == null) {
             return Reply.refuse("Please enter a valid IFSC");
         }
-        if (call.param("accountNo").trim().isEmpty()) {
+        if (accountNo.trim().isEmpty()) {
             return Reply.refuse("Please enter the account number");
         }
         JSONObject bank = new JSONObject().put("uid", user.uid).put("bankName", branch.optString("BANK"))
-                .put("accountNo", call.param("accountNo").trim()).put("accountType", call.param("accountType"))
+                .put("accountNo", accountNo.trim()).put("accountType", sent != null ? sent.optString("accountType") : call.param("accountType"))
                 .put("ifscCode", ifsc.trim().toUpperCase(Locale.ROOT)).put("bankCode", branch.optString("BANKCODE"))
                 .put("branchName", branch.optString("BRANCH")).put("defaultBankFlag", call.param("defaultBankFlag"));
         synchronized (store) {

@@ -87,9 +87,21 @@ public class TransactionJobsTest {
         assertEquals("Bandra West", ((android.widget.TextView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.etBranchName)).getText().toString());
         assertEquals("12 Hill Road, Bandra West, Mumbai 400050", ((android.widget.TextView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.etBankAddress)).getText().toString());
         phone.type("etAccountNumber", "445566778899");
+        // The bank from the bank field's list, and the cancelled cheque from the gallery.
+        android.widget.AutoCompleteTextView bank = phone.activity().findViewById(com.selvevik.mobile.app.R.id.spAutoCompleteBank);
+        for (int i = 0; i < bank.getAdapter().getCount(); i++) {
+            if ("Harbor Bank".equals(String.valueOf(bank.getAdapter().getItem(i)))) {
+                MfuJobsTest.pick(phone, "spAutoCompleteBank", i);
+            }
+        }
+        phone.tap("llImageUpload");
+        Steps.pickFromGallery(phone, Steps.png());
         phone.tap("btnAddBank");
+        assertEquals(phone.screen(), "lorvabex.client.bank.BankListNseActivity", screen(phone));
+        // The list is read when it opens: back to the profile's steps and Manage Banks again.
         phone.back();
-        assertTrue(phone.screen().contains("445566778899"));
+        phone.tapText("Manage Banks");
+        assertTrue(phone.screen(), phone.screen().contains("445566778899"));
     }
 
     /** Rule: an IFSC the register doesn't know leaves the bank fields empty and says so. */
