@@ -183,6 +183,10 @@ public class BrokerJobsTest {
         Phone phone = brokerHome();
         menu(phone, "KYC Requests");
         phone.waitFor(java.time.Duration.ofSeconds(2));
+        // Other classes' jobs add newer requests above the seeded ones: the list is scrolled down to them.
+        androidx.recyclerview.widget.RecyclerView list = ((app.databinding.SwipeListBinding) ((app.listeners5.BrokerFormFragment) current(phone)).getBinding()).itemList;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "Meera Mehta"));
         int texts = BrokerHome.server.store.outbox.size();
