@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * they return), and after each action lets the app settle: it idles the main looper until no
  * Volley request is in flight and nothing is due. It prints the screen (the texts shown, with
  * their view ids) and draws it to a PNG. Steps (see {@link #step}): type ID TEXT, tap ID,
- * tap "TEXT", back, wait SECONDS, png FILE.
+ * tap "TEXT", back, wait SECONDS, png FILE, date YYYY-MM-DD, pick [FILE], allow.
  */
 public final class Phone {
 
@@ -139,6 +139,15 @@ public final class Phone {
             case "png":
                 png(new File(words[1]));
                 break;
+            case "date":
+                date(java.time.LocalDate.parse(words[1]));
+                break;
+            case "allow":
+                allow();
+                break;
+            case "pick":
+                pick(words.length > 1 ? new File(s.substring(4).trim()) : null);
+                break;
             default:
                 throw new IllegalArgumentException("Unknown step: " + line);
         }
@@ -208,9 +217,80 @@ public final class Phone {
         click(found);
     }
 
+    /** Sets this date on the open date dialog (the platform's or the material one) and confirms it. */
+    public void date(java.time.LocalDate date) {
+        if (dialog() instanceof android.app.DatePickerDialog) {
+            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) dialog();
+            picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+            return;
+        }
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = activity() instanceof androidx.fragment.app.FragmentActivity
+                ? materialPicker(((androidx.fragment.app.FragmentActivity) activity()).getSupportFragmentManager()) : null;
+        if (picker == null) {
+            throw new IllegalArgumentException("No date dialog is open");
+        }
+        picker.onDayOfMonthSelected(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        tap("mdtp_ok");
+    }
+
+    private static com.wdullaer.materialdatetimepicker.date.DatePickerDialog materialPicker(androidx.fragment.app.FragmentManager fragments) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (f instanceof com.wdullaer.materialdatetimepicker.date.DatePickerDialog && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
+                return (com.wdullaer.materialdatetimepicker.date.DatePickerDialog) f;
+            }
+            com.wdullaer.materialdatetimepicker.date.DatePickerDialog inner = f.isAdded() ? materialPicker(f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers the gallery (ACTION_GET_CONTENT or ACTION_PICK) that a screen of the app opened for a
+     * result with this image file, or with a PNG of 200 x 100 pixels made now.
+     */
+    public void pick(File file) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ShadowActivity shadow = shadowOf(stack.get(i).get());
+            ShadowActivity.IntentForResult asked = shadow.peekNextStartedActivityForResult();
+            if (asked != null && (Intent.ACTION_GET_CONTENT.equals(asked.intent.getAction()) || Intent.ACTION_PICK.equals(asked.intent.getAction()))) {
+                shadow.getNextStartedActivityForResult();
+                try {
+                    file = file != null ? file : Steps.png(200, 100);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No gallery is open");
+    }
+
+    /** The user allows the permissions that the top activity asked for last (the system's dialog). */
+    public void allow() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity()).getLastRequestedPermission();
+        if (asked == null) {
+            throw new IllegalArgumentException("No permission was asked for");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        settle();
+    }
+
     public void back() {
+        android.widget.PopupWindow popup = popup();
         Dialog dialog = dialog();
-        if (dialog != null) {
+        if (popup != null) {
+            popup.dismiss();
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             activity().onBackPressed();
@@ -429,9 +509,17 @@ public final class Phone {
         return latest != null && latest.isShowing() ? latest : null;
     }
 
-    /** The windows shown, top first: a dialog, then the activity. */
+    private static android.widget.PopupWindow popup() {
+        android.widget.PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return latest != null && latest.isShowing() && latest.getContentView() != null ? latest : null;
+    }
+
+    /** The windows shown, top first: a popup (menu, drop-down list), a dialog, then the activity. */
     private List<View> windows() {
         List<View> list = new ArrayList<>();
+        if (popup() != null) {
+            list.add(popup().getContentView().getRootView());
+        }
         if (dialog() != null) {
             list.add(dialog().getWindow().getDecorView());
         }
@@ -545,6 +633,10 @@ public final class Phone {
         if (dialog != null) {
             out.append("-- dialog --\n");
             describe(dialog.getWindow().getDecorView(), out);
+        }
+        if (popup() != null) {
+            out.append("-- popup --\n");
+            describe(popup().getContentView().getRootView(), out);
         }
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
