@@ -370,6 +370,21 @@ public final class Store {
             branches.put("NWBK0000456", new JSONObject().put("BANK", "Northwind Bank").put("BRANCH", "Fort")
                     .put("ADDRESS", "3 Dalal Street, Fort, Mumbai 400001").put("BANKCODE", "218"));
 
+            // A firm that transacts on MFU, with its investor Dev (jobs T3 and T15's MFU mandate from the start).
+            Firm oak = new Firm("oakridge", "Oakridge Advisors", 0xFF4E342E,
+                    new JSONObject(branding.toString()).put("compName", "Oakridge Advisors").put("exchange", "3"));
+            firms.put(oak.code, oak);
+            users.add(new User(oak, "2301", "dev.investor", "Dev@12345", "9000000041", "Dev Malhotra",
+                    "dev.malhotra@mail.example", "MMMPD2468Q", "client", "100", "1001"));
+            kycDone.add("MMMPD2468Q");
+            panHolders.put("MMMPD2468Q", "Dev Malhotra");
+            exchangeProfiles.add(new JSONObject().put("uid", "2301").put("exchange", "3").put("name", "Dev Malhotra")
+                    .put("mfuid", "M2301").put("can", "CAN2301").put("appid", "APP2301").put("status", "active")
+                    .put("canNumber", "CAN2301")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "MMMPD2468Q"));
+            banks.add(new JSONObject().put("uid", "2301").put("bankName", "Northwind Bank").put("accountNo", "778899004411")
+                    .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
+
             // Investors with no account yet (jobs O2, O3, O11), of a firm whose app has the layout
             // "3" home: its banner asks them to complete the profile. Rohan has begun two accounts
             // (his and his son's); Vivek and Sara have begun none. Mapleleaf's Kavya has an active
