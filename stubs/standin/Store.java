@@ -371,10 +371,10 @@ public final class Store {
                     .put("ADDRESS", "3 Dalal Street, Fort, Mumbai 400001").put("BANKCODE", "218"));
 
             // A firm that transacts on MFU, with its investor Dev (jobs T3 and T15's MFU mandate from the start).
-            Firm oak = new Firm("oakridge", "Oakridge Advisors", 0xFF4E342E,
-                    new JSONObject(branding.toString()).put("compName", "Oakridge Advisors").put("exchange", "3"));
-            firms.put(oak.code, oak);
-            users.add(new User(oak, "2301", "dev.investor", "Dev@12345", "9000000041", "Dev Malhotra",
+            Firm cedar = new Firm("cedarbrook", "Cedarbrook Advisors", 0xFF4E342E,
+                    new JSONObject(branding.toString()).put("compName", "Cedarbrook Advisors").put("exchange", "3"));
+            firms.put(cedar.code, cedar);
+            users.add(new User(cedar, "2301", "dev.investor", "Dev@12345", "9000000061", "Dev Malhotra",
                     "dev.malhotra@mail.example", "MMMPD2468Q", "client", "100", "1001"));
             kycDone.add("MMMPD2468Q");
             panHolders.put("MMMPD2468Q", "Dev Malhotra");
