@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * they return), and after each action lets the app settle: it idles the main looper until no
  * Volley request is in flight and nothing is due. It prints the screen (the texts shown, with
  * their view ids) and draws it to a PNG. Steps (see {@link #step}): type ID TEXT, tap ID,
- * tap "TEXT", back, wait SECONDS, png FILE, date YYYY-MM-DD, pick [FILE], allow.
+ * tap "TEXT", enter ID, scroll ID, back, wait SECONDS, png FILE, date YYYY-MM-DD, pick [FILE], allow.
  */
 public final class Phone {
 
@@ -130,6 +130,12 @@ public final class Phone {
                     tap(target);
                 }
                 break;
+            case "enter":
+                enter(words[1]);
+                break;
+            case "scroll":
+                scroll(words[1]);
+                break;
             case "back":
                 back();
                 break;
@@ -167,7 +173,9 @@ public final class Phone {
     }
 
     /** Taps the view with this id (or its nearest clickable parent); of several shown, the first
-     *  that a tap reaches (it or a parent is clickable). */
+     *  that a tap reaches (it or a parent is clickable). A drop-down field (an AutoCompleteTextView,
+     *  the TextInputLayout around it or its end icon) shows its list, as a finger's tap does, unless
+     *  the tap opened something else (a screen, a dialog, the list itself). */
     public void tap(String id) {
         View found = find(id);
         int res = found.getId();
@@ -178,7 +186,59 @@ public final class Phone {
                 break;
             }
         }
+        android.widget.AutoCompleteTextView field = dropDownField(found);
+        Activity before = activity();
+        int shown = windows().size();
         click(found);
+        if (field != null && activity() == before && windows().size() == shown && field.isShown() && field.isEnabled()
+                && field.getAdapter() != null && field.getAdapter().getCount() > 0) {
+            field.requestFocus();
+            field.showDropDown();
+            settle();
+        }
+    }
+
+    /** The AutoCompleteTextView that this view is, or that the TextInputLayout holding it holds. */
+    private static android.widget.AutoCompleteTextView dropDownField(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p instanceof android.widget.AutoCompleteTextView) {
+                return (android.widget.AutoCompleteTextView) p;
+            }
+            if (p instanceof com.google.android.material.textfield.TextInputLayout) {
+                EditText field = ((com.google.android.material.textfield.TextInputLayout) p).getEditText();
+                return field instanceof android.widget.AutoCompleteTextView ? (android.widget.AutoCompleteTextView) field : null;
+            }
+        }
+        return null;
+    }
+
+    /** The keyboard's action key (search, done, go ...) on the field with this id, or on the text
+     *  field inside it (a SearchView's): the field's IME action goes to its editor action listener. */
+    public void enter(String id) {
+        View view = find(id);
+        TextView field = view instanceof TextView ? (TextView) view : firstTextField(view);
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        if (action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED) {
+            // What the keyboard shows for such a field (TextView.onCreateInputConnection).
+            action = field.focusSearch(View.FOCUS_DOWN) != null ? android.view.inputmethod.EditorInfo.IME_ACTION_NEXT
+                    : android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
+        }
+        field.requestFocus();
+        field.onEditorAction(action);
+        settle();
+    }
+
+    /** Scrolls the list (RecyclerView, ListView) or scroll view with this id to the end of what it
+     *  holds, as a finger's fling does; the app's scroll listeners run (a paged list asks for its
+     *  next page, which the phone then lets load). */
+    public void scroll(String id) {
+        View list = find(id);
+        boolean across = !list.canScrollVertically(1) && !list.canScrollVertically(-1);
+        int step = Math.max(1, (across ? list.getWidth() : list.getHeight()) / 2);
+        for (int i = 0; i < 1000 && (across ? list.canScrollHorizontally(1) : list.canScrollVertically(1)); i++) {
+            scroll(list, across, step);
+        }
+        settle();
     }
 
     /** The first shown view with this id that a tap reaches. */
@@ -532,12 +592,29 @@ public final class Phone {
     private View find(String id) {
         int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
         for (View root : windows()) {
-            View v = res == 0 ? null : root.findViewById(res);
-            if (v != null && v.isShown()) {
+            View v = res == 0 ? null : shown(root, res);
+            if (v != null) {
                 return v;
             }
         }
         throw new IllegalArgumentException("No view with id " + id + " is shown");
+    }
+
+    /** The first shown view with this id (one hidden on another page may come first). */
+    private static View shown(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static TextView firstTextField(View v) {
