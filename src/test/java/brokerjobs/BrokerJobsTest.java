@@ -375,6 +375,34 @@ public class BrokerJobsTest {
         assertTrue(shows(phone, "ARN-100002"));
     }
 
+    /**
+     * B16: the share-and-bond tab's add opens the share form; the investor and the scrip (searched as
+     * typed, then a tap on the field drops its list down) are picked from their lists, and the
+     * purchase is saved and listed on the tab.
+     */
+    @Test
+    public void b16_addSharePurchase() throws Exception {
+        Phone phone = brokerHome();
+        menu(phone, "Transactions");
+        phone.tapText("Shares and Bonds");
+        phone.tap("mbAddTransaction");
+        assertEquals("app.transaction.ui.AddTransactionFragment", current(phone).getClass().getName());
+        phone.tap("rbShare");
+        phone.tap("acSelectInvestor");
+        phone.tapText("Meera Mehta / DDDPM8765F");
+        phone.tap("rbPurchase");
+        phone.type("acScrip", "Technology");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.tap("acScrip");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.type("etPrice", "91.5");
+        phone.type("etUnit", "40");
+        phone.tap("mbAddTransaction");
+        assertEquals("app.transaction.ui.TransactionHomeFragment", current(phone).getClass().getName());
+        assertTrue(shows(phone, "Meera Mehta"));
+        assertTrue(shows(phone, "\u20b93,660"));
+    }
+
     /** Rule: in a large firm a name search needs three characters, and the list waits for it. */
     @Test
     public void rule_largeFirmSearchNeedsThreeCharacters() throws Exception {
