@@ -24,7 +24,7 @@ import standin.StandInServer.Reply;
  * <li>PAN and KYC: PAN_CHECK_PATH, PAN_CHECK, KYC_STATUS {panNo: [..]}: result.data per PAN
  * {panNo, Kyc_Status "0" done / "-1" not, kycStatus and kycRequired, AppName, message}; a PAN
  * not of the form AAAAA9999A is refused. Store.kycDone holds the PANs whose KYC is done.
- * <li>Lists: ARN_LIST, STATE_LIST(_BROKER), COUNTRY_LIST ({countryCode, countryName}),
+ * <li>Lists: ARN_LIST, STATE_LIST(_BROKER), Organisation_Broker_NSE (states), COUNTRY_LIST ({countryCode, countryName}),
  * bankList / BSE_GET_BANK_LIST_API; IFSC_URL, BANK_BY_IFSC, ifscDetails (?ifsc=): the branch of a
  * well-formed IFSC {IFSC, BANK, BRANCH, ADDRESS, CITY, MICR, BANKCODE}, else "Invalid IFSC".
  * <li>BSE account (UCC): BSE_CREATE_UCC_API with the holder's details creates it (investorName,
@@ -93,6 +93,8 @@ final class Onboarding {
                 .put(new JSONObject().put("arnNo", "ARN-104233")).put(new JSONObject().put("arnNo", "ARN-118790")))));
         server.route(ApiEndpoints.STATE_LIST, this::states);
         server.route(ApiEndpoints.STATE_LIST_BROKER, this::states);
+        // The NSE wizard's personal step fills its state spinner from this (ResponseHandler 17).
+        server.route(ApiEndpoints.Organisation_Broker_NSE, this::states);
         server.route(ApiEndpoints.COUNTRY_LIST, this::countries);
         server.route(ApiEndpoints.bankList, this::banks);
         server.route(ApiEndpoints.BSE_GET_BANK_LIST_API, this::banks);
@@ -268,7 +270,7 @@ final class Onboarding {
         synchronized (store) {
             if (account == null) {
                 int n = store.onboardings.size() + 1;
-                account = new JSONObject().put("appid", "APP" + (7000 + n)).put("exchange", exchange)
+                account = new JSONObject().put("appid", appId(user, n)).put("exchange", exchange)
                         .put("status", "pending").put("createdBy", user.uid)
                         .put("docs", new JSONObject()).put("banks", new JSONArray()).put("nominees", new JSONArray());
                 account.put(exchange.equals("2") ? "uccid" : "iinid", (exchange.equals("2") ? "UCC" : "IIN") + (5000 + n));
@@ -322,7 +324,7 @@ final class Onboarding {
             }
             if (account == null) {
                 int n = store.onboardings.size() + 1;
-                account = new JSONObject().put("appid", "APP" + (7000 + n)).put("exchange", "1").put("iinid", "IIN" + (5000 + n))
+                account = new JSONObject().put("appid", appId(user, n)).put("exchange", "1").put("iinid", "IIN" + (5000 + n))
                         .put("status", "pending").put("createdBy", user.uid).put("stepNo", 0)
                         .put("investorName", user.name).put("email", user.email).put("mobile", user.mobile)
                         .put("firstHolderPAN", user.pan)
@@ -355,6 +357,19 @@ final class Onboarding {
             }
         }
         return rows;
+    }
+
+    /**
+     * The application id of a new account: an investor's first is his application, "APP" + uid (the
+     * appid his profile, CLIENT_PROFILE, gives and his wizard sends with the documents); others "APP" + (7000 + n).
+     */
+    private String appId(Store.User user, int n) {
+        for (JSONObject a : store.onboardings) {
+            if (a.optString("appid").equals("APP" + user.uid)) {
+                return "APP" + (7000 + n);
+            }
+        }
+        return "client".equals(user.userType) ? "APP" + user.uid : "APP" + (7000 + n);
     }
 
     private static void merge(JSONObject account, JSONObject body) throws Exception {

@@ -398,10 +398,12 @@ public final class Store {
                     "vivek.nair@mail.example", "HHHPN3344K", "client", "100", "1201"));
             users.add(new User(elm, "2203", "sara.investor", "Sara@12345", "9000000033", "Sara Khan",
                     "sara.khan@mail.example", "JJJPK5566L", "client", "100", "1201"));
+            users.add(new User(elm, "2204", "leela.investor", "Leela@12345", "9000000034", "Leela Das",
+                    "leela.das@mail.example", "KKKPD7788M", "client", "100", "1201"));
             users.add(new User(maple, "2102", "kavya.investor", "Kavya@12345", "9000000022", "Kavya Pillai",
                     "kavya.pillai@mail.example", "LLLPP9900N", "client", "100", "1201"));
             for (String[] holder : new String[][]{{"GGGPR1122J", "Rohan Rao"}, {"HHHPN3344K", "Vivek Nair"},
-                    {"JJJPK5566L", "Sara Khan"}, {"LLLPP9900N", "Kavya Pillai"}}) {
+                    {"JJJPK5566L", "Sara Khan"}, {"LLLPP9900N", "Kavya Pillai"}, {"KKKPD7788M", "Leela Das"}}) {
                 kycDone.add(holder[0]);
                 panHolders.put(holder[0], holder[1]);
             }

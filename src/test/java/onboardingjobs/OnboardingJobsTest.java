@@ -432,6 +432,9 @@ public class OnboardingJobsTest {
         phone.type("etDob", "05-05-1988");
         phone.tap("btn_next_pan");
         assertEquals("NSEPW1234K", lastAccount().getString("firstHolderPAN"));
+        // The holder's KYC is not done: the broker's video-KYC call gets the link, whose page opens.
+        assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
+        assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/" + lastAccount().getString("appid")));
     }
 
     /** O5 (investor): the NSE profiles' add icon opens the NSE wizard; a holder whose KYC is done goes on to the personal step. */
@@ -450,6 +453,8 @@ public class OnboardingJobsTest {
         phone.type("etDob", "09-09-1979");
         phone.tap("btn_next_pan");
         assertEquals("app.listeners6.PersonalInfoBrokerNseFragment", step(phone, id("fl_main_container")));
+        // The personal step's state spinner lists the states the server sends (after its "Select State").
+        assertTrue(((android.widget.Spinner) phone.activity().findViewById(id("spState"))).getCount() > 1);
     }
 
     /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard on its next step. */
@@ -640,15 +645,16 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O8 (investor, NSE): the wizard ends on the new account's documents; submit is refused while
+     * O8 (investor, NSE): the wizard from the home's complete-profile banner (an investor of
+     * "elmfield" with no account yet) ends on the new account's documents; submit is refused while
      * the bank's cheque is missing; with the cheque and a signature picked from the gallery
      * uploaded the documents are submitted and the account is active.
      */
     @Test
     public void o8_investorDocumentsFromWizardEnd() throws Exception {
-        Phone phone = investor();
+        Phone phone = profileBanner("leela.investor", "Leela@12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JSONObject account = wizardToDocuments(phone, "BBBPR5678D", "Anita Rao");
+        JSONObject account = wizardToDocuments(phone, "KKKPD7788M", "Leela Das");
         phone.tap("btn_submit");
         assertTrue(phone.screen().contains("Please Upload cheques for above mentioned banks"));
         assertEquals("pending", account.getString("status"));

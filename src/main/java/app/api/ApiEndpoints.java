@@ -485,7 +485,6 @@ public final class ApiEndpoints {
     public static final String VERIFY_ORDER_OTP = "verifyOrderOtp";
     public static final String VERIFY_PATH = "verify";
     public static final String VIDEO_KYC = "videoKyc";
-    public static final String VIDEO_KYC_BROKER = "videoKycBroker";
     public static final String VIDEO_KYC_PATH = "videoKycPath";
     public static final String WATCH_LIST = "watchList";
     /** The investor's CAS requests (job C9): the list, the request (texts an OTP) and its OTP check. */

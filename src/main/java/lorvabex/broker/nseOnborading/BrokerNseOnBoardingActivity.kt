@@ -1067,7 +1067,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
         progressDialog.showProgressDialog(2131231107, this, "Proceeding to Video KYC...")
 
-        val endpoint = if (isBrokerUser) ApiEndpoints.VIDEO_KYC_BROKER else ApiEndpoints.VIDEO_KYC
+        val endpoint = if (isBrokerUser) ApiEndpoints.BROKER_VIDEO_KYC else ApiEndpoints.VIDEO_KYC
         val fullUrl = "https://" + domainName + userSession!!.getBasePath() + endpoint
 
         try {
