@@ -24,7 +24,8 @@ import standin.StandInServer.Reply;
  * "member"), fhName, appid, levelNo}, filtered by filters=[{name}|{fhName}|{pan}|{mobile}]
  * (contained, any case), paged by currentPage and pageSize.
  * <li>CLIENT_DETAILS (?selectedUser={uid, levelNo}): result is that client.
- * <li>REPORT_PATH (?uid=): result.url, the WhatsApp link that shares the client's report.
+ * <li>REPORT_PATH (?uid=): result.url, the WhatsApp link that shares the client's report; with
+ * ?purpose= (an investor's, or a broker's by investorUid) the report is e-mailed to the investor.
  * <li>CLIENT_SEARCH (?query=): result.data of {uid, name, levelno} whose name holds the query.
  * <li>SEARCH_CLIENTS (?query=), SEARCH_CLIENTS_ORDERED (filters=[{name}]) and
  * SEARCH_CLIENTS_FILTERED: result.data of clients, and an empty searchHistory.
@@ -135,6 +136,9 @@ final class Clients {
     }
 
     private Reply report(Call call) throws Exception {
+        if (!call.param("purpose").isEmpty()) {
+            return emailedReport(call);
+        }
         Store.User u = clientOf(call, call.param("uid"));
         if (u == null) {
             return Reply.refuse("No such client");
@@ -142,6 +146,20 @@ final class Clients {
         String text = "Dear " + u.name + ", your portfolio report: https://" + call.host() + "/report/" + u.uid;
         return Reply.ok(new JSONObject().put("url",
                 "https://api.whatsapp.com/send?text=" + URLEncoder.encode(text, StandardCharsets.UTF_8)));
+    }
+
+    /** A report by e-mail (?purpose&investorUid): an investor's own, or a broker's client's, sent to the investor's address. */
+    private Reply emailedReport(Call call) throws Exception {
+        Store.User user = call.user();
+        Store.User u = user.userType.equals("client") ? user : clientOf(call, call.param("investorUid"));
+        if (u == null) {
+            return Reply.refuse("No such client");
+        }
+        synchronized (store) {
+            store.outbox.add(u.email + ": your " + call.param("purpose") + " report is attached");
+        }
+        return Reply.json(200, new JSONObject().put("status", 0)
+                .put("message", call.param("purpose") + " report sent to " + u.email).put("result", new JSONObject()));
     }
 
     private Reply clientSearch(Call call) throws Exception {

@@ -31,6 +31,8 @@ import standin.StandInServer.Reply;
  * changePercent (also returnPercentage),
  * oneDayChange, XIRR; a broker names the investor by investorUid or selectedUser.
  * INVESTMENT_SUMMARY (the gain since inception, netGain and XIRR) answers the same.
+ * <li>GET_TOP_SCHEME_BROKER_OBJ_DATA (a session): "result" is the array of each objective's best
+ * scheme over one year.
  * </ul>
  */
 final class Dashboards {
@@ -59,6 +61,25 @@ final class Dashboards {
         server.route(ApiEndpoints.CLIENT_TOP_SCHEMES, call -> signedIn(call, schemes(call)));
         server.route(ApiEndpoints.BAL_SUMMERY, this::balanceSummary);
         server.route(ApiEndpoints.INVESTMENT_SUMMARY, this::balanceSummary);
+        server.route(ApiEndpoints.GET_TOP_SCHEME_BROKER_OBJ_DATA, call -> signedIn(call, topSchemeOfEachObjective()));
+    }
+
+    /** The summary dashboard's "result": the scheme of each objective with the best 1-year return, by objective. */
+    private Reply topSchemeOfEachObjective() throws JSONException {
+        int year = periodIndex("1Year");
+        JSONArray result = new JSONArray();
+        for (Integer objectiveid : new java.util.TreeSet<>(store.objectives.keySet())) {
+            Store.Scheme top = null;
+            for (Store.Scheme s : store.schemes) {
+                if (s.objectiveid == objectiveid && (top == null || s.returns[year] > top.returns[year])) {
+                    top = s;
+                }
+            }
+            if (top != null) {
+                result.put(scheme(top));
+            }
+        }
+        return Reply.ok(result);
     }
 
     private static Reply signedIn(Call call, Reply reply) throws StandInServer.SessionExpired {

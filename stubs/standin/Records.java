@@ -195,6 +195,12 @@ final class Records {
                     body.put("fdType", fdTypes[i + 1]);
                 }
             }
+            // The FD form sends its dates as yyyy-MM-dd; the list and the edit form read instants.
+            for (String date : new String[]{"startDate", "endDate"}) {
+                if (body.optString(date).matches("\\d{4}-\\d{2}-\\d{2}")) {
+                    body.put(date, body.optString(date) + "T00:00:00.000Z");
+                }
+            }
             if (body.has("month")) {
                 body.put("period", body.optString("month") + "M " + body.optString("day", "0") + "D");
             }

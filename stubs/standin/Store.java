@@ -380,7 +380,7 @@ public final class Store {
             panHolders.put("MMMPD2468Q", "Dev Malhotra");
             exchangeProfiles.add(new JSONObject().put("uid", "2301").put("exchange", "3").put("name", "Dev Malhotra")
                     .put("mfuid", "M2301").put("can", "CAN2301").put("appid", "APP2301").put("status", "active")
-                    .put("canNumber", "CAN2301")
+                    .put("canNumber", "CAN2301").put("holdingCode", "SI")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "MMMPD2468Q"));
             banks.add(new JSONObject().put("uid", "2301").put("bankName", "Northwind Bank").put("accountNo", "778899004411")
                     .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));

@@ -148,6 +148,51 @@ final class Transactions {
         server.route(ApiEndpoints.INSTALLMENT_PATH, this::installments);
         server.route(ApiEndpoints.PURCHASE_PATH, call -> placeOrder(call, "3"));
         server.route(ApiEndpoints.SIP_PURCHASE_PATH, call -> placeOrder(call, "3"));
+        // The MFU mandate's banks and its registration (T15).
+        server.route(ApiEndpoints.MFU_BANK_LIST, this::mfuBanks);
+        server.route(ApiEndpoints.MFU_MANDATE_SUBMIT, this::submitMfuMandate);
+    }
+
+    /** mfuBankList ?mfuid: the bank accounts of the investor's CAN (the form lists them and sends accNo, accType). */
+    private Reply mfuBanks(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject b : store.banks) {
+                if (b.optString("uid").equals(user.uid)) {
+                    data.put(new JSONObject(b.toString()).put("accNo", b.optString("accountNo")).put("accType", b.optString("accountType")));
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /**
+     * mfuMandateSubmit (JSON): a mandate of the investor's CAN (mfuid) on one of its banks; it waits
+     * for the investor to approve the link e-mailed to him. Refusals are {"status":-1}, as the form reads them.
+     */
+    private Reply submitMfuMandate(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject profile = profile(user, "3");
+        if (profile == null || !profile.optString("mfuid").equals(call.param("mfuid"))) {
+            return Reply.json(200, new JSONObject().put("status", -1).put("message", "No such MFU account"));
+        }
+        if (call.param("mandateAmount").isEmpty() || call.param("accNo").isEmpty()) {
+            return Reply.json(200, new JSONObject().put("status", -1).put("message", "Please enter the amount and the bank"));
+        }
+        String code = "MFU" + (1000 + nextMandate);
+        JSONObject mandate = new JSONObject().put("uid", user.uid).put("id", "M" + nextMandate++)
+                .put("mfuid", profile.optString("mfuid")).put("canNumber", profile.optString("canNumber"))
+                .put("investorName", user.name).put("bankName", call.param("bankName"))
+                .put("accountNo", call.param("accNo")).put("mandateCode", code).put("amount", call.param("mandateAmount"))
+                .put("startDate", call.param("startDate")).put("endDate", call.param("endDate"))
+                .put("status", "WAITING FOR CLIENT AUTHENTICATION").put("mandateType", "E");
+        synchronized (store) {
+            store.mandates.add(mandate);
+            store.outbox.add(user.email + ": approve the mandate " + code + " of " + call.param("mandateAmount")
+                    + " at https://" + call.host() + "/mandate/authenticate/" + code);
+        }
+        return Reply.ok(new JSONObject().put("mandateCode", code).put("mandateId", mandate.optString("id")));
     }
 
     /**

@@ -83,6 +83,12 @@ public class BrokerJobsTest {
         menu(phone, "Summary Dashboard");
         assertEquals("app.dashboard2.SummaryFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Ravi Menon"));
+        // The summary keeps the top scheme of each objective that has schemes.
+        java.util.Set<Integer> objectives = new java.util.HashSet<>();
+        for (standin.Store.Scheme s : BrokerHome.server.store.schemes) {
+            objectives.add(s.objectiveid);
+        }
+        assertEquals(objectives.size(), ((app.dashboard2.SummaryFragment) current(phone)).getVelvoZoResult().length());
         phone.tap("iv_right_icon");
         assertEquals("lorvabex.activity.ShareDeepLinkActivity", phone.activity().getClass().getName());
         assertTrue(phone.activity().getIntent().getStringExtra("url").contains("/s/"));
@@ -350,6 +356,7 @@ public class BrokerJobsTest {
         choose(phone, R.id.acSelectType, "Quarterly Compounding");
         phone.type("etAmount", "250000");
         choose(phone, R.id.acEntity, "ARN-100002");
+        String allotted = text(phone, R.id.acAllotmentDate);
         phone.tap("mbAddTransaction");
         phone.tapText("FD");
         assertTrue(shows(phone, "Birch Housing Finance"));
@@ -364,6 +371,11 @@ public class BrokerJobsTest {
             row = fd.optString("fixedAssetTxnid").equals(stored.optString("fixedAssetTxnid")) ? fd : row;
         }
         assertEquals("ARN-100002", row.optString("arnNo"));
+        // The row shows each value in its own view, the allotment date as the form had it.
+        View card = (View) shownView(phone.activity().getWindow().getDecorView(), R.id.iv_three_dots, "Birch Housing Finance").getParent();
+        assertEquals("Anita Rao", String.valueOf(((android.widget.TextView) card.findViewById(R.id.tvInvestorName)).getText()));
+        assertEquals("Birch Housing Finance", String.valueOf(((android.widget.TextView) card.findViewById(R.id.tvSchemeName)).getText()));
+        assertEquals(allotted, String.valueOf(((android.widget.TextView) card.findViewById(R.id.tvAllotmentDateValue)).getText()));
         // Edit from the row's menu: the form shows the deposit's type and ARN again.
         shownView(phone.activity().getWindow().getDecorView(), R.id.iv_three_dots, "Birch Housing Finance").performClick();
         phone.settle();

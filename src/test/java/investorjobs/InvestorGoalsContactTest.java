@@ -249,4 +249,13 @@ public class InvestorGoalsContactTest {
         assertFalse(session.isScreenLockEnabled());
         assertEquals("app.callbacks5.ClientHomeFragment2", shown(phone));
     }
+
+    /** C16 after a password sign-in with no app lock: Security Settings opens the settings (screen 64) at once. */
+    @Test
+    public void c16_settingsOpenAtOnceWithoutAppLock() {
+        Phone phone = atClientHome();
+        openDrawer(phone);
+        touch(phone, "Security Settings");
+        assertEquals("app.security.ChangeSecurityFragment", shown(phone));
+    }
 }

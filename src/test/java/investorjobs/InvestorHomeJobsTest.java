@@ -320,4 +320,16 @@ public class InvestorHomeJobsTest {
         assertEquals("app.elss.ElssTransactionsFragment", shown(phone));
         System.out.println(phone.screen());
     }
+
+    /** C7: the portfolio's share menu sends the valuation by e-mail to the investor's address. */
+    @Test
+    public void c7_valuationByEmail() {
+        Phone phone = atClientHome();
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        phone.tap("ivShare");
+        phone.tapText("Portfolio Valuation by e-mail");
+        assertEquals("Portfolio Valuation report sent to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
+        assertEquals("your Portfolio Valuation report is attached", Steps.lastMessage(server, "anita.rao@mail.example"));
+    }
 }

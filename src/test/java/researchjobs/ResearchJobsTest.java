@@ -213,6 +213,9 @@ public class ResearchJobsTest {
         assertEquals(server.store.fundPicks.size(), list(phone, R.id.rv_top_scheme).getAdapter().getItemCount());
         phone.tap("btnManage");
         assertScreen(phone, "lorvabex.common.velvozo.ManageFundPickActivity");
+        // The fund and scheme lists are asked with their queries (domain, order) after one "?".
+        String sent = server.calls().toString();
+        assertTrue(sent, sent.contains("/fundList?domain=") && sent.contains("/schemeListPath?orderBy=name"));
         RecyclerView picks = list(phone, R.id.rv_fav_fund);
         int before = picks.getAdapter().getItemCount();
         View row = picks.getChildAt(0);

@@ -160,4 +160,30 @@ public class MfuJobsTest {
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
         assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
     }
+
+    /** Dev's MFU profiles (CAN2301, firm cedarbrook on MFU) to invest in Harbor Technology with, from the launcher. */
+    static Phone devProfiles() {
+        Phone phone = Steps.invest(Steps.signIn(server, "cedarbrook", "dev.investor", "Dev@12345",
+                "lorvabex.client.activity.ClientActivity"), "Harbor Technology Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles.MfuProfileActivity", screen(phone));
+        return phone;
+    }
+
+    /** T15 (MFU): the CAN's Create mandate opens the MFU mandate form; the mandate waits for the link e-mailed to Dev. */
+    @Test
+    public void t15MfuMandateRegistered() throws Exception {
+        Phone phone = devProfiles();
+        phone.tapText("Create mandate");
+        assertEquals("lorvabex.client.fragments.mandate.MfuMandateFormActivity", screen(phone));
+        phone.type("etAmount", "35000");
+        phone.tap("btSubmit");
+        assertTrue(phone.screen(), phone.screen().contains("Please approve the link sent to your email to authorise the mandate."));
+        JSONObject mandate = null;
+        for (JSONObject m : server.store.mandates) {
+            mandate = m.optString("uid").equals("2301") && m.optString("amount").equals("35000") ? m : mandate;
+        }
+        assertEquals("M2301", mandate.optString("mfuid"));
+        assertEquals("778899004411", mandate.optString("accountNo"));
+        assertTrue(Steps.lastMessage(server, "dev.malhotra@mail.example").contains(mandate.optString("mandateCode")));
+    }
 }

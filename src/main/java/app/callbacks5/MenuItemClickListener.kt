@@ -28,7 +28,7 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
             "setting" -> {
                 // Same unlock flow as the drawer: request code 99 is for the device credential and
                 // 100 for the PIN.
-                if (fragment.session!!.isLoggedIn) {
+                if (fragment.session!!.isScreenLockEnabled) {
                     if (fragment.session!!.lockType.equals("default", ignoreCase = true) && fragment.getActivity() != null) {
                         val manager = fragment.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         // With no secure lock screen, the screen-lock setting is cleared and no
@@ -46,7 +46,7 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                         fragment.startActivityForResult(pinlock, 100)
                     }
                 } else {
-                    // A logged-out user goes to destination 64.
+                    // With no app lock the settings (destination 64) open at once, as from the drawer.
                     fragment.mActivity!!.openScreen(64, null)
                 }
             }

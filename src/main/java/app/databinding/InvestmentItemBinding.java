@@ -40,10 +40,11 @@ public final class InvestmentItemBinding extends ImageAndTextBinding {
     }
 
     private InvestmentItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        // Casts follow superclass parameter order; the dates in slots 6 and 7 are interleaved with
-        // other fields.
-        super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[4],
-                (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[3]);
+        // Casts follow superclass parameter order: each view takes the field FdListAdapter fills
+        // with its value (textFirst the allotment date, textSecond the amount, textThird the
+        // investor, textFourth the maturity date, textFifth the period, textSixth the issuer).
+        super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[6],
+                (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
         // Registers this binding on the root view.
         view.setTag(R.id.dataBinding, this);

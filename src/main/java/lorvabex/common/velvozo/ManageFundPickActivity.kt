@@ -131,7 +131,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
             if (mSession.isImpersonating) {
                 if (mSession.userType == "broker") {
                     getUrl = "https://" + mSession.domain + mSession.basePath +
-                        ApiEndpoints.SCHEME_GROUP_PATH + "?orderBy=name&orderByDesc=false"
+                        ApiEndpoints.SCHEME_GROUP_PATH + "orderBy=name&orderByDesc=false"
                 } else {
                     getUrl = "https://" + mSession.domain + mSession.basePath +
                         ApiEndpoints.SCHEME_LIST_USER_PATH + "?orderBy=name&orderByDesc=false&selectedUser=" +
@@ -139,14 +139,14 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                 }
             } else {
                 getUrl = "https://" + mSession.domain + mSession.basePath +
-                    ApiEndpoints.SCHEME_LIST_PATH + "?orderBy=name&orderByDesc=false"
+                    ApiEndpoints.SCHEME_LIST_PATH + "orderBy=name&orderByDesc=false"
                 isDemo = true
             }
         } else {
             if (mSession.isImpersonating) {
                 if (mSession.userType == "broker") {
                     getUrl = "https://" + mSession.domain + mSession.basePath +
-                        ApiEndpoints.SCHEME_GROUP_PATH + "?orderBy=name&orderByDesc=false"
+                        ApiEndpoints.SCHEME_GROUP_PATH + "orderBy=name&orderByDesc=false"
                 } else {
                     getUrl = java.lang.StringBuilder("https://").append(mSession.domain)
                         .append(mSession.basePath)
@@ -158,7 +158,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                 }
             } else {
                 getUrl = "https://" + mSession.domain + mSession.basePath +
-                    ApiEndpoints.SCHEME_LIST_PATH + "?orderBy=name&orderByDesc=false"
+                    ApiEndpoints.SCHEME_LIST_PATH + "orderBy=name&orderByDesc=false"
                 isDemo = true
             }
         }
@@ -271,7 +271,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                 // which is "demo" here because the domain is empty. Each page asks for 100 items,
                 // ordered by scheme group name ascending.
                 getUrl = "https://" + mSession.domain + mSession.basePath + ApiEndpoints.FUND_LIST_PATH +
-                    "?domain=demo&currentPage=" + page +
+                    "domain=demo&currentPage=" + page +
                     "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
             }
         } else {
@@ -300,7 +300,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                     java.lang.StringBuilder("https://")
                         .append(mSession.domain)
                         .append(mSession.basePath)
-                        .append(ApiEndpoints.FUND_LIST_PATH).append("?domain=").append(
+                        .append(ApiEndpoints.FUND_LIST_PATH).append("domain=").append(
                             mSession.domain
                         ).append("&currentPage=").append(page)
                         .append("&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]")

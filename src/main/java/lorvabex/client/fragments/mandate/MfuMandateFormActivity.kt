@@ -413,7 +413,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         val responseListener =
             lorvabex.callback.ResponseHandler(
                 this@MfuMandateFormActivity,
-                11, pURL1
+                11, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = pURL1 }
             )
 
         val responseErrorListener = ActionDispatcher(
