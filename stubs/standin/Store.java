@@ -258,6 +258,9 @@ public final class Store {
                 kycDone.add(u.pan);
                 panHolders.put(u.pan, u.name);
             }
+            // A holder with no login whose KYC is done (the broker's NSE wizard, O5 run onb3).
+            kycDone.add("TVRPK4826M");
+            panHolders.put("TVRPK4826M", "Tanvi Rao");
 
             objectives.put(1, "Equity: Large Cap");
             objectives.put(2, "Equity: Mid Cap");

@@ -455,6 +455,9 @@ public class OnboardingJobsTest {
         assertEquals("app.listeners6.PersonalInfoBrokerNseFragment", step(phone, id("fl_main_container")));
         // The personal step's state spinner lists the states the server sends (after its "Select State").
         assertTrue(((android.widget.Spinner) phone.activity().findViewById(id("spState"))).getCount() > 1);
+        // KYC done: no KYC-pending card, and the state's error label holds no KYC text.
+        assertTrue(!phone.screen().contains("Instructions sent on Email"));
+        assertTrue(!((android.widget.TextView) phone.activity().findViewById(id("tvErrorState"))).getText().toString().contains("KYC"));
     }
 
     /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard on its next step. */

@@ -247,8 +247,8 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         } else {
             ""
         }
-        binding.thirdLabel.text = "KYC is Pending"
-        binding.secondTextView.text =
+        binding.secondTextView.text = "KYC is Pending"
+        binding.firstTextView.text =
             "Instructions sent on Email. You can complete KYC later."
         binding.kycPendingLayout.visibility = View.VISIBLE
         if (skip.equals("", true)) {
