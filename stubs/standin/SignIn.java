@@ -254,14 +254,15 @@ final class SignIn {
      * The features the user may use, with their permissions (add, view, delete, export; 1 grants),
      * as the app reads them: {"data":[{"feature1007":{"permissions":{...}}}, ...]}. An investor has
      * goals (1007), SIPs (1005), watch list (1045), insurance (1004) and the capital-gain report
-     * (1014); a broker has the same, creates BSE profiles (35) and records transactions (57). Both may invest on the firm's exchange (1017 NSE, 1021 BSE, 1024 MFU).
+     * (1014) and records his share, bond and FD transactions (1003); a broker has the same but 1003,
+     * creates BSE profiles (35) and records transactions (57). Both may invest on the firm's exchange (1017 NSE, 1021 BSE, 1024 MFU).
      */
     private static JSONObject allowedFeatures(Store.User user) throws JSONException {
         JSONArray data = new JSONArray();
         String exchange = user.firm.branding.optString("exchange");
         String invest = exchange.equals("2") ? "feature1021" : exchange.equals("3") ? "feature1024" : "feature1017";
         for (String feature : new String[]{"feature1007", "feature1005", "feature1045", "feature1004", "feature1014", invest,
-                user.userType.equals("broker") ? "feature35" : invest, user.userType.equals("broker") ? "feature57" : invest}) {
+                user.userType.equals("broker") ? "feature35" : invest, user.userType.equals("broker") ? "feature57" : "feature1003"}) {
             JSONObject permissions = new JSONObject().put("add", 1).put("view", 1).put("delete", 1).put("export", 1);
             data.put(new JSONObject().put(feature, new JSONObject().put("permissions", permissions)));
         }

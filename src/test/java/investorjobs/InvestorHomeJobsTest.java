@@ -238,6 +238,37 @@ public class InvestorHomeJobsTest {
         assertTrue(screen, screen.contains("Gold coins (50 g)"));
     }
 
+    /**
+     * C7: the FD tab's "Add Transaction" opens the transactions home on its FD tab, whose add opens
+     * the FD form (screen 95); the shares and bonds tab's add opens the share and bond form (94).
+     */
+    @Test
+    public void c7_fdTabOpensTheTransactionForms() {
+        Phone phone = atClientHome();
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        phone.tapText("Fixed Deposits");
+        phone.tap("mbAddTransaction");
+        assertEquals("app.transaction.ui.TransactionHomeFragment", shown(phone));
+        System.out.println(phone.screen());
+        // The add button follows the shown tab's list (FD rows here) as the tabs change.
+        phone.tapText("Shares and Bonds");
+        phone.tapText("FD");
+        phone.tap("fabAdd");
+        assertEquals("app.transaction.ui.AddFdTxnFragment", shown(phone));
+        phone.back();
+        phone.tapText("Shares and Bonds");
+        // The shares and bonds list's own add button (the FD list holds one with the same id).
+        Fragment home = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof app.transaction.ui.TransactionListFragment) {
+                page.requireView().findViewById(R.id.mbAddTransaction).performClick();
+            }
+        }
+        phone.settle();
+        assertEquals("app.transaction.ui.AddTransactionFragment", shown(phone));
+    }
+
     /** C7, an investor who holds no fund: the mutual fund tab is the empty one, without folios. */
     @Test
     public void c7_noFundsGivesTheEmptyFolioTab() {

@@ -317,6 +317,13 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case NEW_GOALS:
                 fragment = new goals.AddNewGoalFragment();
                 break;
+            // The transactions home's share-and-bond and FD forms, to add or edit (the broker's 80 / 81).
+            case 94:
+                fragment = new app.transaction.ui.AddTransactionFragment();
+                break;
+            case 95:
+                fragment = new app.transaction.ui.AddFdTxnFragment();
+                break;
             case 96:
                 fragment = new app.listeners.SipScheduleFragment();
                 break;
