@@ -102,6 +102,8 @@ final class Transactions {
         server.route(ApiEndpoints.ALL_ORDERS, call -> orders(call, true));
         server.route(ApiEndpoints.FUND_LIST_PATH, this::funds);
         server.route(ApiEndpoints.SCHEME_FILTER_PATH, this::schemeFilter);
+        // The investor's FD form searches its issuers here (FdIssuerSearchCoroutine), as the broker's there.
+        server.route(ApiEndpoints.TXN_SCHEME_PATH, this::schemeFilter);
         server.route(ApiEndpoints.SCHEME_LIST_PATH, this::schemeList);
         server.route(ApiEndpoints.bseMandateListPath, this::bseMandates);
         server.route(ApiEndpoints.bsePdfPath, this::mandatePdf);
