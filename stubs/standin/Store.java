@@ -258,6 +258,9 @@ public final class Store {
                 kycDone.add(u.pan);
                 panHolders.put(u.pan, u.name);
             }
+            // A holder with no login whose KYC is done (the broker's NSE wizard, O5 run onb3).
+            kycDone.add("TVRPK4826M");
+            panHolders.put("TVRPK4826M", "Tanvi Rao");
 
             objectives.put(1, "Equity: Large Cap");
             objectives.put(2, "Equity: Mid Cap");
@@ -380,7 +383,7 @@ public final class Store {
             panHolders.put("MMMPD2468Q", "Dev Malhotra");
             exchangeProfiles.add(new JSONObject().put("uid", "2301").put("exchange", "3").put("name", "Dev Malhotra")
                     .put("mfuid", "M2301").put("can", "CAN2301").put("appid", "APP2301").put("status", "active")
-                    .put("canNumber", "CAN2301")
+                    .put("canNumber", "CAN2301").put("holdingCode", "SI")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "MMMPD2468Q"));
             banks.add(new JSONObject().put("uid", "2301").put("bankName", "Northwind Bank").put("accountNo", "778899004411")
                     .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
@@ -398,10 +401,12 @@ public final class Store {
                     "vivek.nair@mail.example", "HHHPN3344K", "client", "100", "1201"));
             users.add(new User(elm, "2203", "sara.investor", "Sara@12345", "9000000033", "Sara Khan",
                     "sara.khan@mail.example", "JJJPK5566L", "client", "100", "1201"));
+            users.add(new User(elm, "2204", "leela.investor", "Leela@12345", "9000000034", "Leela Das",
+                    "leela.das@mail.example", "KKKPD7788M", "client", "100", "1201"));
             users.add(new User(maple, "2102", "kavya.investor", "Kavya@12345", "9000000022", "Kavya Pillai",
                     "kavya.pillai@mail.example", "LLLPP9900N", "client", "100", "1201"));
             for (String[] holder : new String[][]{{"GGGPR1122J", "Rohan Rao"}, {"HHHPN3344K", "Vivek Nair"},
-                    {"JJJPK5566L", "Sara Khan"}, {"LLLPP9900N", "Kavya Pillai"}}) {
+                    {"JJJPK5566L", "Sara Khan"}, {"LLLPP9900N", "Kavya Pillai"}, {"KKKPD7788M", "Leela Das"}}) {
                 kycDone.add(holder[0]);
                 panHolders.put(holder[0], holder[1]);
             }
