@@ -220,6 +220,9 @@ public class InvestorGoalsContactTest {
         touch(phone, "FAQ");
         assertEquals("app.legal.FaqFragment", shown(phone));
         assertTrue(phone.screen().contains("How can I contact Pinewood Wealth Advisors?"));
+        phone.back();
+        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
+        assertEquals("app.callbacks5.ClientHomeFragment2", shown(phone));
     }
 
     /**

@@ -100,7 +100,7 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
                 // The FAQ screen replaces whatever is in content_frame, and it receives the "type"
                 // argument "v2".
                 val transaction = fragmentManager.beginTransaction()
-                transaction.disallowAddToBackStack()
+                transaction.addToBackStack(null)
                 transaction.setReorderingAllowed(true)
                 transaction.replace(R.id.content_frame, faqFragment, null)
                 transaction.commit()

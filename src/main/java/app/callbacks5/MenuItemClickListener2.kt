@@ -93,7 +93,7 @@ class MenuItemClickListener2(private val fragment: ClientHomeFragment3) : OnItem
                 val ft = activityFragmentManager.beginTransaction()
                 // The FAQ screen replaces the content frame without a back-stack entry, so Back
                 // does not return to the previous screen.
-                ft.disallowAddToBackStack()
+                ft.addToBackStack(null)
                 ft.setReorderingAllowed(true)
                 ft.replace(R.id.content_frame, faqFragment, null)
                 ft.commit()

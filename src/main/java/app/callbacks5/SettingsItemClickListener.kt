@@ -46,7 +46,7 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                 // The FAQ screen replaces whatever is in content_frame.
                 val fragmentManager = owner.requireActivity().getSupportFragmentManager()
                 val transaction = fragmentManager.beginTransaction()
-                transaction.disallowAddToBackStack()
+                transaction.addToBackStack(null)
                 transaction.setReorderingAllowed(true)
                 transaction.replace(R.id.content_frame, fragment, null)
                 transaction.commit()

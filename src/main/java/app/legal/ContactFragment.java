@@ -910,7 +910,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                     fragment.setArguments(bundle);
                     FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.disallowAddToBackStack();
+                    transaction.addToBackStack(null);
                     transaction.setReorderingAllowed(true);
                     transaction.replace(R.id.content_frame, fragment, null);
                     transaction.commit();

@@ -104,21 +104,7 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
         view.findViewById(R.id.ivPdfDownload).setOnClickListener(this);
         // The FD tab's "Add Transaction" opens the transactions home, whose add the investor's
         // transactions feature (feature1003) permits: the button shows on the same permission.
-        app.ui.core.PermissionMap permissions = new app.ui.core.PermissionMap();
-        try {
-            JSONArray features = new JSONObject(AppUtils.resolveAllowedFeatures(userSession, lorvabex.activity.AppApplication.allowedFeatures)).optJSONArray("data");
-            for (int i = 0; features != null && i < features.length(); i++) {
-                if (features.optJSONObject(i).has("feature1003")) {
-                    JSONObject granted = features.optJSONObject(i).optJSONObject("feature1003").optJSONObject("permissions");
-                    if (granted != null) {
-                        permissions.readJson(granted);
-                    }
-                    break;
-                }
-            }
-        } catch (org.json.JSONException ignored) {
-        }
-        isAddTransactionEnabled = permissions.isEnabled(app.api.Permission.ADD);
+        isAddTransactionEnabled = AppUtils.hasPermission(userSession, "feature1003", app.api.Permission.ADD);
         return view;
     }
 
