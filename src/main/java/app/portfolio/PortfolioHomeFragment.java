@@ -102,6 +102,9 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
         view.findViewById(R.id.ivBack).setOnClickListener(this);
         view.findViewById(R.id.ivShare).setOnClickListener(this);
         view.findViewById(R.id.ivPdfDownload).setOnClickListener(this);
+        // The FD tab's "Add Transaction" opens the transactions home, whose add the investor's
+        // transactions feature (feature1003) permits: the button shows on the same permission.
+        isAddTransactionEnabled = AppUtils.hasPermission(userSession, "feature1003", app.api.Permission.ADD);
         return view;
     }
 
