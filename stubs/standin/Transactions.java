@@ -892,7 +892,7 @@ final class Transactions {
         return s.getBytes(StandardCharsets.UTF_8);
     }
 
-    /** The investor's profiles of one exchange (1 NSE, 3 MFU) from Store.exchangeProfiles. */
+    /** The investor's profiles of one exchange (1 NSE, 3 MFU) from Store.exchangeProfiles; an MFU row names its holder as investorName (the mandate form reads it). */
     private Reply exchangeProfiles(Call call, String exchange) throws Exception {
         Store.User user = call.user();
         JSONArray result = new JSONArray();
@@ -901,7 +901,8 @@ final class Transactions {
                 if (p.optString("uid").equals(user.uid) && p.optString("exchange").equals(exchange)) {
                     // An IIN's activation follows its status where the row doesn't say (as for the IINs opened through onboarding).
                     result.put(exchange.equals("1") && !p.has("activationStatus") ? new JSONObject(p.toString())
-                            .put("activationStatus", p.optString("status").equals("active") ? "YES" : "NO") : p);
+                            .put("activationStatus", p.optString("status").equals("active") ? "YES" : "NO")
+                            : exchange.equals("3") ? new JSONObject(p.toString()).put("investorName", p.optString("name")) : p);
                 }
             }
         }

@@ -175,6 +175,7 @@ public class MfuJobsTest {
         Phone phone = devProfiles();
         phone.tapText("Create mandate");
         assertEquals("lorvabex.client.fragments.mandate.MfuMandateFormActivity", screen(phone));
+        assertTrue(phone.screen(), phone.screen().contains("#tvName \"Dev Malhotra\""));
         phone.type("etAmount", "35000");
         phone.tap("btSubmit");
         assertTrue(phone.screen(), phone.screen().contains("Please approve the link sent to your email to authorise the mandate."));
