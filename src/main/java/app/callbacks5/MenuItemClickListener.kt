@@ -57,7 +57,7 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                 faqFragment.setArguments(bundle)
                 val fragmentManager = fragment.requireActivity().getSupportFragmentManager()
                 val transaction = fragmentManager.beginTransaction()
-                transaction.disallowAddToBackStack()
+                transaction.addToBackStack(null)
                 transaction.setReorderingAllowed(true)
                 transaction.replace(R.id.content_frame, faqFragment, null)
                 transaction.commit()
