@@ -144,15 +144,39 @@ final class Transactions {
         // The MFU purchase form (T3) and the additional purchase / SIP on an MFU folio (T6, T7): the
         // ARN list (investOnline?exchange=3, as arnList answers), the options of the scheme's group
         // (schemeGroup?schemeGroupId, see Research), its instalment rules, and the orders
-        // (purchasePath, sipPurchase), placed for the investor's CAN as ordersSubmit is.
+        // (purchasePath, sipPurchase), placed for the investor's CAN as ordersSubmit is; the CAN's
+        // folios with the scheme's fund house (schemeDetailsPath).
         server.route(ApiEndpoints.INVEST_ONLINE_PATH, server.handler(ApiEndpoints.ARN_LIST));
         server.route(ApiEndpoints.SCHEME_GROUP_PATH, this::schemeTypes);
         server.route(ApiEndpoints.INSTALLMENT_PATH, this::installments);
         server.route(ApiEndpoints.PURCHASE_PATH, call -> placeOrder(call, "3"));
         server.route(ApiEndpoints.SIP_PURCHASE_PATH, call -> placeOrder(call, "3"));
+        server.route(ApiEndpoints.SCHEME_DETAILS_PATH, this::mfuFolios);
         // The MFU mandate's banks and its registration (T15).
         server.route(ApiEndpoints.MFU_BANK_LIST, this::mfuBanks);
         server.route(ApiEndpoints.MFU_MANDATE_SUBMIT, this::submitMfuMandate);
+    }
+
+    /**
+     * schemeDetailsPath ?canNumber&schid: the folios the investor's CAN holds with the scheme's fund
+     * house (from his holdings), which the MFU form offers after "New Folio". Refusals are
+     * {"status":-1}, as the form reads them.
+     */
+    private Reply mfuFolios(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject profile = profile(user, "3");
+        Store.Scheme scheme = scheme(call.param("schid"));
+        if (profile == null || !profile.optString("canNumber").equals(call.param("canNumber")) || scheme == null) {
+            return Reply.json(200, new JSONObject().put("status", -1).put("message", "No such MFU account or scheme"));
+        }
+        JSONArray data = new JSONArray();
+        for (Store.Holding h : store.holdingsOf(user.uid)) {
+            Store.Scheme held = store.scheme(h.schid);
+            if (held != null && held.fundid == scheme.fundid) {
+                data.put(new JSONObject().put("folioNo", h.folio).put("schid", String.valueOf(h.schid)));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
     }
 
     /** mfuBankList ?mfuid: the bank accounts of the investor's CAN (the form lists them and sends accNo, accType). */
@@ -1028,6 +1052,11 @@ final class Transactions {
             return refused;
         }
         JSONObject order = record(user, exchange, scheme, subType, amount, exchange.equals("1") ? p.optString("iin") : p.optString("can"));
+        if (subType.equalsIgnoreCase("SIP")) {
+            // A SIP keeps its frequency and dates as sent (item.frequency, startDate, endDate).
+            order.put("frequency", field(call, item, "frequency")).put("startDate", field(call, item, "startDate"))
+                    .put("endDate", field(call, item, "endDate"));
+        }
         // Paid now (paymentDetails.immediatePayment): the order's payment page comes back as its paymentLink.
         Object payment = call.jsonParam("paymentDetails");
         boolean now = payment instanceof JSONObject && ((JSONObject) payment).optBoolean("immediatePayment");

@@ -51,8 +51,13 @@ public class MfuJobsTest {
 
     /** Arjun's MFU order of this kind and amount, as the store holds it (null if none). */
     static JSONObject mfuOrder(String subType, String amount) {
+        return mfuOrder("2101", subType, amount);
+    }
+
+    /** The investor's MFU order of this kind and amount, as the store holds it (null if none). */
+    static JSONObject mfuOrder(String uid, String subType, String amount) {
         for (JSONObject o : server.store.orders) {
-            if (o.optString("uid").equals("2101") && o.optString("exchange").equals("3")
+            if (o.optString("uid").equals(uid) && o.optString("exchange").equals("3")
                     && o.optString("subType").equalsIgnoreCase(subType) && o.optString("amount").equals(amount)) {
                 return o;
             }
@@ -167,6 +172,59 @@ public class MfuJobsTest {
                 "lorvabex.client.activity.ClientActivity"), "Harbor Technology Fund - Growth");
         assertEquals("lorvabex.common.allprofiles.MfuProfileActivity", screen(phone));
         return phone;
+    }
+
+    /** Dev's MFU purchase form for Harbor Technology, from his CAN on the profiles (through the KYC check). */
+    static Phone devForm() {
+        Phone phone = devProfiles();
+        phone.tapText("Dev Malhotra");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        assertEquals("lorvabex.common.alltransactions.MfuTransactionActivity", screen(phone));
+        return phone;
+    }
+
+    /**
+     * T3: a first purchase with no folio picked: the CAN's folios with the fund house come back
+     * (none for Dev), the form stays shown, and Buy places the order in a new folio.
+     */
+    @Test
+    public void t3MfuPurchaseWithoutFolioPlaced() throws Exception {
+        Phone phone = devForm();
+        phone.tap("radioSchemeType1");
+        phone.type("amount", "9300");
+        phone.tap("radio2");
+        phone.tap("tvBuy");
+        JSONObject order = mfuOrder("2301", "NRP", "9300");
+        assertTrue(phone.screen(), order != null);
+        assertEquals("CAN2301", order.optString("account"));
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        assertTrue(phone.screen().contains("Order placed successfully\\nto MFU"));
+    }
+
+    /**
+     * T3 (SIP): the instalment rules fill the frequency list (not the folio list) and the start and
+     * end dates; the SIP is placed monthly with its dates and listed in My orders.
+     */
+    @Test
+    public void t3MfuSipPlaced() throws Exception {
+        Phone phone = devForm();
+        phone.tap("rb_sip");
+        phone.tap("radioSchemeType1");
+        phone.step("tap spFrequency");
+        phone.step("tap \"Monthly\"");
+        phone.type("amount", "1400");
+        phone.tap("radio2");
+        phone.tap("tvBuy");
+        JSONObject order = mfuOrder("2301", "SIP", "1400");
+        assertTrue(phone.screen(), order != null);
+        assertEquals("monthly", order.optString("frequency"));
+        assertTrue(order.toString(), order.optString("startDate").matches("\\d{4}-\\d{2}-\\d{2}")
+                && order.optString("endDate").matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        phone.tap("tvOrerHistory");
+        String orders = phone.screen();
+        assertTrue(orders, orders.contains("\u20b91,400") && orders.contains("#tvTransType \"SIP\""));
     }
 
     /** T15 (MFU): the CAN's Create mandate opens the MFU mandate form; the mandate waits for the link e-mailed to Dev. */

@@ -844,10 +844,10 @@ class ResponseCallbacks(
                 val scheme = data.getJSONObject(0)
                 fragment.mSchemeId = SessionUtils.getSchemeId(scheme)
                 fragment.mSchemeGroupId = scheme.optString("name")
-                // For subtype "G", frequencies come from the first scheme's list. Otherwise each
+                // For investment type "G", frequencies come from the first scheme's list. Otherwise each
                 // entry's dividendFrequency contributes one item, in data order, and an empty
                 // value or "null" is passed through without upper-casing.
-                if (fragment.mSubType.equals("G", true)) {
+                if (fragment.mInvestmentType.equals("G", true)) {
                     val firstScheme = data.getJSONObject(0)
                     fragment.mDays = firstScheme.optJSONArray("daysOfTheMonth")
                     val frequencies = firstScheme.getJSONArray("frequencies")
@@ -858,13 +858,13 @@ class ResponseCallbacks(
                     fragment.setupDaySpinner()
                     fragment.setupMonthYearSpinners()
                     fragment.setupMonthSpinner()
-                    fragment.setupYearSpinner()
+                    fragment.setupSipDateSpinner()
                 } else {
                     fragment.mDays = data.getJSONObject(0).optJSONArray("daysOfTheMonth")
                     fragment.setupDaySpinner()
                     fragment.setupMonthYearSpinners()
                     fragment.setupMonthSpinner()
-                    fragment.setupYearSpinner()
+                    fragment.setupSipDateSpinner()
                     for (index in 0 until data.length()) {
                         var frequency = data.getJSONObject(index).optString("dividendFrequency")
                         if (frequency != "" && !frequency.equals("null", true)) {
@@ -874,9 +874,9 @@ class ResponseCallbacks(
                     }
                 }
                 fragment.binding.layoutScheme.tvNotAvailable.visibility = View.GONE
-                // The SIP route shows the date picker; other routes keep only the frequency
+                // A SIP shows the date picker; a purchase keeps only the frequency
                 // selector.
-                if (fragment.mTransactionRoute.equals("SIP", true)) {
+                if (fragment.mSubType.equals("SIP", true)) {
                     fragment.binding.layoutScheme.sipDateLayout.visibility = View.VISIBLE
                     fragment.binding.layoutScheme.frequencyLayout.visibility = View.VISIBLE
                 } else {
@@ -885,7 +885,7 @@ class ResponseCallbacks(
                 }
                 fragment.binding.layoutScheme.detailsLayout.visibility = View.VISIBLE
                 fragment.binding.layoutScheme.shimmerScheme.stopShimmer()
-                fragment.setupFolioSpinner(frequencyList)
+                fragment.setupOptionSpinner(frequencyList)
             } else {
                 fragment.binding.layoutScheme.shimmerScheme.stopShimmer()
                 fragment.binding.layoutScheme.tvNotAvailable.visibility = View.VISIBLE

@@ -138,7 +138,7 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         this.actvEndMonth = (android.widget.AutoCompleteTextView) bindings[46];
         this.actvEndYear = (android.widget.AutoCompleteTextView) bindings[47];
         this.actvFolio = (android.widget.AutoCompleteTextView) bindings[19];
-        this.actvOption = (android.widget.AutoCompleteTextView) bindings[31];
+        this.actvOption = (android.widget.AutoCompleteTextView) bindings[34];
         this.actvSipDay = (android.widget.AutoCompleteTextView) bindings[41];
         this.actvStartDay = (android.widget.AutoCompleteTextView) bindings[41];
         this.actvStartMonth = (android.widget.AutoCompleteTextView) bindings[42];

@@ -626,8 +626,8 @@ class ResponseCallbacks(
       }
     } catch (exc: Exception) {
     } finally {
-      // This runs in finally, so the header is hidden and the spinner rebuilt even after an error.
-      activity.binding.header.root.visibility = View.GONE
+      // This runs in finally, so the scheme-details loader is hidden and the spinner rebuilt even after an error.
+      activity.binding.content.schemeDetailsLoader.visibility = View.GONE
       activity.setupFolioSpinner(folioLabels)
     }
   }

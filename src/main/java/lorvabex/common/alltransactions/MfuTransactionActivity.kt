@@ -211,7 +211,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 		} catch (e: JSONException) {
 		}
 		binding.content.schemeDetailsLoader.setVisibility(View.VISIBLE)
-		val successListener: Response.Listener<String?> = ResponseCallbacks(this, 14, strUrl) as Response.Listener<String?>
+		val successListener: Response.Listener<String?> = ResponseCallbacks(this, 14, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = strUrl }) as Response.Listener<String?>
 		val errorListener = EventRouter(14, this)
 		val stringRequest = object : StringRequest(Request.Method.GET, strUrl, successListener, errorListener) {
 			override fun getHeaders(): Map<String, String> {
