@@ -213,6 +213,7 @@ public class MfuJobsTest {
         phone.tap("radioSchemeType1");
         phone.step("tap spFrequency");
         phone.step("tap \"Monthly\"");
+        assertTrue(phone.screen(), phone.screen().contains("#spMonth [edit]") && phone.screen().contains("#spYear2 [edit]"));
         phone.type("amount", "1400");
         phone.tap("radio2");
         phone.tap("tvBuy");
