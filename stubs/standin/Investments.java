@@ -156,7 +156,21 @@ final class Investments {
                 .put("currentValue", round(current)).put("purchaseValue", round(h.purchaseValue))
                 .put("gain", round(current - h.purchaseValue))
                 .put("return", h.purchaseValue == 0 ? 0 : round((current - h.purchaseValue) * 100 / h.purchaseValue))
-                .put("oneDayChange", round(h.units * (s.nav - s.prevNav))).put("active", true);
+                .put("oneDayChange", round(h.units * (s.nav - s.prevNav))).put("active", true)
+                // Its fund, and the BSE account (UCC) it is held under, as the orders on a holding read them.
+                .put("fundid", String.valueOf(s.fundid)).put("fundName", s.fundName).put("folioid", h.folio).put("uccNumber", ucc(h.uid));
+    }
+
+    /** The investor's UCC on BSE ("" without a BSE account). */
+    private String ucc(String uid) {
+        synchronized (store) {
+            for (JSONObject p : store.exchangeProfiles) {
+                if (p.optString("uid").equals(uid) && p.optString("exchange").equals("2")) {
+                    return p.optString("ucc");
+                }
+            }
+        }
+        return "";
     }
 
     private static double round(double value) {

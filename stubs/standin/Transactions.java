@@ -132,6 +132,9 @@ final class Transactions {
         // NSE / MFU profiles, the IIN check, NSE / MFU orders and orders on a holding (jobs T1-T10).
         server.route(ApiEndpoints.INVESTOR_PROFILE_PATH, call -> exchangeProfiles(call, "1"));
         server.route(ApiEndpoints.GET_INVESTOR_PROFILES, call -> exchangeProfiles(call, "3"));
+        server.route(ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API, this::uccByAppId);
+        // The holding's fund house's schemes, for the STP's change of target scheme.
+        server.route(ApiEndpoints.SCHEMES_BY_FUND, this::schemeList);
         server.route(ApiEndpoints.CLIENT_IIN_PATH, this::iinCheck);
         server.route(ApiEndpoints.BROKER_IIN_PATH, this::iinCheck);
         server.route(ApiEndpoints.SUBMIT_TRANSACTION, call -> placeOrder(call, "1"));
@@ -276,7 +279,7 @@ final class Transactions {
         JSONObject swp = new JSONObject().put("frequencies", new JSONArray().put("Monthly").put("Quarterly"))
                 .put("daysOfTheMonth", days);
         return Reply.ok(new JSONObject().put("sip", sip).put("swp", swp)
-                .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO"))
+                .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
                 .put("allowStepUpSip", "N").put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days));
     }
 
@@ -912,6 +915,19 @@ final class Transactions {
             result.put(opened.get(i));
         }
         return Reply.ok(result);
+    }
+
+    /**
+     * BSE_GET_UCC_BY_APP_ID_API (?appid=): the investor's BSE account of that application, before an
+     * order on a holding (app.onboarding.OnboardingFragment): {recommended, bseid, data [profile with uccNumber]}.
+     */
+    private Reply uccByAppId(Call call) throws Exception {
+        JSONObject p = profile(call.user(), "2");
+        JSONArray data = new JSONArray();
+        if (p != null && (call.param("appid").isEmpty() || p.optString("appid").equals(call.param("appid")))) {
+            data.put(new JSONObject(p.toString()).put("uccNumber", p.optString("ucc")));
+        }
+        return Reply.ok(new JSONObject().put("recommended", false).put("bseid", data.length() > 0 ? p.optString("bseid") : "").put("data", data));
     }
 
     /** The KYC check of an IIN before an order: active profiles answer "Yes". */

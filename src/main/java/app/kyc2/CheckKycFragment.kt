@@ -185,13 +185,8 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
                 sendPanCheckRequest(this)
             }
         }
-        binding.btProceed.setOnClickListener {
-            if (clientActivity != null) {
-                sendPanCheckRequest(this)
-            } else {
-                sendPanCheckRequest(this)
-            }
-        }
+        // Proceed goes on to the transaction's screen (app.cydetor.DispatchClickListener case 6).
+        binding.btProceed.setOnClickListener(app.cydetor.DispatchClickListener(6, this))
 
     }
 

@@ -201,6 +201,27 @@ public class FolioListFragment extends BaseFragment {
                 .show();
     }
 
+    /**
+     * A transaction on a holding (CheckKycFragment's types: additional purchase, SIP, STP, SWP,
+     * switch), checked by app.onboarding.OnboardingFragment (no view of its own) before its form opens.
+     */
+    public void transact(JSONObject holding) {
+        String[] types = {"NRP", "SIP", "STP", "SWP", "SWO"};
+        String[] labels = {getString(R.string.AdditionalPurchase), getString(R.string.SIP), getString(R.string.txt_STP),
+                getString(R.string.SWP), getString(R.string.txt_switch)};
+        new android.app.AlertDialog.Builder(requireActivity()).setItems(labels, (dialog, which) -> {
+            Bundle args = new Bundle();
+            args.putString("schemeJson", holding.toString());
+            args.putString("oldObject", holding.toString());
+            args.putString("transactionType", types[which]);
+            args.putString("investmentType", types[which]);
+            args.putString("appid", userSession.getAppId());
+            app.onboarding.OnboardingFragment check = new app.onboarding.OnboardingFragment();
+            check.setArguments(args);
+            requireActivity().getSupportFragmentManager().beginTransaction().add(check, types[which]).commit();
+        }).show();
+    }
+
     public void requestPermission() {
         permissionLauncher.launch(AppUtils.getStoragePermissions());
     }

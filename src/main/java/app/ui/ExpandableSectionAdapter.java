@@ -67,6 +67,8 @@ public final class ExpandableSectionAdapter extends RecyclerView.Adapter<Expanda
         holder.detailView.setVisibility(expanded ? View.VISIBLE : View.GONE);
         holder.arrowView.setImageResource(expanded ? R.mipmap.home3_up_arrow : R.mipmap.home3_down_arrow);
         holder.itemView.setOnClickListener(new ExpandToggleListener(this, holder, position));
+        // The open details take the holding's transactions (FolioListFragment.transact).
+        holder.detailView.setOnClickListener(v -> ((app.portfolio.FolioListFragment) expandAllCallback).transact(scheme));
     }
 
     public static final class SectionHolder extends RecyclerView.ViewHolder {
