@@ -83,7 +83,9 @@ public class OrderJobsTest {
     /** T10: a switch of the holding into another scheme of the fund is confirmed with the OTP and placed. */
     @Test
     public void t10SwitchPlacedWithOtp() throws Exception {
-        Phone phone = bseHoldingScreen(10, "SWO");
+        // From his existing portfolio, through the KYC check, to the switch screen (10).
+        Phone phone = TransactionSteps.fromPortfolio("Switch");
+        assertEquals("app.bse.stp.DividendOptionFragment", Steps.shown(phone));
         // The fund house's schemes behind "Select scheme": Harbor Technology Fund is the second.
         android.widget.Spinner schemes = phone.activity().findViewById(R.id.spSwitchSchemeGroup);
         assertEquals("Harbor Technology Fund - Growth", schemes.getItemAtPosition(2));

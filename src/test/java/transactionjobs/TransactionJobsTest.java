@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static standin.Steps.screen;
-import static transactionjobs.TransactionSteps.bseHoldingScreen;
+import static transactionjobs.TransactionSteps.fromPortfolio;
 import static transactionjobs.TransactionSteps.form;
 import static transactionjobs.TransactionSteps.lastMessage;
 import static transactionjobs.TransactionSteps.otp;
@@ -351,9 +351,9 @@ public class TransactionJobsTest {
     /** T8: an STP from the holding into another scheme of the fund is confirmed with the OTP and placed. */
     @Test
     public void t8StpPlacedWithOtp() throws Exception {
-        // Arjun's Harbor Emerging Leaders holding with his BSE profile on the STP screen (12), as the KYC check hands it on:
-        // no other code of the first commit opens 12 or puts a holding ("oldObject") in arguments.
-        Phone phone = bseHoldingScreen(12, "STP");
+        // Arjun's Harbor Emerging Leaders holding, from his existing portfolio, on the STP screen (12) that the KYC check hands on to.
+        Phone phone = fromPortfolio("STP");
+        assertEquals("app.bse.stp.StpFragment", Steps.shown(phone));
         ((android.widget.Spinner) phone.activity().findViewById(com.selvevik.mobile.app.R.id.scheme)).setSelection(1);
         phone.settle();
         phone.type("etInstalments", "6");

@@ -76,6 +76,25 @@ final class TransactionSteps {
     }
 
     /**
+     * A transaction ("Additional Purchase", "SIP", "STP", "SWP", "Switch") on Arjun's Harbor Emerging
+     * Leaders holding from his existing portfolio: the holding's open details offer it
+     * (FolioListFragment.transact); the check before it (OnboardingFragment) and the holders' KYC
+     * check (CheckKycFragment, screen 88) lead on by Proceed to its form.
+     */
+    static Phone fromPortfolio(String transaction) {
+        Phone phone = signedIn();
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tap("tvDetail");
+        phone.tapText(transaction);
+        phone.waitFor(Duration.ofSeconds(1));
+        assertEquals("app.kyc2.CheckKycFragment", Steps.shown(phone));
+        phone.tap("btProceed");
+        return phone;
+    }
+
+    /**
      * The holding screens as the KYC check hands them on (app/kyc2/CheckKycFragment
      * .navigateByTransactionType): Arjun's Harbor Emerging Leaders holding, folio HB/8842/01, with
      * these fields of its account (name, value, ...), his profile on this exchange ("2" BSE, "3" MFU)
