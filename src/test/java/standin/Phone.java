@@ -59,6 +59,8 @@ public final class Phone {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int callsShown;
     private int toastsShown;
+    /** The spinner tapped last (its list may be open). */
+    private android.widget.Spinner spinner;
 
     public Phone(StandInServer server) {
         this.server = server;
@@ -377,14 +379,45 @@ public final class Phone {
         }
         if (v.isClickable()) {
             v.performClick();
+            spinner = v instanceof android.widget.Spinner ? (android.widget.Spinner) v : spinner;
         } else if (v.getParent() instanceof android.widget.AbsListView) {
             android.widget.AbsListView list = (android.widget.AbsListView) v.getParent();
             int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            // A spinner's list (its drop-down or dialog) picks through Spinner.setSelection(int),
+            // where Robolectric's ShadowAbsSpinner calls the selection listener at once with no view;
+            // the spinner's own layout then calls it with the row's view. So the listener is held back
+            // during the item click and gets only the spinner's own call (as on a phone).
+            android.widget.Spinner owner = spinnerOf(list);
+            android.widget.AdapterView.OnItemSelectedListener selected = owner == null ? null : owner.getOnItemSelectedListener();
+            if (owner != null) {
+                owner.setOnItemSelectedListener(null);
+            }
+            try {
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            } finally {
+                if (owner != null && owner.getOnItemSelectedListener() == null) {
+                    owner.setOnItemSelectedListener(selected);
+                }
+            }
         } else {
             touch(view);
         }
         settle();
+    }
+
+    /** The spinner tapped last, if this list (in a popup or dialog) shows its items. */
+    private android.widget.Spinner spinnerOf(android.widget.AbsListView list) {
+        android.widget.SpinnerAdapter items = spinner == null ? null : spinner.getAdapter();
+        if (items == null || list.getRootView() == spinner.getRootView() || list.getAdapter() == null
+                || list.getAdapter().getCount() != items.getCount()) {
+            return null;
+        }
+        for (int i = 0; i < items.getCount(); i++) {
+            if (list.getAdapter().getItem(i) != items.getItem(i)) {
+                return null;
+            }
+        }
+        return spinner;
     }
 
     /** A finger's tap (down, up) at the view's centre, sent through its window (lists that take
