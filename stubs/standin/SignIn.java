@@ -92,7 +92,8 @@ final class SignIn {
                                 "EMICalc|EMI Calculator", "SIPStepUpCalc|Step-Up SIP Calculator", "CostofDelay|Cost of Delay Calculator",
                                 "RetireCalc|Retirement Calculator", "EducationCalc|Education Calculator", "MarriageCalc|Marriage Calculator"))
                         .put(section("My Investments", "4", "feature1007|My Goals", "newInvestment|New Investment",
-                                "feature1005|My SIP", "feature1045|Watchlist", "feature1010|Risk Profile")));
+                                "feature1005|My SIP", "feature1045|Watchlist", "feature1010|Risk Profile",
+                                "myorder|My Orders", "transferHolding|Transfer Holding")));
         JSONObject reply = new JSONObject(config.toString())
                 .put("status", 0).put("Status", true).put("message", "Success").put("result", config);
         return Reply.json(200, reply);

@@ -100,6 +100,7 @@ final class Transactions {
         server.route(ApiEndpoints.PAYMENT_STATUS_PATH, this::paymentStatus);
         server.route(ApiEndpoints.SYSTEM_ORDERS, call -> orders(call, false));
         server.route(ApiEndpoints.ALL_ORDERS, call -> orders(call, true));
+        server.route(ApiEndpoints.ORDERS, call -> orders(call, false));
         server.route(ApiEndpoints.FUND_LIST_PATH, this::funds);
         server.route(ApiEndpoints.SCHEME_FILTER_PATH, this::schemeFilter);
         // The investor's FD form searches its issuers here (FdIssuerSearchCoroutine), as the broker's there.
@@ -334,7 +335,7 @@ final class Transactions {
             }
             String orderId = String.valueOf(nextOrder++);
             JSONObject order = p.order.put("orderid", orderId).put("OrderNumber", orderId).put("txnId", "BSE" + orderId).put("uniqueNo", "BSE" + orderId)
-                    .put("status", "PENDING").put("trxnStatus", "PENDING").put("createdAt", now());
+                    .put("paymentRefNo", orderId).put("status", "PENDING").put("trxnStatus", "PENDING").put("createdAt", now());
             synchronized (store) {
                 store.orders.add(order);
             }

@@ -125,6 +125,39 @@ public class OrderJobsTest {
         assertEquals("PENDING", ((TextView) phone.activity().findViewById(R.id.tv_order_status)).getText().toString().toUpperCase(Locale.ROOT));
     }
 
+    /**
+     * T14: a pending BSE order is paid from the home's My Orders tile: the order's row shows Pay Now,
+     * which opens the order's summary (BSE order status), whose Pay Now opens the payment page.
+     */
+    @Test
+    public void t14PayPendingOrderFromMyOrders() throws Exception {
+        Phone phone = proceed(Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth"));
+        phone.tap("tvGrowth");
+        phone.type("etAmount", "14200");
+        phone.tap("tvPaymentMode");
+        otp(phone);
+        JSONObject order = null;
+        for (JSONObject o : server.store.orders) {
+            order = o.optString("uid").equals("2101") && o.optString("amount").equals("14200") ? o : order;
+        }
+        phone.tapText("Okay");
+        // Back from My orders to the home: the profiles, the fact sheet, the top schemes, the New Investment hub.
+        for (int i = 0; i < 5; i++) {
+            phone.back();
+        }
+        phone.tapText("My Orders");
+        assertEquals("app.orders.BseMandateFragment", Steps.shown(phone));
+        android.view.View row = orderRow(phone.activity().getWindow().getDecorView(), order.optString("uniqueNo"));
+        assertEquals("Pay Now", ((TextView) row.findViewById(R.id.tvAuthenticate)).getText().toString());
+        row.findViewById(R.id.tvAuthenticate).performClick();
+        phone.settle();
+        assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
+        assertTrue(phone.screen().contains("\"Order Summary\""));
+        // The summary's Pay Now opens the order's payment page (BSE's, in a web view).
+        phone.tap("tvPayNow");
+        assertTrue(phone.screen().contains("\"Make Order Payment\""));
+    }
+
     /** The row of the orders list under this view that shows this order number (null if none). */
     static android.view.View orderRow(android.view.View view, String number) {
         if (view instanceof android.view.ViewGroup) {

@@ -13,9 +13,6 @@ import static transactionjobs.TransactionSteps.profile;
 import static transactionjobs.TransactionSteps.profiles;
 import static transactionjobs.TransactionSteps.signedIn;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import java.io.File;
 import java.time.Duration;
 
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import lorvabex.common.allprofiles.BseProfileActivity;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
@@ -38,7 +34,7 @@ import standin.Steps;
  * and their rules (minimum amount, wrong order OTP, mandate start within 180 days) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps from his home (New Investment, top schemes, the fact
  * sheet's Invest now; a profile's status opens its steps: Autopay lists its mandates, Manage Banks its banks).
- * The transfer's profiles and the STP screen start directly: their entries in the code do not run (said at each).
+ * The STP screen starts directly: its entry in the code does not run (said there).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionJobsTest {
@@ -273,14 +269,10 @@ public class TransactionJobsTest {
      */
     static Phone transfer(String folio) {
         Phone phone = signedIn();
-        Activity home = phone.activity();
-        // Directly: the transfer's profiles open only from the transfer intro's Continue
-        // (ClickDispatcher2 26 on TransferHoldingFragment, layout frag_transfer_holding_intro), and
-        // nothing shows that intro: no `new`, screen id, drawer or menu key, home tile code
-        // (AppUtils.getDefaultMenuList) or binding id of the first commit names it.
-        home.startActivity(new Intent(home, BseProfileActivity.class)
-                .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
+        // The home's Transfer Holding tile shows the transfer intro, whose Continue (ClickDispatcher2 26)
+        // opens the profiles of the firm's exchange (BSE) for a transfer.
+        phone.tapText("Transfer Holding");
+        phone.tapText("Continue");
         phone.tapText("Arjun Iyer");
         phone.tap("tvFund");
         phone.tapText("Harbor Mutual Fund");

@@ -64,6 +64,8 @@ class SectionChildAdapter(
             "feature1007" -> activity.openScreen(49, Bundle())
             "newInvestment" -> activity.openScreen(ClientActivity.NEW_INVESTMENT, Bundle())
             "feature1005" -> activity.openScreen(ClientActivity.MY_SIPS, Bundle())
+            "myorder" -> activity.openScreen(ClientActivity.MY_ORDERS, Bundle())
+            "transferHolding" -> activity.openScreen(ClientActivity.TRANSFER_HOLDING, Bundle())
             "feature1045" -> activity.startActivity(Intent(activity, WatchListActivity::class.java))
             "feature1010" -> activity.startActivity(Intent(activity, RiskProfileQuestionnaireClientActivity::class.java))
             "SIPCalculator" -> activity.openCalculator(1, Bundle().apply { putString("comefrom", "sipCalculator") })

@@ -49,6 +49,8 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int NEW_INVESTMENT = 98;
     public static final int CAS_BY_EMAIL = 99;
     public static final int ELSS_STATEMENT = 100;
+    public static final int MY_ORDERS = 101;
+    public static final int TRANSFER_HOLDING = 102;
     /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
     public static final int T0 = 0;
 
@@ -332,6 +334,12 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 break;
             case NEW_INVESTMENT:
                 fragment = new app.portfolio.HomeFragment();
+                break;
+            case MY_ORDERS:
+                fragment = new app.orders.BseMandateFragment();
+                break;
+            case TRANSFER_HOLDING:
+                fragment = new app.transfer.TransferHoldingFragment();
                 break;
             case 659:
                 fragment = new goals.GoalDetailsFragment();
