@@ -421,11 +421,26 @@ public class AccountJobsTest {
     @Test
     public void s19_brokerLogsOutFromDrawer() {
         Phone phone = signIn("ravi.broker", "Broker@123");
+        int before = server.calls().size();
         phone.tap("iv_nav_drawer");
         phone.tapText("Version :1.0");
         phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.dashboard_logout));
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
         assertFalse(session().isLoggedIn());
-        assertTrue(server.calls().toString().contains("logout"));
+        assertTrue(server.calls().subList(before, server.calls().size()).toString().contains("/logout"));
+    }
+
+    /** S19 from the investor home: the drawer's Logout row (its version line), then Logout in the question. */
+    @Test
+    public void s19_investorLogsOutFromDrawer() {
+        Phone phone = signIn("anita.investor", "Invest@123");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        int before = server.calls().size();
+        phone.tap("iv_nav_drawer");
+        phone.tapText("Version :1.0");
+        phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.dashboard_logout));
+        assertEquals("lorvabex.activity.DomainActivity", screen(phone));
+        assertFalse(session().isLoggedIn());
+        assertTrue(server.calls().subList(before, server.calls().size()).toString().contains("/logout"));
     }
 }

@@ -62,6 +62,7 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                 transaction.replace(R.id.content_frame, faqFragment, null)
                 transaction.commit()
             }
+            "version" -> fragment.mActivity!!.confirmLogout()
             "drawerOpen" -> {
                 fragment.binding.drawerLayout.open()
             }
