@@ -367,7 +367,7 @@ public final class StandInServer {
                 String name = (eq < 0 ? pair : pair.substring(0, eq)).replaceFirst("^\\?+", "");
                 String value = eq < 0 ? "" : pair.substring(eq + 1);
                 try {
-                    value = URLDecoder.decode(value.replace("+", "%2B"), "UTF-8");
+                    value = URLDecoder.decode(value, "UTF-8");
                 } catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
                     // left as sent
                 }

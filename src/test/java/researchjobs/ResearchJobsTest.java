@@ -193,7 +193,7 @@ public class ResearchJobsTest {
         Phone phone = atNewInvestment();
         phone.tap("cvSearchFund");
         assertScreen(phone, "lorvabex.common.velvozo.SearchSchemeActivity");
-        search(phone, "bluechip");
+        search(phone, "tax saver");
         RecyclerView matches = list(phone, R.id.rv_scheme);
         assertEquals(1, matches.getAdapter().getItemCount());
         int sent = calls("clientSearchPath");
