@@ -138,6 +138,7 @@ public class AccountFragment extends BaseFragment {
         });
         filters.addView(levelSpinner);
         searchField = new AutoCompleteTextView(ctx);
+        searchField.setId(com.selvevik.mobile.app.R.id.et_search);
         searchField.setHint("User name");
         searchField.addTextChangedListener(new SearchTextWatcher(this));
         filters.addView(searchField);

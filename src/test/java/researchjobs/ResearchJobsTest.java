@@ -271,18 +271,14 @@ public class ResearchJobsTest {
 
     /**
      * R8: an AMC chosen from the AMC list shows its schemes by asset-type tab, each opening its
-     * fact sheet. Nothing in the code opens the AMC list (no screen id, drawer or menu row, home
-     * tile, feature code or click kind names it; only its own controls' dispatchers do; the one
-     * near miss, row 14 "navigateToOurFund" of BalanceFragment's drawer, is in a home no code
-     * shows), so it is shown the way ClientActivity shows its screens (in content_frame).
+     * fact sheet. The AMC list opens from the new-investment screen's "Search by AMC" card (screen
+     * ClientActivity.AMC_SEARCH), beside "Search fund".
      */
     @Test
     public void r8_amcSchemesByTab() throws Exception {
-        Phone phone = atClientHome();
-        FragmentActivity home = (FragmentActivity) phone.activity();
-        Fragment amcs = (Fragment) Class.forName("app.amc.AmcSearchFragment").getConstructor().newInstance();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, amcs).commitNow();
-        phone.settle();
+        Phone phone = atNewInvestment();
+        phone.tap("cvSearchAmc");
+        assertEquals("app.amc.AmcSearchFragment", Steps.shown(phone));
         phone.tapText("Northwind Mutual Fund");
         assertEquals("app.amc.AmcSchemeFragment", Steps.shown(phone));
         // The equity tab first: the AMC's three equity schemes; the gold fund is under "Other".
@@ -324,17 +320,15 @@ public class ResearchJobsTest {
 
     /**
      * R9 and its rule: the broker's AUM report for one user of the level, found by name; two letters
-     * send nothing. Nothing in the code opens the report (the toolbar knows its title, its own
-     * replies and clicks its class; no screen id, menu, tile or feature code names it), so it is
-     * shown the way BrokerActivity shows its screens (in content_frame).
+     * send nothing. The report opens from the broker home's drawer row "AUM Report".
      */
     @Test
     public void r9_aumReportForAUserFoundByName() throws Exception {
-        Phone phone = signedIn("ravi.broker", "Broker@123", "lorvabex.broker.activity.BrokerActivity");
-        FragmentActivity home = (FragmentActivity) phone.activity();
-        Fragment report = (Fragment) Class.forName("qa.AccountFragment").getConstructor().newInstance();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, report).commitNow();
-        phone.settle();
+        Phone phone = atBrokerHome();
+        phone.tap("iv_nav_drawer");
+        phone.tapText("AUM Report");
+        assertEquals("qa.AccountFragment", Steps.shown(phone));
+        Fragment report = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
         phone.tapText("Filter");
         AutoCompleteTextView user = (AutoCompleteTextView) report.getClass().getField("searchField").get(report);
         int sent = calls("levelUserList");

@@ -52,6 +52,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         this.binding.cardSecond.setOnClickListener(this);
         this.binding.cardFourth.setOnClickListener(this);
         this.binding.cardFirst.setOnClickListener(this);
+        view.findViewById(R.id.cvSearchAmc).setOnClickListener(this);
         try {
             // Each card is shown only when its feature flag in the session data is "1"
             JSONObject settings = new JSONObject();
@@ -106,6 +107,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 if (id == null || id.intValue() != R.id.cvFundOffer) {
                     if (id == null || id.intValue() != R.id.cvSearchFund) {
                         if (id == null || id.intValue() != R.id.cvExistingPortfolio) {
+                            if (id != null && id.intValue() == R.id.cvSearchAmc) {
+                                this.context.openScreen(ClientActivity.AMC_SEARCH, new Bundle());
+                            }
                             return;
                         }
                         this.context.openScreen(30, new Bundle());

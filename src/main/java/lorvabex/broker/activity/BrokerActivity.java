@@ -53,6 +53,7 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
             {R.string.create_notification, 45},
             {R.string.txt_pending_onboardings, 47},
             {R.string.menu_summary_dashboard, 48},
+            {R.string.aum_report, 50},
     };
 
     public UserSession session;
@@ -199,6 +200,10 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
                 break;
             case 48:
                 fragment = new app.dashboard2.SummaryFragment();
+                break;
+            // The AUM report (qa.AccountFragment) with its level-user search.
+            case 50:
+                fragment = new qa.AccountFragment();
                 break;
             case 71:
                 fragment = new app.notes2.ViewNoteFragment();

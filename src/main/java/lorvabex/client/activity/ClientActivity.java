@@ -49,6 +49,8 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int NEW_INVESTMENT = 98;
     public static final int CAS_BY_EMAIL = 99;
     public static final int ELSS_STATEMENT = 100;
+    /** The AMC list (AmcSearchFragment), from the new-investment screen's "Search by AMC" card. */
+    public static final int AMC_SEARCH = 90;
     /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
     public static final int T0 = 0;
 
@@ -259,6 +261,9 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 startActivity(result);
                 return;
             }
+            case AMC_SEARCH:
+                fragment = new app.amc.AmcSearchFragment();
+                break;
             case 91:
                 fragment = new app.amc.AmcSchemeFragment();
                 break;
