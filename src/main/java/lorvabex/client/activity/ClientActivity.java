@@ -51,6 +51,8 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int ELSS_STATEMENT = 100;
     public static final int MY_ORDERS = 101;
     public static final int TRANSFER_HOLDING = 102;
+    /** The AMC list (AmcSearchFragment), from the new-investment screen's "Search by AMC" card. */
+    public static final int AMC_SEARCH = 90;
     /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
     public static final int T0 = 0;
 
@@ -261,6 +263,9 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 startActivity(result);
                 return;
             }
+            case AMC_SEARCH:
+                fragment = new app.amc.AmcSearchFragment();
+                break;
             case 91:
                 fragment = new app.amc.AmcSchemeFragment();
                 break;
