@@ -96,8 +96,9 @@ final class Onboarding {
         // The NSE wizard's personal step fills its state spinner from this (ResponseHandler 17).
         server.route(ApiEndpoints.Organisation_Broker_NSE, this::states);
         server.route(ApiEndpoints.COUNTRY_LIST, this::countries);
-        server.route(ApiEndpoints.bankList, this::banks);
-        server.route(ApiEndpoints.BSE_GET_BANK_LIST_API, this::banks);
+        // The NSE wizard's bank step (CallbackDispatcher 14) reads "result" as the list itself.
+        server.route(ApiEndpoints.bankList, call -> Reply.ok(banks()));
+        server.route(ApiEndpoints.BSE_GET_BANK_LIST_API, call -> Reply.ok(new JSONObject().put("data", banks())));
         server.route(ApiEndpoints.IFSC_URL, this::ifsc);
         server.route(ApiEndpoints.BANK_BY_IFSC, this::ifsc);
         server.route(ApiEndpoints.ifscDetails, this::ifsc);
@@ -108,6 +109,11 @@ final class Onboarding {
         server.route(ApiEndpoints.SAVE_STEP_PATH, this::saveStep);
         server.route(ApiEndpoints.BANK_DETAIL_URL, this::saveStep);
         server.route(ApiEndpoints.BSE_BANK_DETAILS_API, this::saveStep);
+        server.route(ApiEndpoints.SAVE_NOMINEES, this::saveStep);
+        server.route(ApiEndpoints.SAVE_NOMINEES_BROKER, this::saveStep);
+        server.route(ApiEndpoints.NSE_ONBOARDING, this::nseBanks);
+        server.route(ApiEndpoints.NSE_ONBOARDING_BROKER, this::nseBanks);
+        server.route(ApiEndpoints.APP_ID_DETAILS, this::appIdDetails);
         server.route(ApiEndpoints.SAVE_FATCA, this::fatca);
         server.route(ApiEndpoints.SAVE_FATCA_API, this::fatca);
         server.route(ApiEndpoints.GET_CHECK_NSE_FATCA_API, this::checkFatca);
@@ -203,12 +209,12 @@ final class Onboarding {
         return Reply.ok(countries);
     }
 
-    private Reply banks(Call call) throws Exception {
+    private static JSONArray banks() throws Exception {
         JSONArray banks = new JSONArray();
         for (String[] b : BANKS) {
             banks.put(new JSONObject().put("bankCode", b[0]).put("bankName", b[1]).put("BANKCODE", b[0]).put("BANK", b[1]));
         }
-        return Reply.ok(new JSONObject().put("data", banks));
+        return banks;
     }
 
     /** The branch of an IFSC: its first four letters name the bank. */
@@ -381,6 +387,16 @@ final class Onboarding {
         }
     }
 
+    /** The NSE wizard's bank step (banks {bank1 ...}), saved as step 4: the holder's account is then made (isLead 0, its iin). */
+    private Reply nseBanks(Call call) throws Exception {
+        Reply saved = saveStep(call);
+        JSONObject reply = new JSONObject(new String(saved.body, java.nio.charset.StandardCharsets.UTF_8));
+        if (reply.optInt("status") == 0) {
+            reply.getJSONObject("result").put("isLead", 0).put("iin", reply.getJSONObject("result").optString("iinid"));
+        }
+        return Reply.json(saved.status, reply);
+    }
+
     /** A later step: personal details (2), nominees (3) or banks (4); the rules of each checked. */
     private Reply saveStep(Call call) throws Exception {
         call.user();
@@ -407,6 +423,10 @@ final class Onboarding {
             if (banks == null && body.has("bank1")) {
                 banks = new JSONArray().put(body.getJSONObject("bank1"));
             }
+            for (int i = 1; body.optJSONObject("banks") != null && body.getJSONObject("banks").has("bank" + i); i++) {
+                banks = (banks == null ? new JSONArray() : banks).put(body.getJSONObject("banks").getJSONObject("bank" + i));
+            }
+            body.remove("banks");
             if (banks == null || banks.length() == 0) {
                 return Reply.refuse("Please add a bank account");
             }
@@ -439,6 +459,20 @@ final class Onboarding {
         return Reply.ok(new JSONObject().put("appid", account.optString("appid")).put("iinid", account.optString("iinid"))
                 .put("uccid", account.optString("uccid")).put("stepNo", 5)
                 .put("message", "Your investment account is created: upload your documents to activate it"));
+    }
+
+    /** The IINs of an application (?appid): its one IIN, FATCA done ("Y") once saved, active once its documents are in. */
+    private Reply appIdDetails(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        if (account == null) {
+            return Reply.refuse("No such application");
+        }
+        synchronized (store) {
+            return Reply.ok(new JSONArray().put(new JSONObject(account.toString()).put("iinNo", account.optString("iinid"))
+                    .put("nseid", account.optString("iinid")).put("fatcaReg", account.has("fatca") ? "Y" : "N")
+                    .put("activationStatus", account.optString("status").equals("active") ? "yes" : "no")));
+        }
     }
 
     private Reply checkFatca(Call call) throws Exception {

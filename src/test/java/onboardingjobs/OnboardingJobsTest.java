@@ -437,6 +437,51 @@ public class OnboardingJobsTest {
         assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/" + lastAccount().getString("appid")));
     }
 
+    /**
+     * O5 (broker, a holder whose KYC is done): the wizard from its PAN step on; the state picked from
+     * its list, no nominee, a bank found by its IFSC and picked from the bank list; the bank step
+     * makes the investment account and the FATCA step opens.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2400dp")
+    public void o5_nseWizardToAccount() throws Exception {
+        Phone phone = broker();
+        brokerjobs.BrokerHome.menu(phone, "Pending onboardings");
+        phone.tap("tv_add_profile");
+        phone.type("etPan", "TVRPK4826M");
+        phone.type("etName", "Tanvi Rao");
+        phone.type("etEmail", "tanvi.r@mail.example");
+        phone.type("etMobile", "9811176543");
+        phone.type("etDob", "14-03-1987");
+        phone.tap("btn_next_pan");
+        assertEquals("app.listeners6.PersonalInfoBrokerNseFragment", step(phone, id("fl_main_container")));
+        phone.type("etAddressLine1", "7 Lake Road");
+        phone.type("etPin", "411007");
+        phone.type("etCity", "Pune");
+        phone.tap("spState");
+        phone.tapText("Maharashtra");
+        phone.tap("btn_next_personal");
+        assertEquals("app.listeners6.NomineeFragment", step(phone, id("fl_main_container")));
+        phone.tap("btn_next_nominee");
+        assertEquals("app.listeners6.BrokerNseBankDetailsFragment", step(phone, id("fl_main_container")));
+        phone.type("etIfsc", "UTIB0001234");
+        assertEquals("Bandra West", text(phone, "etBranch"));
+        phone.type("etAccountNumber", "917010045678123");
+        phone.tap("spAutoCompleteBank");
+        phone.tapText("Axis Bank");
+        phone.tap("btnAdd");
+        phone.tap("btn_next_personal");
+        JSONObject account = null;
+        synchronized (server.store) {
+            for (JSONObject a : server.store.onboardings) {
+                account = "TVRPK4826M".equals(a.optString("firstHolderPAN")) ? a : account;
+            }
+        }
+        assertEquals("Maharashtra", account.getString("state"));
+        assertEquals("917010045678123", account.getJSONArray("banks").getJSONObject(0).getString("accountNo"));
+        assertEquals("app.listeners6.BrokerNseFatcaFragment", step(phone, id("fl_main_container")));
+    }
+
     /** O5 (investor): the NSE profiles' add icon opens the NSE wizard; a holder whose KYC is done goes on to the personal step. */
     @Test
     public void o5_investorNseWizardFromProfiles() throws Exception {
