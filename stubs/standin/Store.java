@@ -326,6 +326,9 @@ public final class Store {
             Firm maple = new Firm("mapleleaf", "Mapleleaf Investments", 0xFF00695C,
                     new JSONObject(branding.toString()).put("compName", "Mapleleaf Investments").put("exchange", "2"));
             firms.put(maple.code, maple);
+            // Mapleleaf's broker (jobs O4, O6: a BSE firm's pending onboardings are its pending BSE profiles).
+            users.add(new User(maple, "1301", "tara.broker", "Tara@12345", "9000000081", "Tara Bose",
+                    "tara@mapleleaf.example", "QQQPB2580T", "broker", "1", "1301"));
             users.add(new User(maple, "2101", "arjun.investor", "Arjun@12345", "9000000021", "Arjun Iyer",
                     "arjun.iyer@mail.example", "EEEPI1357G", "client", "100", "1001"));
             // Arjun's KYC is done (his BSE profile is active; its nominees are not authenticated yet).

@@ -83,6 +83,14 @@ public class OnboardingJobsTest {
         return phone;
     }
 
+    /** The broker of a BSE firm (mapleleaf); a tall phone, for the drawer's rows to be laid out. */
+    private static Phone bseBroker() {
+        RuntimeEnvironment.setQualifiers("+h2400dp");
+        Phone phone = signIn("mapleleaf", "tara.broker", "Tara@12345");
+        assertEquals("lorvabex.broker.activity.BrokerActivity", screen(phone));
+        return phone;
+    }
+
     private static Phone investor() {
         Phone phone = signIn("pinewood", "anita.investor", "Invest@123");
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
@@ -122,10 +130,15 @@ public class OnboardingJobsTest {
         assertEquals(activity, screen(phone));
     }
 
+    /** The BSE firm's broker's drawer: its pending onboardings are the pending BSE profiles. */
+    private static void bsePendingProfiles(Phone phone) {
+        brokerjobs.BrokerHome.menu(phone, "Pending onboardings");
+        assertEquals("lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity", screen(phone));
+    }
+
     /** The broker's BSE profiles: their add icon, or with none pending the empty state's create, opens a new BSE onboarding ("type" "new"). */
     private static void newBseOnboarding(Phone phone) throws Exception {
-        // Direct: no screen, menu or screen id of the app opens BrokerBse_ProfileBrokerActivity yet (the broker drawer lacks its row).
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity");
+        bsePendingProfiles(phone);
         phone.tap(phone.screen().contains("#tv_add_profile") ? "tv_add_profile" : "tv_create_profile");
         assertEquals("lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", screen(phone));
     }
@@ -402,10 +415,10 @@ public class OnboardingJobsTest {
         assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/" + lastAccount().getString("appid")));
     }
 
-    /** O4: the broker's BSE wizard: the PAN step creates the UCC and the personal step opens. */
+    /** O4: a BSE firm's broker's wizard (drawer: pending onboardings, create): the PAN step creates the UCC and the personal step opens. */
     @Test
     public void o4_bseWizard() throws Exception {
-        Phone phone = broker();
+        Phone phone = bseBroker();
         newBseOnboarding(phone);
         bsePanStep(phone, "BSEPW1234K", "Bse Holder");
         videoKycLater(phone);
@@ -460,16 +473,18 @@ public class OnboardingJobsTest {
         assertTrue(!((android.widget.TextView) phone.activity().findViewById(id("tvErrorState"))).getText().toString().contains("KYC"));
     }
 
-    /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard on its next step. */
+    /** O6: a BSE firm's broker's pending onboardings are its pending BSE profiles: they list one begun; Continue reopens the wizard on its next step. */
     @Test
     public void o6_bsePendingProfiles() throws Exception {
-        Phone phone = broker();
+        Phone phone = bseBroker();
         newBseOnboarding(phone);
         bsePanStep(phone, "PENDG1234K", "Pending Holder");
+        videoKycLater(phone);
+        // Back from the personal step closes the wizard, back again the list: the broker home.
         phone.back();
-        // Direct: no code of the first commit starts BrokerBse_ProfileBrokerActivity (no intent, screen id,
-        // broker drawer row or dashboard click names it; the manifest entry has no action).
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity");
+        phone.back();
+        assertEquals("lorvabex.broker.activity.BrokerActivity", screen(phone));
+        bsePendingProfiles(phone);
         assertTrue(phone.screen().contains("Pending Holder"));
         phone.tapText("Continue");
         assertEquals("lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", screen(phone));
@@ -509,7 +524,7 @@ public class OnboardingJobsTest {
      */
     @Test
     public void o8_submitDocuments() throws Exception {
-        Phone phone = broker();
+        Phone phone = bseBroker();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         newBseOnboarding(phone);
         bsePanStep(phone, "DOCSU1234K", "Doc Holder");
@@ -713,7 +728,7 @@ public class OnboardingJobsTest {
     /** PAN format: the BSE PAN step refuses a PAN not of the form AAAAA9999A. */
     @Test
     public void panFormatOnTheForm() throws Exception {
-        Phone phone = broker();
+        Phone phone = bseBroker();
         newBseOnboarding(phone);
         phone.type("et_pan", "ABCD12345F");
         assertTrue(phone.screen().contains("Wrong PAN format"));
@@ -727,7 +742,7 @@ public class OnboardingJobsTest {
      * step with nominees switched on and this count of them chosen (radio1 one, radio2 two).
      */
     private static Phone nomineeStep(String pan, String name, String count) throws Exception {
-        Phone phone = broker();
+        Phone phone = bseBroker();
         newBseOnboarding(phone);
         bsePanStep(phone, pan, name);
         videoKycLater(phone);

@@ -195,7 +195,9 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
                 fragment = new app.dashboard2.NotificationListFragment();
                 break;
             case 47:
-                startActivity(new Intent(this, lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity.class));
+                // A BSE firm's pending onboardings are its pending BSE profiles, as the profile screens go by the exchange.
+                startActivity(new Intent(this, session.isBseExchange() ? lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity.class
+                        : lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity.class));
                 break;
             case 48:
                 fragment = new app.dashboard2.SummaryFragment();
