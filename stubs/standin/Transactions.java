@@ -131,7 +131,9 @@ final class Transactions {
         server.route(ApiEndpoints.createMandatePath, this::attachMandateForm);
         // NSE / MFU profiles, the IIN check, NSE / MFU orders and orders on a holding (jobs T1-T10).
         server.route(ApiEndpoints.INVESTOR_PROFILE_PATH, call -> exchangeProfiles(call, "1"));
-        server.route(ApiEndpoints.GET_INVESTOR_PROFILES, call -> exchangeProfiles(call, "3"));
+        // MfuProfileActivity (?type=1) reads the plain list; OnboardingFragment's account lookup {recommended, data}.
+        server.route(ApiEndpoints.GET_INVESTOR_PROFILES, call -> call.param("type").isEmpty()
+                ? Reply.ok(new JSONObject().put("recommended", false).put("data", profileList(call, "3"))) : exchangeProfiles(call, "3"));
         server.route(ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API, this::uccByAppId);
         // The holding's fund house's schemes, for the STP's change of target scheme.
         server.route(ApiEndpoints.SCHEMES_BY_FUND, this::schemeList);
@@ -921,6 +923,10 @@ final class Transactions {
 
     /** The investor's profiles of one exchange (1 NSE, 3 MFU) from Store.exchangeProfiles; an MFU row names its holder as investorName (the mandate form reads it). */
     private Reply exchangeProfiles(Call call, String exchange) throws Exception {
+        return Reply.ok(profileList(call, exchange));
+    }
+
+    private JSONArray profileList(Call call, String exchange) throws Exception {
         Store.User user = call.user();
         JSONArray result = new JSONArray();
         synchronized (store) {
@@ -938,7 +944,7 @@ final class Transactions {
         for (int i = 0; i < opened.length(); i++) {
             result.put(opened.get(i));
         }
-        return Reply.ok(result);
+        return result;
     }
 
     /**

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Steps.screen;
 import static transactionjobs.TransactionSteps.form;
-import static transactionjobs.TransactionSteps.holdingScreen;
 
 import android.app.Activity;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,16 +63,10 @@ public class MfuJobsTest {
         return null;
     }
 
-    /**
-     * The holding screens of Arjun's MFU account (CAN) as the KYC check hands them on (exchange 3;
-     * TransactionSteps.holdingScreen), with the scheme's transaction settings, on the client screen of this id.
-     */
-    static Phone mfuHoldingScreen(int screenId, String transactionType) throws Exception {
-        JSONArray days = new JSONArray().put(1).put(5).put(10).put(15).put(20).put(25);
-        JSONObject settings = new JSONObject().put("investmentType", "G").put("allowedInvestmentTypes", new JSONArray().put("G"))
-                .put("frequencies", new JSONArray().put("MONTHLY").put("QUARTERLY")).put("sipDates", days);
-        return holdingScreen("3", settings, screenId, transactionType,
-                "mfuid", "M2101", "canNumber", "CAN2101", "applicant_name", "Arjun Iyer");
+    /** A transaction on Arjun's Harbor Emerging Leaders holding from his existing portfolio, the firm on MFU (TransactionSteps.fromPortfolio). */
+    static Phone fromMfuPortfolio(String transaction) throws Exception {
+        server.store.firm("mapleleaf").branding.put("exchange", "3");
+        return TransactionSteps.fromPortfolio(transaction);
     }
 
     /** Taps the entry at this position of a dropdown field's list (the list a tap on the field opens). */
@@ -146,7 +138,8 @@ public class MfuJobsTest {
     /** T6: an additional purchase into the MFU folio is placed at once and its result shown. */
     @Test
     public void t6AdditionalPurchasePlaced() throws Exception {
-        Phone phone = mfuHoldingScreen(43, "NRP");
+        Phone phone = fromMfuPortfolio("Additional Purchase");
+        assertEquals("app.net.AdditionalPurchaseFragment", Steps.shown(phone));
         phone.type("amount", "6000");
         phone.tap("radio2");
         phone.tap("transact_btn");
@@ -157,7 +150,8 @@ public class MfuJobsTest {
     /** T7: an additional SIP into the MFU folio is placed and its result shown. */
     @Test
     public void t7AdditionalSipPlaced() throws Exception {
-        Phone phone = mfuHoldingScreen(44, "SIP");
+        Phone phone = fromMfuPortfolio("SIP");
+        assertEquals("app.sip.AdditionalSipFragment", Steps.shown(phone));
         phone.type("amount", "1500");
         phone.tap("radio2");
         phone.tap("transact_btn");

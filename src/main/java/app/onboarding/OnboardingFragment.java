@@ -129,6 +129,7 @@ public class OnboardingFragment extends BaseFragment {
      */
     public static void proceedToTransaction(OnboardingFragment fragment, ProgressDialog dialog) {
         String exchange = exchange(fragment);
+        AppApplication.orderFlowType = exchange;
         String path = exchange.equals("2") ? ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API
                 : exchange.equals("3") ? ApiEndpoints.GET_INVESTOR_PROFILES : ApiEndpoints.GET_IIN_BY_APP_ID_API;
         String url = AppUtils.appendRefreshKey(fragment.session, fragment.baseUrl() + path + "?appid=" + fragment.appId
