@@ -354,8 +354,12 @@ public class TransactionJobsTest {
         // Arjun's Harbor Emerging Leaders holding, from his existing portfolio, on the STP screen (12) that the KYC check hands on to.
         Phone phone = fromPortfolio("STP");
         assertEquals("app.bse.stp.StpFragment", Steps.shown(phone));
-        ((android.widget.Spinner) phone.activity().findViewById(com.selvevik.mobile.app.R.id.scheme)).setSelection(1);
-        phone.settle();
+        // Change Scheme: the fund's schemes; Harbor Technology Fund picked.
+        phone.tap("edit");
+        phone.tap("scheme");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.tap("submit_btn");
+        assertTrue(phone.screen().contains("#tvLavelSchemeType \"Harbor Technology Fund - Growth\""));
         phone.type("etInstalments", "6");
         phone.type("amount", "3000");
         phone.tap("transact_btn");
