@@ -388,6 +388,8 @@ public final class Store {
                     .put("mfuid", "M2301").put("can", "CAN2301").put("appid", "APP2301").put("status", "active")
                     .put("canNumber", "CAN2301").put("holdingCode", "SI")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "MMMPD2468Q"));
+            // Dev's holding in his CAN (jobs T6, T7 on MFU: additional purchase and SIP from his existing portfolio).
+            holdings.add(new Holding("2301", 103, "NW/5307/19", 214.630, 15000));
             banks.add(new JSONObject().put("uid", "2301").put("bankName", "Northwind Bank").put("accountNo", "778899004411")
                     .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
 

@@ -307,7 +307,9 @@ final class Transactions {
                 .put("daysOfTheMonth", days);
         return Reply.ok(new JSONObject().put("sip", sip).put("swp", swp)
                 .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
-                .put("allowStepUpSip", "N").put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days));
+                .put("allowStepUpSip", "N").put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days)
+                // The scheme's option: the stand-in's schemes are all growth (the forms on a holding then offer no dividend choice).
+                .put("investmentType", "G"));
     }
 
     private Reply investmentDetails(Call call) throws Exception {

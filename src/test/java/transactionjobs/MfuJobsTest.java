@@ -140,6 +140,8 @@ public class MfuJobsTest {
     public void t6AdditionalPurchasePlaced() throws Exception {
         Phone phone = fromMfuPortfolio("Additional Purchase");
         assertEquals("app.net.AdditionalPurchaseFragment", Steps.shown(phone));
+        // The holding's CAN; a growth scheme offers no dividend option.
+        assertTrue(phone.screen(), phone.screen().contains("#tvUcc \"CAN2101\"") && !phone.screen().contains("Dividend Payout"));
         phone.type("amount", "6000");
         phone.tap("radio2");
         phone.tap("transact_btn");
@@ -152,6 +154,7 @@ public class MfuJobsTest {
     public void t7AdditionalSipPlaced() throws Exception {
         Phone phone = fromMfuPortfolio("SIP");
         assertEquals("app.sip.AdditionalSipFragment", Steps.shown(phone));
+        assertTrue(phone.screen(), phone.screen().contains("#tvUcc \"CAN2101\"") && !phone.screen().contains("Dividend Payout"));
         phone.type("amount", "1500");
         phone.tap("radio2");
         phone.tap("transact_btn");
