@@ -31,7 +31,7 @@ import standin.StandInServer.Reply;
  * email, mobile, firstHolderPAN and dob are needed); with stepNo 4 it saves the banks. 
  * SAVE_BSE_ADDITIONAL_DETAILS_URL saves personal details (stepNo 2) or nominees (stepNo 3: with
  * nomineeOpted "Y" the shares must add up to 100 and a minor needs a guardian); SAVE_FATCA,
- * SAVE_FATCA_API save FATCA (stepNo 5, placeOfBirth needed).
+ * SAVE_FATCA_API save FATCA (stepNo 5, placeOfBirth needed); BSE_FATCA_DETAILS (?bseid=) answers it.
  * <li>NSE account (IIN): POST_CREATE_IIN_API like the UCC; SAVE_STEP_PATH and BANK_DETAIL_URL
  * save a step of it; GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
  * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
@@ -117,6 +117,7 @@ final class Onboarding {
         server.route(ApiEndpoints.SAVE_FATCA, this::fatca);
         server.route(ApiEndpoints.SAVE_FATCA_API, this::fatca);
         server.route(ApiEndpoints.GET_CHECK_NSE_FATCA_API, this::checkFatca);
+        server.route(ApiEndpoints.BSE_FATCA_DETAILS, this::fatcaDetails);
         server.route(ApiEndpoints.ONBOARDING_DETAILS, this::details);
         server.route(ApiEndpoints.UCC_DETAILS, this::details);
         server.route(ApiEndpoints.brokerUccDetails, this::details);
@@ -480,6 +481,16 @@ final class Onboarding {
         JSONObject account = account(call);
         return Reply.ok(new JSONObject().put("fatcaReg", account != null && account.has("fatca") ? "Y" : "N")
                 .put("iinid", account == null ? "" : account.optString("iinid")));
+    }
+
+    /** The BSE wizard's FATCA step (?bseid=): the FATCA saved for that UCC, else an empty form. */
+    private Reply fatcaDetails(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        synchronized (store) {
+            JSONObject fatca = account == null ? null : account.optJSONObject("fatca");
+            return Reply.ok(new JSONObject(fatca == null ? "{}" : fatca.toString()));
+        }
     }
 
     private Reply details(Call call) throws Exception {
