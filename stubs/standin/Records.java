@@ -84,7 +84,6 @@ final class Records {
     /** The investors a user may record for: a broker's clients, or an investor himself. */
     private List<Store.User> investorsOf(Store.User user) {
         List<Store.User> list = store.investorsOf(user);
-        list.removeIf(u -> u.firm != user.firm);
         if (list.isEmpty()) {
             list = new ArrayList<>();
             list.add(user);

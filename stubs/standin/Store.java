@@ -515,11 +515,11 @@ public final class Store {
         return null;
     }
 
-    /** Investors that report to the broker (the user himself if a client). */
+    /** Investors of the broker's firm that report to him (the user himself if a client). */
     public synchronized List<User> investorsOf(User user) {
         List<User> list = new ArrayList<>();
         for (User u : users) {
-            if (u.userType.equals("client") && (u == user || u.brokerUid.equals(user.uid) && user.userType.equals("broker"))) {
+            if (u.userType.equals("client") && (u == user || u.brokerUid.equals(user.uid) && user.userType.equals("broker") && u.firm == user.firm)) {
                 list.add(u);
             }
         }

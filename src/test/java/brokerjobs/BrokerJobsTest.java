@@ -137,14 +137,16 @@ public class BrokerJobsTest {
         assertFalse(shows(phone, "No notifications yet"));
     }
 
-    /** B7: the client list shows the broker's clients; a name search narrows it. */
+    /** B7: the client list shows the broker's clients of his firm; a name search narrows it. */
     @Test
     public void b7_clientListAndSearch() throws Exception {
         Phone phone = brokerHome();
         Fragment clients = menu(phone, "Clients");
         assertEquals("broker.clientsearch.ClientSearchFragment", clients.getClass().getName());
         assertTrue(shows(phone, "Anita Rao"));
-        assertTrue(shows(phone, "Arjun Iyer"));
+        assertTrue(shows(phone, "Arjun Mehta"));
+        // Arjun Iyer reports to this broker too, but at another firm (mapleleaf).
+        assertFalse(shows(phone, "Arjun Iyer"));
         phone.type("etClientSearch", "meera");
         phone.waitFor(java.time.Duration.ofMillis(800));
         assertTrue(shows(phone, "Meera Mehta"));
