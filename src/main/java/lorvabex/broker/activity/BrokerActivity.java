@@ -103,11 +103,16 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
 
     /** The drawer's logout row: asks first; BrokerDialogOkListener ends the session on the server. */
     public void confirmLogout() {
-        new android.app.AlertDialog.Builder(this)
+        confirmLogout(this, new app.broker.BrokerDialogOkListener(this));
+    }
+
+    /** The logout question of both drawers (ClientActivity's too); ok ends the session. */
+    public static void confirmLogout(android.app.Activity activity, android.content.DialogInterface.OnClickListener ok) {
+        new android.app.AlertDialog.Builder(activity)
                 .setTitle(R.string.dashboard_logout)
                 .setMessage(R.string.txt_logout_confirm)
                 .setNegativeButton(R.string.txt_cancel, null)
-                .setPositiveButton(R.string.dashboard_logout, new app.broker.BrokerDialogOkListener(this))
+                .setPositiveButton(R.string.dashboard_logout, ok)
                 .show();
     }
 

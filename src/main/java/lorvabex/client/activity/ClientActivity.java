@@ -428,16 +428,11 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
 
     /** The drawer's Logout row: asks first; ProfileFragment ends the session (LOGOUT, LogoutResponseListener). */
     public void confirmLogout() {
-        new android.app.AlertDialog.Builder(this)
-                .setTitle(R.string.dashboard_logout)
-                .setMessage(R.string.txt_logout_confirm)
-                .setNegativeButton(R.string.txt_cancel, null)
-                .setPositiveButton(R.string.dashboard_logout, (dialog, which) -> {
-                    app.investor.ProfileFragment profile = new app.investor.ProfileFragment();
-                    getSupportFragmentManager().beginTransaction().add(profile, null).commitNow();
-                    profile.logout();
-                })
-                .show();
+        lorvabex.broker.activity.BrokerActivity.confirmLogout(this, (dialog, which) -> {
+            app.investor.ProfileFragment profile = new app.investor.ProfileFragment();
+            getSupportFragmentManager().beginTransaction().add(profile, null).commitNow();
+            profile.logout();
+        });
     }
 
     /** Closes the drawer of the home shown in content_frame, if it has one. */
