@@ -182,7 +182,7 @@ public final class Phone {
         View found = find(id);
         int res = found.getId();
         for (View root : windows()) {
-            View reached = withId(root, res);
+            View reached = shown(root, res, true);
             if (reached != null) {
                 found = reached;
                 break;
@@ -241,23 +241,6 @@ public final class Phone {
             scroll(list, across, step);
         }
         settle();
-    }
-
-    /** The first shown view with this id that a tap reaches. */
-    private static View withId(View v, int id) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id && tappable(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withId(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the first view shown whose text is this (ignoring case); one that a tap reaches (it or
@@ -625,7 +608,7 @@ public final class Phone {
     private View find(String id) {
         int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
         for (View root : windows()) {
-            View v = res == 0 ? null : shown(root, res);
+            View v = res == 0 ? null : shown(root, res, false);
             if (v != null) {
                 return v;
             }
@@ -633,16 +616,17 @@ public final class Phone {
         throw new IllegalArgumentException("No view with id " + id + " is shown");
     }
 
-    /** The first shown view with this id (one hidden on another page may come first). */
-    private static View shown(View v, int id) {
+    /** The first shown view with this id (one hidden on another page may come first), with
+     *  tappable one that a tap reaches. */
+    private static View shown(View v, int id, boolean tappable) {
         if (!v.isShown()) {
             return null;
         }
-        if (v.getId() == id) {
+        if (v.getId() == id && (!tappable || tappable(v))) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            View found = shown(((ViewGroup) v).getChildAt(i), id, tappable);
             if (found != null) {
                 return found;
             }
