@@ -363,6 +363,50 @@ public class TransactionJobsTest {
         assertTrue(placed);
     }
 
+    /** T6 (BSE): an additional purchase into the holding's folio (screen 8) is confirmed with the OTP; its result and My orders show it. */
+    @Test
+    public void t6BseAdditionalPurchasePlaced() {
+        Phone phone = fromPortfolio("Additional Purchase");
+        assertEquals("app.net.OrdersFragment", Steps.shown(phone));
+        phone.tap("radioSchemeType1");
+        phone.type("amount", "8000");
+        phone.tap("transact_btn");
+        phone.tap("btDone");
+        otp(phone);
+        shownInMyOrders(phone, "NRP", "8000", "\u20b98,000.00");
+    }
+
+    /** T7 (BSE): an additional monthly SIP on the holding (screen 9) is confirmed with the OTP; its result and My orders show it. */
+    @Test
+    public void t7BseAdditionalSipPlaced() {
+        Phone phone = fromPortfolio("SIP");
+        assertEquals("app.sip.SipFragment", Steps.shown(phone));
+        phone.tap("spSipFrequency");
+        phone.tapText("Monthly");
+        phone.type("etSipAmount", "3100");
+        phone.type("etSipInstalments", "6");
+        phone.tap("tvSipStartDate");
+        phone.date(java.time.LocalDate.of(2027, 2, 10));
+        phone.tap("btSipSubmit");
+        phone.tap("btDone");
+        otp(phone);
+        shownInMyOrders(phone, "SIP", "3100", "\u20b93,100.00");
+    }
+
+    /** Arjun's placed order of this type and amount on the BSE order result, whose last link opens My orders with it. */
+    static void shownInMyOrders(Phone phone, String subType, String amount, String shownAmount) {
+        JSONObject placed = null;
+        for (JSONObject o : server.store.orders) {
+            placed = o.optString("uid").equals("2101") && o.optString("subType").equals(subType) && o.optString("amount").equals(amount) ? o : placed;
+        }
+        assertTrue(placed != null);
+        assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
+        assertTrue(phone.screen().contains("#tvAmount \"" + shownAmount + "\""));
+        phone.tap("tvSkip");
+        assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));
+        assertTrue(phone.screen().contains("#tvOrderNo \"" + placed.optString("uniqueNo") + "\""));
+    }
+
     /**
      * T5: Kavya, whose BSE account is active and who holds nothing yet (investorType "0"), is asked
      * on her home to invest: the prompt opens her profiles on the home's route, where the order
