@@ -29,7 +29,7 @@ import standin.StandInServer;
 import standin.Steps;
 
 /**
- * Jobs T1, T2 (with T14), T11 (a SIP on a mandate, with T7), T8 (an STP with its OTP), T15, T16, T17 and T18 (with T5's fund picker) (profile, BSE purchase with its OTP into My orders, a new
+ * Jobs T1, T2 (with T14), T11 (a SIP on a mandate, with T7), T6 and T7 on a BSE holding (with T11, T14), T8 (an STP with its OTP), T15, T16, T17 and T18 (with T5's fund picker) (profile, BSE purchase with its OTP into My orders, a new
  * mandate with its PDF in the mandate list, a NACH mandate's authentication page, banks by IFSC, nominee authentication, transfer of a holding)
  * and their rules (minimum amount, wrong order OTP, mandate start within 180 days) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps from his home (New Investment, top schemes, the fact
