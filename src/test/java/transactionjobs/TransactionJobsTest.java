@@ -29,7 +29,7 @@ import standin.StandInServer;
 import standin.Steps;
 
 /**
- * Jobs T1, T2 (with T14), T11 (a SIP on a mandate, with T7), T8 (an STP with its OTP), T15, T16, T17 and T18 (with T5's fund picker) (profile, BSE purchase with its OTP into My orders, a new
+ * Jobs T1, T2 (with T14), T11 (a SIP on a mandate, with T7), T6 and T7 on a BSE holding (with T11, T14), T8 (an STP with its OTP), T15, T16, T17 and T18 (with T5's fund picker) (profile, BSE purchase with its OTP into My orders, a new
  * mandate with its PDF in the mandate list, a NACH mandate's authentication page, banks by IFSC, nominee authentication, transfer of a holding)
  * and their rules (minimum amount, wrong order OTP, mandate start within 180 days) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps from his home (New Investment, top schemes, the fact
@@ -361,6 +361,50 @@ public class TransactionJobsTest {
             placed |= o.optString("uid").equals("2101") && o.optString("subType").equalsIgnoreCase("STP");
         }
         assertTrue(placed);
+    }
+
+    /** T6 (BSE): an additional purchase into the holding's folio (screen 8) is confirmed with the OTP; its result and My orders show it. */
+    @Test
+    public void t6BseAdditionalPurchasePlaced() {
+        Phone phone = fromPortfolio("Additional Purchase");
+        assertEquals("app.net.OrdersFragment", Steps.shown(phone));
+        phone.tap("radioSchemeType1");
+        phone.type("amount", "8000");
+        phone.tap("transact_btn");
+        phone.tap("btDone");
+        otp(phone);
+        shownInMyOrders(phone, "NRP", "8000", "\u20b98,000.00");
+    }
+
+    /** T7 (BSE): an additional monthly SIP on the holding (screen 9) is confirmed with the OTP; its result and My orders show it. */
+    @Test
+    public void t7BseAdditionalSipPlaced() {
+        Phone phone = fromPortfolio("SIP");
+        assertEquals("app.sip.SipFragment", Steps.shown(phone));
+        phone.tap("spSipFrequency");
+        phone.tapText("Monthly");
+        phone.type("etSipAmount", "3100");
+        phone.type("etSipInstalments", "6");
+        phone.tap("tvSipStartDate");
+        phone.date(java.time.LocalDate.of(2027, 2, 10));
+        phone.tap("btSipSubmit");
+        phone.tap("btDone");
+        otp(phone);
+        shownInMyOrders(phone, "SIP", "3100", "\u20b93,100.00");
+    }
+
+    /** Arjun's placed order of this type and amount on the BSE order result, whose last link opens My orders with it. */
+    static void shownInMyOrders(Phone phone, String subType, String amount, String shownAmount) {
+        JSONObject placed = null;
+        for (JSONObject o : server.store.orders) {
+            placed = o.optString("uid").equals("2101") && o.optString("subType").equals(subType) && o.optString("amount").equals(amount) ? o : placed;
+        }
+        assertTrue(placed != null);
+        assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
+        assertTrue(phone.screen().contains("#tvAmount \"" + shownAmount + "\""));
+        phone.tap("tvSkip");
+        assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));
+        assertTrue(phone.screen().contains("#tvOrderNo \"" + placed.optString("uniqueNo") + "\""));
     }
 
     /**
