@@ -136,6 +136,7 @@ final class Transactions {
         server.route(ApiEndpoints.GET_INVESTOR_PROFILES, call -> call.param("type").isEmpty()
                 ? Reply.ok(new JSONObject().put("recommended", false).put("data", profileList(call, "3"))) : exchangeProfiles(call, "3"));
         server.route(ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API, this::uccByAppId);
+        server.route(ApiEndpoints.GET_IIN_BY_APP_ID_API, this::iinByAppId);
         // The holding's fund house's schemes, for the STP's change of target scheme.
         server.route(ApiEndpoints.SCHEMES_BY_FUND, this::schemeList);
         server.route(ApiEndpoints.CLIENT_IIN_PATH, this::iinCheck);
@@ -959,6 +960,19 @@ final class Transactions {
             data.put(new JSONObject(p.toString()).put("uccNumber", p.optString("ucc")));
         }
         return Reply.ok(new JSONObject().put("recommended", false).put("bseid", data.length() > 0 ? p.optString("bseid") : "").put("data", data));
+    }
+
+    /**
+     * GET_IIN_BY_APP_ID_API (?appid=): the investor's NSE account of that application, before an
+     * order on a holding (app.onboarding.OnboardingFragment): {recommended, nseid, data [profile with iinNo]}.
+     */
+    private Reply iinByAppId(Call call) throws Exception {
+        JSONObject p = profile(call.user(), "1");
+        JSONArray data = new JSONArray();
+        if (p != null && (call.param("appid").isEmpty() || p.optString("appid").equals(call.param("appid")))) {
+            data.put(new JSONObject(p.toString()).put("iinNo", p.optString("iin")));
+        }
+        return Reply.ok(new JSONObject().put("recommended", false).put("nseid", data.length() > 0 ? p.optString("nseid") : "").put("data", data));
     }
 
     /** The KYC check of an IIN before an order: active profiles answer "Yes". */

@@ -358,7 +358,7 @@ public class SipPurchaseFragment extends BaseFragment {
         } else {
             first.add(Calendar.YEAR, 1);
         }
-        DatePickerDialogFragment picker = DatePickerDialogFragment.newInstance(new MandateDateListener(0, this, fromStart),
+        DatePickerDialogFragment picker = DatePickerDialogFragment.newInstance(new MandateDateListener(2, this, fromStart),
                 first.get(Calendar.YEAR), first.get(Calendar.MONTH), first.get(Calendar.DAY_OF_MONTH));
         Ref.IntRef year = new Ref.IntRef();
         year.element = first.get(Calendar.YEAR);
