@@ -139,6 +139,8 @@ final class Transactions {
         server.route(ApiEndpoints.GET_IIN_BY_APP_ID_API, this::iinByAppId);
         // The holding's fund house's schemes, for the STP's change of target scheme.
         server.route(ApiEndpoints.SCHEMES_BY_FUND, this::schemeList);
+        // The NSE STP form's target (its first row) for the holding's scheme group: the fund house's other schemes.
+        server.route(ApiEndpoints.SCHEMES_BY_GROUP, this::stpTargets);
         server.route(ApiEndpoints.CLIENT_IIN_PATH, this::iinCheck);
         server.route(ApiEndpoints.BROKER_IIN_PATH, this::iinCheck);
         server.route(ApiEndpoints.SUBMIT_TRANSACTION, call -> placeOrder(call, "1"));
@@ -527,6 +529,23 @@ final class Transactions {
         call.user();
         JSONArray schemes = schemesOf(call.param("fundid"));
         return Reply.ok(new JSONObject().put("schemes", schemes).put("data", schemes));
+    }
+
+    /** SCHEMES_BY_GROUP ?schemeGroupId: the other schemes of the group's fund house, as schemeList gives them. */
+    private Reply stpTargets(Call call) throws Exception {
+        call.user();
+        Store.Scheme source = scheme(call.param("schemeGroupId"));
+        if (source == null) {
+            return Reply.refuse("Unknown scheme");
+        }
+        JSONArray data = new JSONArray();
+        JSONArray schemes = schemesOf(String.valueOf(source.fundid));
+        for (int i = 0; i < schemes.length(); i++) {
+            if (!schemes.getJSONObject(i).optString("schid").equals(String.valueOf(source.schid))) {
+                data.put(schemes.getJSONObject(i));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
     }
 
     private Reply bseMandates(Call call) throws Exception {
@@ -997,7 +1016,10 @@ final class Transactions {
         }
         JSONObject row = new JSONObject().put("schid", String.valueOf(scheme.schid)).put("name", scheme.name)
                 .put("fundName", scheme.fundName).put("minAmount", MIN_PURCHASE).put("maxAmount", 10000000);
-        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row)));
+        // The NSE STP form reads the scheme's allowed transactions and STP frequencies beside it.
+        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row))
+                .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
+                .put("stp", new JSONObject().put("frequencies", new JSONArray().put("OM").put("Q"))));
     }
 
     /** The order's fields: top level, or under item as the NSE / MFU forms send them. */

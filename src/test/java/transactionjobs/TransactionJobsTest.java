@@ -364,6 +364,65 @@ public class TransactionJobsTest {
     }
 
     /**
+     * A transaction on Anita's holding of this scheme from her existing portfolio (pinewood
+     * transacts on NSE), as TransactionSteps.fromPortfolio for Arjun: the holding's details offer
+     * it, the check before it looks up her IIN, and the KYC check's Proceed opens its NSE form.
+     */
+    static Phone fromNsePortfolio(String scheme, String transaction) {
+        Phone phone = Steps.signIn(server, "pinewood", "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        phone.tapText(scheme);
+        phone.tap("tvDetail");
+        phone.tapText(transaction);
+        phone.waitFor(Duration.ofSeconds(1));
+        assertEquals("app.kyc2.CheckKycFragment", Steps.shown(phone));
+        phone.tap("btProceed");
+        return phone;
+    }
+
+    /** Anita's NSE order of this kind on the scheme, as the stand-in keeps it (null: none). */
+    static JSONObject nseOrder(int schid, String subType, String amount) {
+        for (JSONObject o : server.store.orders) {
+            if (o.optString("uid").equals("2001") && o.optString("exchange").equals("1") && o.optInt("schemeId") == schid
+                    && o.optString("subType").equalsIgnoreCase(subType) && o.optString("amount").equals(amount)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** T6 on NSE: an additional purchase on Anita's holding (screen 27) is placed for her IIN, its payment link e-mailed. */
+    @Test
+    public void t6NseAdditionalPurchasePlaced() {
+        Phone phone = fromNsePortfolio("Northwind Flexi Cap Fund - Growth", "Additional Purchase");
+        assertEquals("app.net.PurchaseFragment", Steps.shown(phone));
+        assertTrue(phone.screen().contains("#tvUcc \"5011002001\""));
+        phone.tap("radioSchemeType1");
+        phone.type("amount", "6400");
+        phone.tap("radio2");
+        phone.tap("transact_btn");
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        assertTrue(nseOrder(103, "NRP", "6400") != null);
+    }
+
+    /** T7 on NSE: a SIP on Anita's holding (screen 28) starts on the date picked in its date dialog. */
+    @Test
+    public void t7NseSipStartsOnPickedDate() {
+        Phone phone = fromNsePortfolio("Northwind Bluechip Fund - Growth", "SIP");
+        assertEquals("app.sip.SipPurchaseFragment", Steps.shown(phone));
+        phone.type("amount", "2300");
+        phone.tap("llStartDate");
+        phone.date(java.time.LocalDate.of(2027, 1, 10));
+        assertTrue(phone.screen().contains("#tvStartDate \"10-01-2027\""));
+        phone.tap("tvPaymentMode");
+        phone.tap("checkbox1");
+        phone.tap("tvBuy");
+        JSONObject sip = nseOrder(101, "SIP", "2300");
+        assertTrue(sip != null && sip.optString("startDate").equals("2027-01-10"));
+    }
+
+    /**
      * T5: Kavya, whose BSE account is active and who holds nothing yet (investorType "0"), is asked
      * on her home to invest: the prompt opens her profiles on the home's route, where the order
      * form asks the fund and then its scheme through the picker.
