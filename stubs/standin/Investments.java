@@ -157,12 +157,12 @@ final class Investments {
                 .put("gain", round(current - h.purchaseValue))
                 .put("return", h.purchaseValue == 0 ? 0 : round((current - h.purchaseValue) * 100 / h.purchaseValue))
                 .put("oneDayChange", round(h.units * (s.nav - s.prevNav))).put("active", true)
-                // Its fund, its holder, and the BSE account (UCC) and MFU account (CAN) it is held under, as the orders on a holding read them.
+                // Its fund, its holder, and the NSE (IIN), BSE (UCC) and MFU (CAN) accounts it is held under, as the orders on a holding read them.
                 .put("fundid", String.valueOf(s.fundid)).put("fundName", s.fundName).put("folioid", h.folio).put("uccNumber", account(h.uid, "2", "ucc"))
-                .put("canNumber", account(h.uid, "3", "canNumber")).put("applicant_name", store.userByUid(h.uid).name);
+                .put("iinNo", account(h.uid, "1", "iin")).put("canNumber", account(h.uid, "3", "canNumber")).put("applicant_name", store.userByUid(h.uid).name);
     }
 
-    /** The investor's account on an exchange ("2" BSE: ucc, "3" MFU: canNumber; "" without one). */
+    /** The investor's account on an exchange ("1" NSE: iin, "2" BSE: ucc, "3" MFU: canNumber; "" without one). */
     private String account(String uid, String exchange, String key) {
         synchronized (store) {
             for (JSONObject p : store.exchangeProfiles) {

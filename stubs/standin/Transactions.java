@@ -136,8 +136,11 @@ final class Transactions {
         server.route(ApiEndpoints.GET_INVESTOR_PROFILES, call -> call.param("type").isEmpty()
                 ? Reply.ok(new JSONObject().put("recommended", false).put("data", profileList(call, "3"))) : exchangeProfiles(call, "3"));
         server.route(ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API, this::uccByAppId);
+        server.route(ApiEndpoints.GET_IIN_BY_APP_ID_API, this::iinByAppId);
         // The holding's fund house's schemes, for the STP's change of target scheme.
         server.route(ApiEndpoints.SCHEMES_BY_FUND, this::schemeList);
+        // The NSE STP form's target (its first row) for the holding's scheme group: the fund house's other schemes.
+        server.route(ApiEndpoints.SCHEMES_BY_GROUP, this::stpTargets);
         server.route(ApiEndpoints.CLIENT_IIN_PATH, this::iinCheck);
         server.route(ApiEndpoints.BROKER_IIN_PATH, this::iinCheck);
         server.route(ApiEndpoints.SUBMIT_TRANSACTION, call -> placeOrder(call, "1"));
@@ -528,6 +531,23 @@ final class Transactions {
         call.user();
         JSONArray schemes = schemesOf(call.param("fundid"));
         return Reply.ok(new JSONObject().put("schemes", schemes).put("data", schemes));
+    }
+
+    /** SCHEMES_BY_GROUP ?schemeGroupId: the other schemes of the group's fund house, as schemeList gives them. */
+    private Reply stpTargets(Call call) throws Exception {
+        call.user();
+        Store.Scheme source = scheme(call.param("schemeGroupId"));
+        if (source == null) {
+            return Reply.refuse("Unknown scheme");
+        }
+        JSONArray data = new JSONArray();
+        JSONArray schemes = schemesOf(String.valueOf(source.fundid));
+        for (int i = 0; i < schemes.length(); i++) {
+            if (!schemes.getJSONObject(i).optString("schid").equals(String.valueOf(source.schid))) {
+                data.put(schemes.getJSONObject(i));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
     }
 
     private Reply bseMandates(Call call) throws Exception {
@@ -963,6 +983,19 @@ final class Transactions {
         return Reply.ok(new JSONObject().put("recommended", false).put("bseid", data.length() > 0 ? p.optString("bseid") : "").put("data", data));
     }
 
+    /**
+     * GET_IIN_BY_APP_ID_API (?appid=): the investor's NSE account of that application, before an
+     * order on a holding (app.onboarding.OnboardingFragment): {recommended, nseid, data [profile with iinNo]}.
+     */
+    private Reply iinByAppId(Call call) throws Exception {
+        JSONObject p = profile(call.user(), "1");
+        JSONArray data = new JSONArray();
+        if (p != null && (call.param("appid").isEmpty() || p.optString("appid").equals(call.param("appid")))) {
+            data.put(new JSONObject(p.toString()).put("iinNo", p.optString("iin")));
+        }
+        return Reply.ok(new JSONObject().put("recommended", false).put("nseid", data.length() > 0 ? p.optString("nseid") : "").put("data", data));
+    }
+
     /** The KYC check of an IIN before an order: active profiles answer "Yes". */
     private Reply iinCheck(Call call) throws Exception {
         Store.User user = call.user();
@@ -985,7 +1018,10 @@ final class Transactions {
         }
         JSONObject row = new JSONObject().put("schid", String.valueOf(scheme.schid)).put("name", scheme.name)
                 .put("fundName", scheme.fundName).put("minAmount", MIN_PURCHASE).put("maxAmount", 10000000);
-        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row)));
+        // The NSE STP form reads the scheme's allowed transactions and STP frequencies beside it.
+        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row))
+                .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
+                .put("stp", new JSONObject().put("frequencies", new JSONArray().put("OM").put("Q"))));
     }
 
     /** The order's fields: top level, or under item as the NSE / MFU forms send them. */
