@@ -3,7 +3,6 @@ package transactionjobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Steps.screen;
-import static transactionjobs.TransactionSteps.bseHoldingScreen;
 import static transactionjobs.TransactionSteps.form;
 import static transactionjobs.TransactionSteps.otp;
 import static transactionjobs.TransactionSteps.proceed;
@@ -62,9 +61,10 @@ public class OrderJobsTest {
         return false;
     }
 
-    /** An SWP of this amount on the holding, confirmed with the texted OTP. */
+    /** An SWP of this amount on the holding from his existing portfolio (the firm on BSE), confirmed with the texted OTP. */
     static Phone swpPlaced(String amount) throws Exception {
-        Phone phone = bseHoldingScreen(86, "SWP");
+        Phone phone = TransactionSteps.fromPortfolio("SWP");
+        assertEquals("app.bse.stp.SwpFragment2", Steps.shown(phone));
         phone.type("swp2FirstEdit", amount);
         phone.type("swp2SecondEdit", "12");
         phone.tap("swp2SubmitButton");

@@ -8,7 +8,6 @@ import java.time.Duration;
 
 import org.json.JSONObject;
 
-import lorvabex.activity.AppApplication;
 import standin.Phone;
 import standin.StandInServer;
 import standin.Steps;
@@ -92,39 +91,5 @@ final class TransactionSteps {
         assertEquals("app.kyc2.CheckKycFragment", Steps.shown(phone));
         phone.tap("btProceed");
         return phone;
-    }
-
-    /**
-     * The holding screens as the KYC check hands them on (app/kyc2/CheckKycFragment
-     * .navigateByTransactionType): Arjun's Harbor Emerging Leaders holding, folio HB/8842/01, with
-     * these fields of its account (name, value, ...), his profile on this exchange ("2" BSE, "3" MFU)
-     * and the scheme's transaction settings, on the client screen of this id.
-     * Directly: CheckKycFragment (screen 88) is opened only by app.onboarding.IinResponseListener for
-     * app.onboarding.OnboardingFragment, which no first-commit code opens (no screen id, intent or
-     * bundle of its keys), so no job reaches screen 88.
-     */
-    static Phone holdingScreen(String exchange, JSONObject settings, int screenId, String transactionType, String... account) throws Exception {
-        Phone phone = signedIn();
-        AppApplication.orderFlowType = exchange;
-        JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
-                .put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("fundid", "2").put("fundName", "Harbor Mutual Fund")
-                .put("folioNo", "HB/8842/01").put("folioid", "HB/8842/01")
-                .put("purchaseValue", "36000").put("currentValue", "37638.66").put("units", "310.115");
-        for (int i = 0; i < account.length; i += 2) {
-            holding.put(account[i], account[i + 1]);
-        }
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("oldObject", holding.toString());
-        args.putString("tranJsonObject", settings.toString());
-        args.putString("sIinProfileObject", profile(exchange).toString());
-        args.putString("transactionType", transactionType);
-        ((lorvabex.client.activity.ClientActivity) phone.activity()).openScreen(screenId, args);
-        phone.settle();
-        return phone;
-    }
-
-    /** The same with Arjun's BSE profile (UCC2101), growth option, on the client screen of this id. */
-    static Phone bseHoldingScreen(int screenId, String transactionType) throws Exception {
-        return holdingScreen("2", new JSONObject().put("investmentType", "G"), screenId, transactionType, "uccNumber", "UCC2101");
     }
 }

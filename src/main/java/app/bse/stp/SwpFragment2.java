@@ -54,7 +54,7 @@ import lorvabex.utils.BaseFragment;
 import mandate.EventRouter;
 
 /**
- * SWP on a holding (screen 86, CheckKycFragment's SWP with flag "1"): amount, frequency, start day
+ * SWP on a holding (screen 11, CheckKycFragment's SWP with flag other than "1"): amount, frequency, start day
  * and month (or a picked start date), instalments / until cancelled / end date, ARN, the scheme
  * option; the holding's balance is shown above. The order goes to the holding's exchange
  * (AppApplication.orderFlowType: 1 NSE, 2 BSE, 3 MFU); a BSE order is confirmed with an OTP and

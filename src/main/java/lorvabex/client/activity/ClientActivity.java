@@ -239,10 +239,10 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 fragment = new app.bse.stp.DividendOptionFragment();
                 break;
             case 11:
-                fragment = new app.bse.stp.SwpFragment();
+                fragment = new app.bse.stp.SwpFragment2();
                 break;
             case 86:
-                fragment = new app.bse.stp.SwpFragment2();
+                fragment = new app.bse.stp.SwpFragment();
                 break;
             case 12:
             case 34:
