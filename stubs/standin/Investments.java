@@ -157,16 +157,16 @@ final class Investments {
                 .put("gain", round(current - h.purchaseValue))
                 .put("return", h.purchaseValue == 0 ? 0 : round((current - h.purchaseValue) * 100 / h.purchaseValue))
                 .put("oneDayChange", round(h.units * (s.nav - s.prevNav))).put("active", true)
-                // Its fund, and the BSE account (UCC) it is held under, as the orders on a holding read them.
-                .put("fundid", String.valueOf(s.fundid)).put("fundName", s.fundName).put("folioid", h.folio).put("uccNumber", ucc(h.uid));
+                // Its fund, and the BSE account (UCC) and NSE account (IIN) it is held under, as the orders on a holding read them.
+                .put("fundid", String.valueOf(s.fundid)).put("fundName", s.fundName).put("folioid", h.folio).put("uccNumber", account(h.uid, "2", "ucc")).put("iinNo", account(h.uid, "1", "iin"));
     }
 
-    /** The investor's UCC on BSE ("" without a BSE account). */
-    private String ucc(String uid) {
+    /** The investor's account on an exchange: its key ("ucc" on BSE "2", "iin" on NSE "1"; "" without one). */
+    private String account(String uid, String exchange, String key) {
         synchronized (store) {
             for (JSONObject p : store.exchangeProfiles) {
-                if (p.optString("uid").equals(uid) && p.optString("exchange").equals("2")) {
-                    return p.optString("ucc");
+                if (p.optString("uid").equals(uid) && p.optString("exchange").equals(exchange)) {
+                    return p.optString(key);
                 }
             }
         }

@@ -136,6 +136,8 @@ final class Transactions {
         server.route(ApiEndpoints.GET_INVESTOR_PROFILES, call -> call.param("type").isEmpty()
                 ? Reply.ok(new JSONObject().put("recommended", false).put("data", profileList(call, "3"))) : exchangeProfiles(call, "3"));
         server.route(ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API, this::uccByAppId);
+        server.route(ApiEndpoints.GET_IIN_BY_APP_ID_API, this::iinByAppId);
+        server.route(ApiEndpoints.ADDITIONAL_DETAILS, this::systematicDetails);
         // The holding's fund house's schemes, for the STP's change of target scheme.
         server.route(ApiEndpoints.SCHEMES_BY_FUND, this::schemeList);
         server.route(ApiEndpoints.CLIENT_IIN_PATH, this::iinCheck);
@@ -304,7 +306,7 @@ final class Transactions {
                 .put("minimumAmount", MIN_SIP).put("dates", days).put("OM", days).put("Q", days);
         // The SWP schedule and the options, for the forms on a holding (SWP, SIP, purchase).
         JSONObject swp = new JSONObject().put("frequencies", new JSONArray().put("Monthly").put("Quarterly"))
-                .put("daysOfTheMonth", days);
+                .put("daysOfTheMonth", days).put("OM", days).put("Q", days);
         return Reply.ok(new JSONObject().put("sip", sip).put("swp", swp)
                 .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
                 .put("allowStepUpSip", "N").put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days));
@@ -959,6 +961,16 @@ final class Transactions {
             data.put(new JSONObject(p.toString()).put("uccNumber", p.optString("ucc")));
         }
         return Reply.ok(new JSONObject().put("recommended", false).put("bseid", data.length() > 0 ? p.optString("bseid") : "").put("data", data));
+    }
+
+    /** GET_IIN_BY_APP_ID_API (?appid=): the investor's NSE account (IIN) of that application, as uccByAppId: {recommended, nseid, data [profile with iinNo]}. */
+    private Reply iinByAppId(Call call) throws Exception {
+        JSONObject p = profile(call.user(), "1");
+        JSONArray data = new JSONArray();
+        if (p != null && (call.param("appid").isEmpty() || p.optString("appid").equals(call.param("appid")))) {
+            data.put(new JSONObject(p.toString()).put("iinNo", p.optString("iin")));
+        }
+        return Reply.ok(new JSONObject().put("recommended", false).put("nseid", data.length() > 0 ? p.optString("nseid") : "").put("data", data));
     }
 
     /** The KYC check of an IIN before an order: active profiles answer "Yes". */
