@@ -137,6 +137,7 @@ final class Transactions {
                 ? Reply.ok(new JSONObject().put("recommended", false).put("data", profileList(call, "3"))) : exchangeProfiles(call, "3"));
         server.route(ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API, this::uccByAppId);
         server.route(ApiEndpoints.GET_IIN_BY_APP_ID_API, this::iinByAppId);
+        server.route(ApiEndpoints.ADDITIONAL_DETAILS, this::systematicDetails);
         // The holding's fund house's schemes, for the STP's change of target scheme.
         server.route(ApiEndpoints.SCHEMES_BY_FUND, this::schemeList);
         // The NSE STP form's target (its first row) for the holding's scheme group: the fund house's other schemes.
@@ -307,7 +308,7 @@ final class Transactions {
                 .put("minimumAmount", MIN_SIP).put("dates", days).put("OM", days).put("Q", days);
         // The SWP schedule and the options, for the forms on a holding (SWP, SIP, purchase).
         JSONObject swp = new JSONObject().put("frequencies", new JSONArray().put("Monthly").put("Quarterly"))
-                .put("daysOfTheMonth", days);
+                .put("daysOfTheMonth", days).put("OM", days).put("Q", days);
         return Reply.ok(new JSONObject().put("sip", sip).put("swp", swp)
                 .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
                 .put("allowStepUpSip", "N").put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days)
