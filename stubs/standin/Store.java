@@ -363,7 +363,7 @@ public final class Store {
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "BBBPR5678D")
                     .put("isDematAccount", "N").put("email", "anita.rao@mail.example").put("mobile", "9000000002"));
             exchangeProfiles.add(new JSONObject().put("uid", "2001").put("exchange", "1").put("name", "Anita Rao")
-                    .put("nseid", "N2001").put("iin", "5011002001").put("appid", "APP2001").put("status", "active")
+                    .put("nseid", "N2001").put("iin", "5011002001").put("appid", "APP2001").put("status", "active").put("fatcaReg", "Y")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "BBBPR5678D"));
             mandates.add(new JSONObject().put("uid", "2001").put("id", "M1").put("bseid", "B2001").put("uccNumber", "UCC2001")
                     .put("investorName", "Anita Rao").put("bankName", "Harbor Bank").put("accountNo", "001122334455")

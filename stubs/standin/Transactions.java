@@ -161,6 +161,85 @@ final class Transactions {
         // The MFU mandate's banks and its registration (T15).
         server.route(ApiEndpoints.MFU_BANK_LIST, this::mfuBanks);
         server.route(ApiEndpoints.MFU_MANDATE_SUBMIT, this::submitMfuMandate);
+        // The NSE mandate form's banks, the NSE mandate list and the NSE mandate's form (T15).
+        server.route(ApiEndpoints.INVESTOR_DETAILS, this::mandateBanks);
+        server.route(ApiEndpoints.mandateListPath, this::nseMandates);
+        server.route(ApiEndpoints.mandatePdfPath, this::mandatePdf);
+        server.route(ApiEndpoints.MANDATE_FORM_DOWNLOAD, this::mandatePdf);
+    }
+
+    /** investorDetails ?iinNo: the IIN's bank accounts, as the NSE mandate form reads them (result.data). */
+    private Reply mandateBanks(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject nse = profile(user, "1");
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject b : store.banks) {
+                if (nse != null && nse.optString("iin").equals(call.param("iinNo")) && b.optString("uid").equals(user.uid)) {
+                    JSONObject branch = store.branches.get(b.optString("ifscCode"));
+                    data.put(new JSONObject().put("bankName", b.optString("bankName")).put("accNo", b.optString("accountNo"))
+                            .put("accType", b.optString("accountType")).put("ifsc", b.optString("ifscCode")).put("bankCode", b.optString("bankCode"))
+                            .put("bankBranch", branch == null ? "" : branch.optString("BRANCH")).put("defaultBankFlag", b.optString("defaultBankFlag")));
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /**
+     * mandateSubmit from the NSE form (nseid, iin, accNo, fromDate / toDate, processModeMandate E
+     * for an e-mandate, P for a physical form): a mandate of the IIN, pending; an e-mandate's
+     * approval link is e-mailed to the investor, a physical one's form is fetched by its mandateId.
+     */
+    private Reply submitNseMandate(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject nse = profile(user, "1");
+        if (nse == null || !nse.optString("nseid").equals(call.param("nseid"))) {
+            return Reply.refuse("No NSE account");
+        }
+        Date start;
+        try {
+            start = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(call.param("fromDate"));
+        } catch (java.text.ParseException e) {
+            return Reply.refuse("Please select the start date");
+        }
+        if ((start.getTime() - System.currentTimeMillis()) / (24L * 60 * 60 * 1000) > MAX_MANDATE_START_DAYS) {
+            return Reply.refuse("The start date must be within 180 days");
+        }
+        if (call.param("amount").isEmpty() || call.param("accNo").isEmpty()) {
+            return Reply.refuse("Please enter the amount");
+        }
+        String id = "M" + nextMandate;
+        String code = "NSE" + (1000 + nextMandate++);
+        JSONObject mandate = new JSONObject().put("uid", user.uid).put("id", id).put("iinMandateId", id).put("uniqueRefNo", id)
+                .put("nseid", nse.optString("nseid")).put("iinNumber", nse.optString("iin")).put("investorName", user.name)
+                .put("bankName", call.param("bankName")).put("accountNo", call.param("accNo")).put("UMRNo", "")
+                .put("mandateCode", code).put("amount", call.param("amount")).put("startDate", call.param("fromDate"))
+                .put("endDate", call.param("toDate")).put("achMandateStatus", "PENDING").put("mandateType", call.param("processModeMandate"));
+        synchronized (store) {
+            store.mandates.add(mandate);
+            if (call.param("processModeMandate").equals("E")) {
+                store.outbox.add(user.email + ": approve the mandate " + code + " of " + call.param("amount")
+                        + " at https://" + call.host() + "/mandate/authenticate/" + code);
+            }
+        }
+        return Reply.ok(new JSONObject().put("mandateId", id).put("arnid", nse.optString("arnid")).put("email", user.email));
+    }
+
+    /** mandateList ?filters=[{searchFor: the IIN}]: the IIN's NSE mandates, newest first. */
+    private Reply nseMandates(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (int i = store.mandates.size() - 1; i >= 0; i--) {
+                JSONObject m = store.mandates.get(i);
+                if (m.optString("uid").equals(user.uid) && !m.optString("iinNumber").isEmpty()
+                        && call.param("filters").contains("\"" + m.optString("iinNumber") + "\"")) {
+                    data.put(m);
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
     }
 
     /**
@@ -548,7 +627,7 @@ final class Transactions {
         Store.User user = call.user();
         synchronized (store) {
             for (JSONObject m : store.mandates) {
-                if (m.optString("uid").equals(user.uid) && (m.optString("id").equals(call.param("id"))
+                if (m.optString("uid").equals(user.uid) && (m.optString("id").equals(call.param("id")) || m.optString("id").equals(call.param("mandateId"))
                         || m.optString("mandateCode").equals(call.param("mandateCode"))
                         || !m.optString("fileName").isEmpty() && m.optString("fileName").equals(call.param("fileName")))) {
                     byte[] pdf = Pdf.of("Mandate " + m.optString("mandateCode"),
@@ -596,6 +675,9 @@ final class Transactions {
     }
 
     private Reply submitMandate(Call call) throws Exception {
+        if (!call.param("nseid").isEmpty()) {
+            return submitNseMandate(call);
+        }
         Store.User user = call.user();
         JSONObject profile = profile(user, "2");
         if (profile == null) {
@@ -908,10 +990,12 @@ final class Transactions {
         synchronized (store) {
             for (JSONObject m : store.mandates) {
                 boolean bse = m.optString("id").equals(call.param("mandateId")) && !call.param("mandateId").isEmpty();
-                boolean nse = !call.param("iinNo").isEmpty() && m.optString("iinNumber").equals(call.param("iinNo"));
+                boolean nse = !call.param("iinNo").isEmpty() && m.optString("iinNumber").equals(call.param("iinNo"))
+                        && m.optString("uniqueRefNo").equals(call.param("uniqueRefNo"));
                 if (m.optString("uid").equals(user.uid) && (bse || nse)) {
                     m.put("formFile", file).put("status", "SUBMITTED");
-                    return Reply.ok(new JSONObject().put("message", "Mandate form submitted"));
+                    // The NSE upload shows the result as its message.
+                    return Reply.ok("Mandate form submitted");
                 }
             }
         }
@@ -934,8 +1018,9 @@ final class Transactions {
             for (JSONObject p : store.exchangeProfiles) {
                 if (p.optString("uid").equals(user.uid) && p.optString("exchange").equals(exchange)) {
                     // An IIN's activation follows its status where the row doesn't say (as for the IINs opened through onboarding).
-                    result.put(exchange.equals("1") && !p.has("activationStatus") ? new JSONObject(p.toString())
-                            .put("activationStatus", p.optString("status").equals("active") ? "YES" : "NO")
+                    // The NSE mandate form and list read the IIN as iinNo.
+                    result.put(exchange.equals("1") ? new JSONObject(p.toString()).put("iinNo", p.optString("iin"))
+                            .put("activationStatus", p.has("activationStatus") ? p.optString("activationStatus") : p.optString("status").equals("active") ? "YES" : "NO")
                             : exchange.equals("3") ? new JSONObject(p.toString()).put("investorName", p.optString("name")) : p);
                 }
             }

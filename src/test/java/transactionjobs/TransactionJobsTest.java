@@ -245,6 +245,43 @@ public class TransactionJobsTest {
         assertTrue(phone.activity().getIntent().getStringExtra("url").endsWith("/mandate/authenticate/" + mandate.optString("mandateCode")));
     }
 
+    /**
+     * T15 (NSE): Anita's IIN row's Create mandate opens the NSE form with her banks; a physical
+     * mandate is registered and shows (pending, "P") in the list under the profile's Autopay; its
+     * signed form, picked from the gallery, is uploaded and attached to that mandate.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    public void t15NseMandateListedAndSignedFormUploaded() throws Exception {
+        Phone phone = Steps.invest(Steps.signIn(server, "pinewood", "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity"),
+                "Harbor Emerging Leaders Fund - Growth");
+        phone.tapText("Create mandate");
+        assertEquals("lorvabex.client.fragments.mandate.NseMandateFormActivity", screen(phone));
+        assertTrue(phone.screen(), phone.screen().contains("#tvIIN \"5011002001\"") && phone.screen().contains("Harbor Bank-001122334455-SB"));
+        phone.tap("rdPhysical");
+        phone.type("etAmount", "26500");
+        phone.tap("btSubmit");
+        assertTrue(phone.screen().contains("Please download, Sign and Upload"));
+        phone.back();
+        phone.back();
+        phone.tapText("active");
+        phone.tapText("Autopay");
+        assertEquals("lorvabex.client.fragments.mandate.MandateListActivity", screen(phone));
+        assertTrue(phone.screen(), phone.screen().contains("₹26,500") && phone.screen().contains("#tvMendateTypeValue \"P\""));
+        phone.tap("llUpload");
+        phone.step("allow");
+        Steps.pickFromGallery(phone, Steps.png());
+        phone.tap("btn_up_sign");
+        JSONObject mandate = null;
+        for (JSONObject m : server.store.mandates) {
+            if (m.optString("uid").equals("2001") && m.optString("amount").equals("26500")) {
+                mandate = m;
+            }
+        }
+        assertEquals("P", mandate.optString("mandateType"));
+        assertEquals("SUBMITTED", mandate.optString("status"));
+    }
+
     /** Rule: a mandate starts within 180 days; the start-date picker takes today + 180 and refuses today + 181. */
     @Test
     public void mandateStartBeyond180DaysIsRefused() {

@@ -622,12 +622,12 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                             // The comparison is case-sensitive. User type "1" creates the mandate
                             // and "2" fetches the file. Any other value, or a null session, does
                             // nothing after the snackbar.
-                            if (StringsKt.equals(userSession3 != null ? userSession3.getUserType() : null, "1", false)) {
+                            if (StringsKt.equals(userSession3 != null ? app.session.SessionUtils.getUserType(userSession3) : null, "1", false)) {
                                 Intrinsics.checkNotNull(filename);
                                 this$07.createMandate(filename);
                             } else {
                                 UserSession userSession4 = this$07.session;
-                                if (StringsKt.equals(userSession4 != null ? userSession4.getUserType() : null, "2", false)) {
+                                if (StringsKt.equals(userSession4 != null ? app.session.SessionUtils.getUserType(userSession4) : null, "2", false)) {
                                     Intrinsics.checkNotNull(filename);
                                     this$07.fetchMandateFile(filename);
                                 }
