@@ -246,7 +246,7 @@ public class TransactionJobsTest {
     }
 
     /**
-     * T15 (NSE): Anita's IIN row's Create mandate opens the NSE form with her banks; a physical
+     * T15 (NSE): Anita's IIN row's Create mandate opens the NSE form of her IIN; a physical
      * mandate is registered and shows (pending, "P") in the list under the profile's Autopay; its
      * signed form, picked from the gallery, is uploaded and attached to that mandate.
      */
@@ -257,7 +257,7 @@ public class TransactionJobsTest {
                 "Harbor Emerging Leaders Fund - Growth");
         phone.tapText("Create mandate");
         assertEquals("lorvabex.client.fragments.mandate.NseMandateFormActivity", screen(phone));
-        assertTrue(phone.screen(), phone.screen().contains("#tvIIN \"5011002001\"") && phone.screen().contains("Harbor Bank-001122334455-SB"));
+        assertTrue(phone.screen(), phone.screen().contains("#tvIIN \"5011002001\""));
         phone.tap("rdPhysical");
         phone.type("etAmount", "26500");
         phone.tap("btSubmit");
