@@ -24,6 +24,10 @@ import standin.StandInServer.Reply;
  * signed-in investor's accounts for the orders filter, one per appid (result: [{investorName,
  * appid, uid, levelNo, iinNo}]).
  * <li>chequeUpload: the add-bank form's cancelled cheque (T16).
+ * <li>levelInvestors ?levelNo: the investors at that level whom the user sees, for the orders
+ * list's investor filter (result.data of {name, uid, levelNo}).
+ * <li>clientBanks ?bseid: the investor's bank accounts for the payment sheet of a BSE order
+ * (result.data of {bankName, accountNo, accountType, ifscCode}).
  * </ul>
  */
 final class Orders {
@@ -42,6 +46,31 @@ final class Orders {
         server.route(ApiEndpoints.GET_MANDATE_BANKS, this::nseMandates);
         server.route(ApiEndpoints.INVESTOR_LIST, this::investors);
         server.route(ApiEndpoints.CHEQUE_UPLOAD_PATH, this::chequeUpload);
+        server.route(ApiEndpoints.LEVEL_INVESTORS, this::levelInvestors);
+        server.route(ApiEndpoints.CLIENT_BANKS_PATH, this::banks);
+    }
+
+    private Reply levelInvestors(Call call) throws Exception {
+        JSONArray data = new JSONArray();
+        for (Store.User u : store.investorsOf(call.user())) {
+            if (u.levelNo.equals(call.param("levelNo"))) {
+                data.put(new JSONObject().put("name", u.name).put("uid", u.uid).put("levelNo", u.levelNo));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Reply banks(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject b : store.banks) {
+                if (b.optString("uid").equals(user.uid)) {
+                    data.put(b);
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
     }
 
     /** chequeUpload (multipart, the add-bank form's cancelled cheque): kept; the reply says it was read (extracted_data = rtaCodeRs). */

@@ -208,7 +208,7 @@ final class SignIn {
                 .put("referralStatus", user.userType.equals("broker") ? 1 : 0)
                 .put("inviteClientFlag", user.userType.equals("broker") ? 1 : 0)
                 .put("allowSOADownload", "1")
-                .put("txnEnable", "1")
+                .put("txnEnable", store.payWithOrder.contains(user.uid) ? "1" : "0")
                 .put("useEdge360", "0")
                 .put("hideMetrics", "0")
                 .put("bseOpted", "1")

@@ -202,6 +202,8 @@ public final class Store {
     public final Map<String, JSONObject> branches = new LinkedHashMap<>();
     /** Users whose password login asks for a code texted to their mobile as a second step. */
     public final java.util.Set<String> twoFactor = new java.util.HashSet<>();
+    /** The users who pay with the order (the login reply's txnEnable): Kavya (job T14's payment, T13). */
+    public final java.util.Set<String> payWithOrder = new java.util.HashSet<>(java.util.Collections.singleton("2102"));
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -427,6 +429,8 @@ public final class Store {
                     .put("bseid", "B2102").put("ucc", "UCC2102").put("appid", "APP2102").put("status", "active")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "LLLPP9900N")
                     .put("isDematAccount", "N").put("email", "kavya.pillai@mail.example").put("mobile", "9000000022"));
+            banks.add(new JSONObject().put("uid", "2102").put("bankName", "Harbor Bank").put("accountNo", "334455667788")
+                    .put("accountType", "SB").put("ifscCode", "HARB0000123").put("bankCode", "162").put("defaultBankFlag", "Y"));
 
             goalCategories.add(new JSONObject().put("categoryid", "1").put("name", "Child Education").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "2").put("name", "Marriage").put("imagePath", ""));

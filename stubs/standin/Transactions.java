@@ -805,8 +805,8 @@ final class Transactions {
 
     /**
      * A transfer of a folio's holding to another scheme of the same fund: the folio must hold the
-     * source scheme; the transfer is recorded as an order (subType TRANSFER) that the order lists
-     * show.
+     * source scheme; the transfer is recorded as an order, a switch out of the source (subType and
+     * trxnType SWO, the code the order lists and the order result name), that the order lists show.
      */
     private Reply transferHolding(Call call) throws Exception {
         Store.User user = call.user();
@@ -829,7 +829,7 @@ final class Transactions {
         }
         String orderId = String.valueOf(nextOrder++);
         JSONObject order = new JSONObject().put("uid", user.uid).put("orderid", orderId).put("uniqueNo", "TRF" + orderId)
-                .put("subType", "TRANSFER").put("trxnType", "TRANSFER").put("schemeName", from.name)
+                .put("subType", "SWO").put("trxnType", "SWO").put("txnType", "SWO").put("schemeName", from.name)
                 .put("targetSchemeName", to.name).put("folioNo", held.folio).put("unit", String.valueOf(held.units))
                 .put("amount", "").put("investorName", user.name).put("exchange", call.param("exchange"))
                 .put("status", "PENDING").put("trxnStatus", "PENDING").put("createdAt", now())

@@ -160,6 +160,55 @@ public class OrderJobsTest {
         assertTrue(phone.screen().contains("\"Make Order Payment\""));
     }
 
+    /**
+     * T14 with T13: Kavya pays with the order (her login's txnEnable): her BSE purchase asks the bank
+     * and mode first, and after the OTP BSE's net-banking page opens. From the home's My Orders tile
+     * (whose investor filter lists her) the still pending order's Pay Now asks them again, and the
+     * payment page opens on the address the server gave; reaching the dashboard page ends it.
+     */
+    @Test
+    public void t14PayWithOrderFromMyOrders() throws Exception {
+        Phone phone = Steps.invest(Steps.signIn(server, "mapleleaf", "kavya.investor", "Kavya@12345",
+                "lorvabex.client.activity.ClientActivity"), "Northwind Flexi Cap Fund - Growth");
+        phone.tapText("Kavya Pillai");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        phone.tap("tvGrowth");
+        phone.type("etAmount", "16300");
+        phone.tap("tvPaymentMode");
+        phone.tap("checkboxNetBanking");
+        phone.tap("tvBuy");
+        phone.type("editTextCode", TransactionSteps.lastMessage("9000000022").substring(0, 6));
+        phone.tap("btn_verify_sms");
+        assertEquals("lorvabex.activity.WebActivity", screen(phone));
+        JSONObject order = null;
+        for (JSONObject o : server.store.orders) {
+            order = o.optString("uid").equals("2102") && o.optString("amount").equals("16300") ? o : order;
+        }
+        phone.back();
+        phone.tapText("Okay");
+        for (int i = 0; i < 5; i++) {
+            phone.back();
+        }
+        phone.tapText("My Orders");
+        assertEquals("app.orders.BseMandateFragment", Steps.shown(phone));
+        android.widget.AutoCompleteTextView investors = phone.activity().findViewById(R.id.atClients);
+        assertEquals("Kavya Pillai", investors.getAdapter().getItem(0));
+        orderRow(phone.activity().getWindow().getDecorView(), order.optString("uniqueNo")).findViewById(R.id.tvAuthenticate).performClick();
+        phone.settle();
+        phone.tap("checkboxNetBanking");
+        phone.tap("tvBuy");
+        assertEquals("lorvabex.activity.PaymentActivity", screen(phone));
+        android.webkit.WebView page = phone.activity().findViewById(R.id.webview);
+        assertEquals("https://" + server.host() + "/payment/" + order.optString("orderid"),
+                org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        String dashboard = "https://" + server.host() + "/app/#/client/dashboard";
+        page.loadUrl(dashboard);
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, dashboard);
+        phone.settle();
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+    }
+
     /** The row of the orders list under this view that shows this order number (null if none). */
     static android.view.View orderRow(android.view.View view, String number) {
         if (view instanceof android.view.ViewGroup) {

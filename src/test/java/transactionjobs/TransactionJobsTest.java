@@ -295,12 +295,16 @@ public class TransactionJobsTest {
         assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
         phone.tap("tvTransactNow");
         phone.tap("btDone");
-        boolean placed = false;
+        JSONObject placed = null;
         for (JSONObject o : server.store.orders) {
-            placed |= o.optString("uid").equals("2101") && o.optString("subType").equals("TRANSFER");
+            placed = o.optString("uid").equals("2101") && o.optString("uniqueNo").startsWith("TRF") ? o : placed;
         }
-        assertTrue(placed);
+        assertTrue(placed != null);
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        // The result's order history lists it as the exchange's switch out.
+        phone.tap("tvOrerHistory");
+        android.view.View row = OrderJobsTest.orderRow(phone.activity().getWindow().getDecorView(), placed.optString("uniqueNo"));
+        assertEquals("Switch Out", ((android.widget.TextView) row.findViewById(com.selvevik.mobile.app.R.id.tvTransType)).getText().toString());
     }
 
 

@@ -444,8 +444,9 @@ public class UserSession {
         return preferences.getBoolean("showBseAuthPopup", false);
     }
 
+    /** Payment with the order (BSE): the login reply's txnEnable, as setTxnEnabled stores it. */
     public boolean isPaymentEnabled() {
-        return preferences.getBoolean("paymentEnabled", false);
+        return preferences.getBoolean("txnEnabled", false);
     }
 
     public boolean getAllowSoaDownload() {
