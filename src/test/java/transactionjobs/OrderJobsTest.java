@@ -95,7 +95,8 @@ public class OrderJobsTest {
         phone.type("etSwitchValue", "5000");
         phone.tap("btSwitchSubmit");
         otp(phone);
-        assertTrue(placed("SWO"));
+        // The newest order is this switch (a transfer of a holding is stored as a switch out too).
+        assertEquals("SWO", server.store.orders.get(server.store.orders.size() - 1).optString("subType").toUpperCase());
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
     }
 
@@ -169,7 +170,7 @@ public class OrderJobsTest {
     @Test
     public void t14PayWithOrderFromMyOrders() throws Exception {
         Phone phone = Steps.invest(Steps.signIn(server, "mapleleaf", "kavya.investor", "Kavya@12345",
-                "lorvabex.client.activity.ClientActivity"), "Northwind Flexi Cap Fund - Growth");
+                "lorvabex.client.activity.ClientActivity"), "Harbor Technology Fund - Growth");
         phone.tapText("Kavya Pillai");
         phone.waitFor(java.time.Duration.ofSeconds(1));
         phone.tap("btProceed");
