@@ -151,7 +151,7 @@ final class Investments {
     private JSONObject holding(Store.Holding h) throws org.json.JSONException {
         Store.Scheme s = store.scheme(h.schid);
         double current = h.units * s.nav;
-        return new JSONObject().put("schid", s.schid).put("schemeName", s.name).put("folioNo", h.folio)
+        return new JSONObject().put("schid", s.schid).put("schemeGroupId", String.valueOf(s.schid)).put("schemeName", s.name).put("folioNo", h.folio)
                 .put("category", s.category).put("amcName", s.fundName).put("units", h.units).put("nav", s.nav)
                 .put("currentValue", round(current)).put("purchaseValue", round(h.purchaseValue))
                 .put("gain", round(current - h.purchaseValue))

@@ -450,6 +450,20 @@ public class TransactionJobsTest {
         assertTrue(nseOrder(103, "NRP", "6400") != null);
     }
 
+    /** T8 on NSE: an STP from Anita's holding (screen 87) to the target scheme its option radio fetches is placed. */
+    @Test
+    public void t8NseStpPlaced() {
+        Phone phone = fromNsePortfolio("Northwind Flexi Cap Fund - Growth", "STP");
+        assertEquals("app.bse.stp.AdditionalStpFragment", Steps.shown(phone));
+        phone.tap("radioSchemeType1");
+        phone.type("amount", "1700");
+        phone.tap("tvStartDate");
+        phone.date(java.time.LocalDate.of(2027, 1, 15));
+        phone.tap("transact_btn");
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        assertTrue(nseOrder(103, "STP", "1700") != null);
+    }
+
     /** T7 on NSE: a SIP on Anita's holding (screen 28) starts on the date picked in its date dialog. */
     @Test
     public void t7NseSipStartsOnPickedDate() {
