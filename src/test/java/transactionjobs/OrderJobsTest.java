@@ -80,6 +80,29 @@ public class OrderJobsTest {
         assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
     }
 
+    /** T9 on NSE: Anita's quarterly SWP on her holding (screen 86) is placed for her IIN. */
+    @Test
+    public void t9NseSwpPlaced() throws Exception {
+        Phone phone = Steps.signIn(server, "pinewood", "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        phone.tapText("Northwind Flexi Cap Fund - Growth");
+        phone.tap("tvDetail");
+        phone.tapText("SWP");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        assertEquals("app.bse.stp.SwpFragment", Steps.shown(phone));
+        phone.tap("spFrequency");
+        phone.tapText("Quarterly");
+        phone.type("amount", "2400");
+        phone.tap("transact_btn");
+        boolean placed = false;
+        for (JSONObject o : server.store.orders) {
+            placed |= o.optString("uid").equals("2001") && o.optString("subType").equalsIgnoreCase("SWP") && o.optString("amount").equals("2400");
+        }
+        assertTrue(placed);
+    }
+
     /** T10: a switch of the holding into another scheme of the fund is confirmed with the OTP and placed. */
     @Test
     public void t10SwitchPlacedWithOtp() throws Exception {
