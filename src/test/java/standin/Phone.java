@@ -67,6 +67,20 @@ public final class Phone {
         startProviders();
     }
 
+    /**
+     * Ends the login screen's title ticker: SingleIntroActivity starts an IntroTickerThread that posts
+     * a 2 s fade every 1.5 s until interrupted, which nothing does. Late in a long test JVM a fade's
+     * frames took longer than its period, and the main looper never became idle again.
+     */
+    private static void endIntroTickers() {
+        Thread[] threads = new Thread[Thread.activeCount() * 2 + 16];
+        for (int i = Thread.enumerate(threads) - 1; i >= 0; i--) {
+            if (threads[i].getClass().getName().equals("app.listeners2.IntroTickerThread")) {
+                threads[i].interrupt();
+            }
+        }
+    }
+
     /** Creates the manifest's content providers, as the system does when the app's process starts
      *  (Robolectric creates them only when something first asks for one). */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -465,6 +479,7 @@ public final class Phone {
      * a few times in a row.
      */
     public void settle() {
+        endIntroTickers();
         long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
         int quiet = 0;
         // Eight quiet looks (about 320 ms): Picasso hands finished images to the main thread in
