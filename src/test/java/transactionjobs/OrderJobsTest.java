@@ -83,14 +83,8 @@ public class OrderJobsTest {
     /** T9 on NSE: Anita's quarterly SWP on her holding (screen 86) is placed for her IIN. */
     @Test
     public void t9NseSwpPlaced() throws Exception {
-        Phone phone = Steps.signIn(server, "pinewood", "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
-        phone.tapText("New Investment");
-        phone.tap("cvExistingPortfolio");
-        phone.tapText("Northwind Flexi Cap Fund - Growth");
-        phone.tap("tvDetail");
-        phone.tapText("SWP");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
-        phone.tap("btProceed");
+        Phone phone = TransactionSteps.fromPortfolio(Steps.signIn(server, "pinewood", "anita.investor", "Invest@123",
+                "lorvabex.client.activity.ClientActivity"), "Northwind Flexi Cap Fund - Growth", "SWP");
         assertEquals("app.bse.stp.SwpFragment", Steps.shown(phone));
         phone.tap("spFrequency");
         phone.tapText("Quarterly");

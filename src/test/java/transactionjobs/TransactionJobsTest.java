@@ -454,16 +454,8 @@ public class TransactionJobsTest {
      * it, the check before it looks up her IIN, and the KYC check's Proceed opens its NSE form.
      */
     static Phone fromNsePortfolio(String scheme, String transaction) {
-        Phone phone = Steps.signIn(server, "pinewood", "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
-        phone.tapText("New Investment");
-        phone.tap("cvExistingPortfolio");
-        phone.tapText(scheme);
-        phone.tap("tvDetail");
-        phone.tapText(transaction);
-        phone.waitFor(Duration.ofSeconds(1));
-        assertEquals("app.kyc2.CheckKycFragment", Steps.shown(phone));
-        phone.tap("btProceed");
-        return phone;
+        return TransactionSteps.fromPortfolio(Steps.signIn(server, "pinewood", "anita.investor", "Invest@123",
+                "lorvabex.client.activity.ClientActivity"), scheme, transaction);
     }
 
     /** Anita's NSE order of this kind on the scheme, as the stand-in keeps it (null: none). */

@@ -81,10 +81,14 @@ final class TransactionSteps {
      * check (CheckKycFragment, screen 88) lead on by Proceed to its form.
      */
     static Phone fromPortfolio(String transaction) {
-        Phone phone = signedIn();
+        return fromPortfolio(signedIn(), "Harbor Emerging Leaders Fund - Growth", transaction);
+    }
+
+    /** The same from a signed-in investor's home, on the holding of this scheme. */
+    static Phone fromPortfolio(Phone phone, String scheme, String transaction) {
         phone.tapText("New Investment");
         phone.tap("cvExistingPortfolio");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tapText(scheme);
         phone.tap("tvDetail");
         phone.tapText(transaction);
         phone.waitFor(Duration.ofSeconds(1));
