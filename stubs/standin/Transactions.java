@@ -1057,29 +1057,25 @@ final class Transactions {
     }
 
     /**
-     * BSE_GET_UCC_BY_APP_ID_API (?appid=): the investor's BSE account of that application, before an
-     * order on a holding (app.onboarding.OnboardingFragment): {recommended, bseid, data [profile with uccNumber]}.
+     * BSE_GET_UCC_BY_APP_ID_API / GET_IIN_BY_APP_ID_API (?appid=): the investor's BSE / NSE account of
+     * that application, before an order on a holding (app.onboarding.OnboardingFragment):
+     * {recommended, bseid / nseid, data [profile with uccNumber / iinNo]}.
      */
     private Reply uccByAppId(Call call) throws Exception {
-        JSONObject p = profile(call.user(), "2");
-        JSONArray data = new JSONArray();
-        if (p != null && (call.param("appid").isEmpty() || p.optString("appid").equals(call.param("appid")))) {
-            data.put(new JSONObject(p.toString()).put("uccNumber", p.optString("ucc")));
-        }
-        return Reply.ok(new JSONObject().put("recommended", false).put("bseid", data.length() > 0 ? p.optString("bseid") : "").put("data", data));
+        return accountByAppId(call, "2", "uccNumber", "ucc", "bseid");
     }
 
-    /**
-     * GET_IIN_BY_APP_ID_API (?appid=): the investor's NSE account of that application, before an
-     * order on a holding (app.onboarding.OnboardingFragment): {recommended, nseid, data [profile with iinNo]}.
-     */
     private Reply iinByAppId(Call call) throws Exception {
-        JSONObject p = profile(call.user(), "1");
+        return accountByAppId(call, "1", "iinNo", "iin", "nseid");
+    }
+
+    private Reply accountByAppId(Call call, String exchange, String accountKey, String storedKey, String idKey) throws Exception {
+        JSONObject p = profile(call.user(), exchange);
         JSONArray data = new JSONArray();
         if (p != null && (call.param("appid").isEmpty() || p.optString("appid").equals(call.param("appid")))) {
-            data.put(new JSONObject(p.toString()).put("iinNo", p.optString("iin")));
+            data.put(new JSONObject(p.toString()).put(accountKey, p.optString(storedKey)));
         }
-        return Reply.ok(new JSONObject().put("recommended", false).put("nseid", data.length() > 0 ? p.optString("nseid") : "").put("data", data));
+        return Reply.ok(new JSONObject().put("recommended", false).put(idKey, data.length() > 0 ? p.optString(idKey) : "").put("data", data));
     }
 
     /** The KYC check of an IIN before an order: active profiles answer "Yes". */
