@@ -410,6 +410,24 @@ public final class Store {
                     "sara.khan@mail.example", "JJJPK5566L", "client", "100", "1201"));
             users.add(new User(elm, "2204", "leela.investor", "Leela@12345", "9000000034", "Leela Das",
                     "leela.das@mail.example", "KKKPD7788M", "client", "100", "1201"));
+            // Elmfield's broker, and an investor with an active BSE account, holdings (an ELSS one
+            // among them) and a SIP: the layout "3" home's tiles with data (jobs B15, C3-C15).
+            users.add(new User(elm, "1201", "sunil.broker", "Sunil@12345", "9000000035", "Sunil Joshi",
+                    "sunil@elmfield.example", "NNNPJ4455R", "broker", "1", "1201"));
+            users.add(new User(elm, "2205", "maya.investor", "Maya@12345", "9000000036", "Maya Iyer",
+                    "maya.iyer@mail.example", "PPPPI6677S", "client", "100", "1201"));
+            kycDone.add("PPPPI6677S");
+            panHolders.put("PPPPI6677S", "Maya Iyer");
+            exchangeProfiles.add(new JSONObject().put("uid", "2205").put("exchange", "2").put("name", "Maya Iyer")
+                    .put("bseid", "B2205").put("ucc", "UCC2205").put("appid", "APP2205").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "PPPPI6677S")
+                    .put("isDematAccount", "N").put("email", "maya.iyer@mail.example").put("mobile", "9000000036"));
+            holdings.add(new Holding("2205", 102, "HB/9105/01", 260.400, 27000));
+            holdings.add(new Holding("2205", 105, "NW/9105/02", 515.200, 42000));
+            holdings.add(new Holding("2205", 107, "NW/9105/03", 900.000, 20000));
+            sips.add(new Sip("2205", 102, 4000, true));
+            banks.add(new JSONObject().put("uid", "2205").put("bankName", "Northwind Bank").put("accountNo", "778899006655")
+                    .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
             users.add(new User(maple, "2102", "kavya.investor", "Kavya@12345", "9000000022", "Kavya Pillai",
                     "kavya.pillai@mail.example", "LLLPP9900N", "client", "100", "1201"));
             for (String[] holder : new String[][]{{"GGGPR1122J", "Rohan Rao"}, {"HHHPN3344K", "Vivek Nair"},
