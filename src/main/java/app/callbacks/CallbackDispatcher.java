@@ -225,7 +225,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         searchResultsBinding1.shimmerContainer.setVisibility(8);
         // A new list replaces the old one on every response, so earlier search results never merge
         // into this one.
-        searchFundsActivity0.schemeList = new ArrayList();
+        searchFundsActivity0.fundList = searchFundsActivity0.schemeList = new ArrayList();
         try {
           JSONObject json = new JSONObject(response3);
           if (json.optInt("status") == 0) {
