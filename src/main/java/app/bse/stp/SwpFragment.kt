@@ -204,7 +204,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
 
         schemeList = ArrayList()
         binding.submitButton.setOnClickListener(this)
-        binding.titleOne.setOnClickListener(this)
+        binding.layoutThree.setOnClickListener(this)
 
         val data = arguments
         if (data != null) {
@@ -246,7 +246,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
         binding.radioGroupOptions.setOnCheckedChangeListener(RadioCheckListener(6, this))
 
         binding.editButton.setOnClickListener(this)
-        binding.labelFive.setOnClickListener(this)
+        binding.layoutTwo.setOnClickListener(this)
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
