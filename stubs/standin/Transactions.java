@@ -49,6 +49,8 @@ import standin.StandInServer.Reply;
  * purchaseOrder is; bseStpOrder the same for an STP. The scheme is item.schid (or schemeId / fromSchemeId); a purchase under 5000
  * or an instalment under 500 is refused; an order like one still pending (same scheme, kind and
  * amount) answers status 3 unless ignoreDuplicate is "Y". Placed orders show in the order lists.
+ * <li>schemeTypes ?subType=SWP (the SWP form on an NSE / MFU holding): the allowed types and the
+ * SWP schedule, as systematicDetails.
  * <li>swo ?schemeGroupId: the options a scheme group allows (as schemeTypes); schemeDetails
  * ?schid: a scheme's name and limits.
  * </ul>
@@ -374,6 +376,10 @@ final class Transactions {
         Store.Scheme scheme = scheme(call.param("schemeGroupId"));
         if (scheme == null) {
             return Reply.refuse("Unknown scheme");
+        }
+        if ("SWP".equalsIgnoreCase(call.param("subType"))) {
+            // The SWP form on a holding off BSE (SwpFragment2) reads the allowed types and the SWP schedule.
+            return systematicDetails(call);
         }
         // The stand-in's schemes are growth plans.
         return Reply.ok(new JSONObject().put("data", new JSONObject().put("allowedInvestmentTypes", new JSONArray().put("G"))));
