@@ -23,7 +23,9 @@ import standin.StandInServer.Reply;
  * <li>investorList ?type=1 (the app writes "investorList??type=1"; the stray '?' is dropped): the
  * signed-in investor's accounts for the orders filter, one per appid (result: [{investorName,
  * appid, uid, levelNo, iinNo}]).
- * <li>chequeUpload: the add-bank form's cancelled cheque (T16).
+ * <li>chequeUpload: the add-bank form's cancelled cheque (T16); with cheques [{image, accountNo}]
+ * (JSON, the bank list's cheque) the uploaded image is attached to that bank account of the investor.
+ * <li>documentUpload (multipart): the bank list's cheque image, kept; result.filename names it.
  * <li>levelInvestors ?levelNo: the investors at that level whom the user sees, for the orders
  * list's investor filter (result.data of {name, uid, levelNo}).
  * <li>clientBanks ?bseid: the investor's bank accounts for the payment sheet of a BSE order
@@ -46,8 +48,44 @@ final class Orders {
         server.route(ApiEndpoints.GET_MANDATE_BANKS, this::nseMandates);
         server.route(ApiEndpoints.INVESTOR_LIST, this::investors);
         server.route(ApiEndpoints.CHEQUE_UPLOAD_PATH, this::chequeUpload);
+        server.route(ApiEndpoints.DOCUMENT_UPLOAD_PATH, this::documentUpload);
         server.route(ApiEndpoints.LEVEL_INVESTORS, this::levelInvestors);
         server.route(ApiEndpoints.CLIENT_BANKS_PATH, this::banks);
+    }
+
+    /** documentUpload (multipart, the bank list's cheque image): kept under a name the reply gives (result.filename). */
+    private Reply documentUpload(Call call) throws Exception {
+        Store.User user = call.user();
+        if (call.raw.length == 0) {
+            return Reply.refuse("Please select a file");
+        }
+        String name = "cheque_" + user.uid + "_" + System.currentTimeMillis() + ".png";
+        synchronized (store) {
+            store.files.put(name, call.raw);
+        }
+        return Reply.ok(new JSONObject().put("filename", name).put("message", "File uploaded"));
+    }
+
+    /** Each cheque's uploaded image (image = its file name) attached to the investor's bank account of accountNo. */
+    private Reply bankCheques(Store.User user, JSONArray cheques) throws Exception {
+        synchronized (store) {
+            for (int i = 0; i < cheques.length(); i++) {
+                JSONObject cheque = cheques.getJSONObject(i);
+                JSONObject bank = null;
+                for (JSONObject b : store.banks) {
+                    if (b.optString("uid").equals(user.uid) && b.optString("accountNo").equals(cheque.optString("accountNo"))) {
+                        bank = b;
+                    }
+                }
+                if (bank == null || !store.files.containsKey(cheque.optString("image"))) {
+                    // The bank list reads a refusal's "error".
+                    return Reply.json(200, new JSONObject().put("status", 1).put("error", bank == null
+                            ? "No such bank account" : "Please upload the cheque"));
+                }
+                bank.put("cheque", cheque.optString("image"));
+            }
+        }
+        return Reply.ok(new JSONObject().put("message", "Cheque uploaded"));
     }
 
     private Reply levelInvestors(Call call) throws Exception {
@@ -75,7 +113,10 @@ final class Orders {
 
     /** chequeUpload (multipart, the add-bank form's cancelled cheque): kept; the reply says it was read (extracted_data = rtaCodeRs). */
     private Reply chequeUpload(Call call) throws Exception {
-        call.user();
+        Store.User user = call.user();
+        if (call.jsonParam("cheques") instanceof JSONArray) {
+            return bankCheques(user, (JSONArray) call.jsonParam("cheques"));
+        }
         if (call.raw.length == 0) {
             return Reply.refuse("Please upload the cheque");
         }
