@@ -41,7 +41,8 @@ import standin.StandInServer.Reply;
  * </ul>
  * A session answers the user under "result" (with investorType and profileIncompleteFlag "0" when
  * the user has an active account on an exchange, else "1", and onBoardingStatus "0" then, "2"
- * with an account begun, else "1") and sets the cookies connect.sid, c_ux (with Expires
+ * with an account begun, else "1"; bseOpted, nseOpted, mfuOpted "1" for each exchange it has an
+ * active account on) and sets the cookies connect.sid, c_ux (with Expires
  * as its fourth attribute, which AppUtils.handleAuthResponse reads) and reAuth. Refusals are
  * {"status":1,"message":...}.
  */
@@ -211,15 +212,32 @@ final class SignIn {
                 .put("txnEnable", store.payWithOrder.contains(user.uid) ? "1" : "0")
                 .put("useEdge360", "0")
                 .put("hideMetrics", "0")
-                .put("bseOpted", "1")
-                .put("nseOpted", "1")
-                .put("mfuOpted", "0")
+                .put("bseOpted", opted(user, "2"))
+                .put("nseOpted", opted(user, "1"))
+                .put("mfuOpted", opted(user, "3"))
                 .put("allowedFeatures", allowedFeatures(user))
                 .put("investorType", hasAccount(user) ? "0" : "1")
                 .put("profileIncompleteFlag", hasAccount(user) ? "0" : "1")
                 .put("onBoardingStatus", hasAccount(user) ? "0" : begun(user) ? "2" : "1");
         return cookies(Reply.json(200, new JSONObject().put("status", 0).put("Status", true).put("message", "Success")
                 .put("result", result)), sid);
+    }
+
+    /** "1" when the user has an active account on this exchange ("1" NSE, "2" BSE, "3" MFU), else "0". */
+    private String opted(Store.User user, String exchange) {
+        synchronized (store) {
+            for (JSONObject p : store.exchangeProfiles) {
+                if (p.optString("uid").equals(user.uid) && p.optString("exchange").equals(exchange) && p.optString("status").equals("active")) {
+                    return "1";
+                }
+            }
+            for (JSONObject a : store.onboardings) {
+                if (a.optString("createdBy").equals(user.uid) && a.optString("exchange").equals(exchange) && a.optString("status").equals("active")) {
+                    return "1";
+                }
+            }
+        }
+        return "0";
     }
 
     /** Whether the user has an active account on an exchange (seeded, or opened and its documents submitted). */

@@ -346,7 +346,7 @@ public class OnboardingJobsTest {
 
     /** The investor's NSE profiles, as investing from the home opens them: New Investment, a top scheme's fact sheet, Invest now. */
     private static void nseProfiles(Phone phone) {
-        Steps.invest(phone, "Harbor Technology Fund - Growth");
+        Steps.exchange(Steps.invest(phone, "Harbor Technology Fund - Growth"), "Nse");
         assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
     }
 
@@ -738,7 +738,7 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         JSONObject account = bseAccountWithBank("APP8805", "UCC8805");
-        Steps.invest(phone, "Harbor Emerging Leaders Fund - Growth");
+        Steps.exchange(Steps.invest(phone, "Harbor Emerging Leaders Fund - Growth"), "Bse");
         assertEquals("lorvabex.common.allprofiles.BseProfileActivity", screen(phone));
         completeProfile(phone, "UCC8805");
         assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));

@@ -142,6 +142,7 @@ public class ResearchJobsTest {
         assertEquals("20.40", text(phone, R.id.tv_3_year_value));
         assertTrue(list(phone, R.id.rv_top_holding).getAdapter().getItemCount() > 0);
         phone.tap("btn_invest_now");
+        Steps.exchange(phone, "Nse");
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
@@ -167,6 +168,7 @@ public class ResearchJobsTest {
         Phone phone = atNewInvestment();
         phone.tap("cvFundOffer");
         phone.tapText("Harbor Banking Fund");
+        Steps.exchange(phone, "Nse");
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
@@ -201,6 +203,7 @@ public class ResearchJobsTest {
         assertEquals(sent, calls("clientSearchPath"));
         search(phone, "bluechip");
         phone.tap("ll_top_scheme_cart");
+        Steps.exchange(phone, "Nse");
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 

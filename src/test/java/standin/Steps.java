@@ -99,6 +99,16 @@ public final class Steps {
         return phone;
     }
 
+    /**
+     * The exchange chooser that an investor with accounts on more than one exchange meets before
+     * the profiles (CommonExchangeActivity): this exchange ("Bse", "Nse", "Mfu") is picked.
+     */
+    public static Phone exchange(Phone phone, String exchange) {
+        assertEquals("lorvabex.common.alltransactions.CommonExchangeActivity", screen(phone));
+        phone.tap("btn_exchange_" + exchange.toLowerCase(java.util.Locale.ROOT));
+        return phone;
+    }
+
     /** The screen (fragment) that the home shows in its content_frame, by class name. */
     public static String shown(Phone phone) {
         Fragment fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager()

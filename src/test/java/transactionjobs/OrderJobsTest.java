@@ -123,7 +123,7 @@ public class OrderJobsTest {
      */
     @Test
     public void t14MyOrdersOpenOrderDetails() throws Exception {
-        Phone phone = proceed(Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth"));
+        Phone phone = proceed(Steps.exchange(Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth"), "Bse"));
         phone.tap("tvGrowth");
         phone.type("etAmount", "12500");
         phone.tap("tvPaymentMode");
@@ -151,7 +151,7 @@ public class OrderJobsTest {
      */
     @Test
     public void t14PayPendingOrderFromMyOrders() throws Exception {
-        Phone phone = proceed(Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth"));
+        Phone phone = proceed(Steps.exchange(Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth"), "Bse"));
         phone.tap("tvGrowth");
         phone.type("etAmount", "14200");
         phone.tap("tvPaymentMode");

@@ -64,6 +64,7 @@ public class TransactionJobsTest {
     static Phone bankList() throws Exception {
         Phone phone = Steps.invest(Steps.signIn(server, "pinewood", "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity"),
                 "Harbor Emerging Leaders Fund - Growth");
+        Steps.exchange(phone, "Nse");
         assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
         phone.tapText("active");
         assertEquals("lorvabex.common.onboarding.IncompleteProfileActivity", screen(phone));
@@ -123,7 +124,7 @@ public class TransactionJobsTest {
         assertTrue(profile.has("nominationOpt"));
     }
 
-    /** T1: the profile list shows the UCC; picking it goes on (through the KYC check) to the order. */
+    /** T1: Arjun (BSE, NSE, MFU) chooses BSE; the profile list shows the UCC; picking it goes on (through the KYC check) to the order. */
     @Test
     public void t1ChooseInvestmentProfile() {
         Phone phone = profiles("Bse");
@@ -255,6 +256,7 @@ public class TransactionJobsTest {
     public void t15NseMandateListedAndSignedFormUploaded() throws Exception {
         Phone phone = Steps.invest(Steps.signIn(server, "pinewood", "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity"),
                 "Harbor Emerging Leaders Fund - Growth");
+        Steps.exchange(phone, "Nse");
         phone.tapText("Create mandate");
         assertEquals("lorvabex.client.fragments.mandate.NseMandateFormActivity", screen(phone));
         assertTrue(phone.screen(), phone.screen().contains("#tvIIN \"5011002001\""));
@@ -310,6 +312,7 @@ public class TransactionJobsTest {
         // opens the profiles of the firm's exchange (BSE) for a transfer.
         phone.tapText("Transfer Holding");
         phone.tapText("Continue");
+        Steps.exchange(phone, "Bse");
         phone.tapText("Arjun Iyer");
         phone.tap("tvFund");
         phone.tapText("Harbor Mutual Fund");

@@ -30,9 +30,9 @@ final class TransactionSteps {
         return Steps.signIn(server, "mapleleaf", "arjun.investor", "Arjun@12345", "lorvabex.client.activity.ClientActivity");
     }
 
-    /** Arjun's profiles on the firm's exchange ("Bse", "Nse", "Mfu") to invest in Harbor Emerging Leaders with. */
+    /** Arjun's profiles on the firm's exchange ("Bse", "Nse", "Mfu"), chosen among his three, to invest in Harbor Emerging Leaders with. */
     static Phone profiles(String exchange) {
-        Phone phone = Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth");
+        Phone phone = Steps.exchange(Steps.invest(signedIn(), "Harbor Emerging Leaders Fund - Growth"), exchange);
         assertEquals("lorvabex.common.allprofiles." + exchange + "ProfileActivity", screen(phone));
         return phone;
     }

@@ -98,6 +98,11 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         session.setBseOpted(result.optString("bseOpted").equals("1"));
         session.setNseOpted(result.optString("nseOpted").equals("1"));
         session.setMfuOpted(result.optString("mfuOpted").equals("1"));
+        // As the sign-in after e-mail verification stores it: BSE and NSE both opted, or MFU with
+        // exactly one of them, and the profile screens ask which exchange to transact on.
+        session.setSegmentFlag((session.isBseOpted() && session.isNseOpted())
+                || (session.isBseOpted() && session.isMfuOpted() && !session.isNseOpted())
+                || (session.isNseOpted() && session.isMfuOpted() && !session.isBseOpted()));
         session.setAllowedFeatures(result.optString("allowedFeatures"));
         // Whether the investor has an account to invest through ("0") or one to complete ("1"),
         // and how far the onboarding has come: the homes and the onboarding start read them.

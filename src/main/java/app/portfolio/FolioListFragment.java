@@ -216,6 +216,9 @@ public class FolioListFragment extends BaseFragment {
             args.putString("transactionType", types[which]);
             args.putString("investmentType", types[which]);
             args.putString("appid", userSession.getAppId());
+            // The exchange of the transaction, which the check reads for an investor with accounts
+            // on several exchanges: the firm's.
+            AppApplication.exchange = userSession.getExchangeType();
             app.onboarding.OnboardingFragment check = new app.onboarding.OnboardingFragment();
             check.setArguments(args);
             requireActivity().getSupportFragmentManager().beginTransaction().add(check, types[which]).commit();
