@@ -1201,8 +1201,8 @@ final class Transactions {
             return refused;
         }
         JSONObject order = record(user, exchange, scheme, subType, amount, exchange.equals("1") ? p.optString("iin") : p.optString("can"));
-        if (subType.equalsIgnoreCase("SIP")) {
-            // A SIP keeps its frequency and dates as sent (item.frequency, startDate, endDate).
+        if (subType.equalsIgnoreCase("SIP") || subType.equalsIgnoreCase("SWP")) {
+            // A SIP or SWP keeps its frequency and dates as sent (item.frequency, startDate, endDate).
             order.put("frequency", field(call, item, "frequency")).put("startDate", field(call, item, "startDate"))
                     .put("endDate", field(call, item, "endDate"));
         }

@@ -80,7 +80,7 @@ public class OrderJobsTest {
         assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
     }
 
-    /** T9 on NSE: Anita's quarterly SWP on her holding (screen 86) is placed for her IIN. */
+    /** T9 on NSE: Anita's quarterly SWP on her holding (screen 86), its dates picked on their rows, is placed for her IIN with them. */
     @Test
     public void t9NseSwpPlaced() throws Exception {
         Phone phone = TransactionSteps.fromPortfolio(Steps.signIn(server, "pinewood", "anita.investor", "Invest@123",
@@ -89,10 +89,16 @@ public class OrderJobsTest {
         phone.tap("spFrequency");
         phone.tapText("Quarterly");
         phone.type("amount", "2400");
+        // The start and end dates picked on their rows go with the order.
+        phone.tap("llStartDate");
+        phone.date(java.time.LocalDate.of(2027, 1, 10));
+        phone.tap("llEndDate");
+        phone.date(java.time.LocalDate.of(2028, 1, 10));
         phone.tap("transact_btn");
         boolean placed = false;
         for (JSONObject o : server.store.orders) {
-            placed |= o.optString("uid").equals("2001") && o.optString("subType").equalsIgnoreCase("SWP") && o.optString("amount").equals("2400");
+            placed |= o.optString("uid").equals("2001") && o.optString("subType").equalsIgnoreCase("SWP") && o.optString("amount").equals("2400")
+                    && o.optString("startDate").equals("2027-01-10") && o.optString("endDate").equals("2028-01-10");
         }
         assertTrue(placed);
     }
