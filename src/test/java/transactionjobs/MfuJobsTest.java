@@ -149,6 +149,18 @@ public class MfuJobsTest {
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
     }
 
+    /** T9: an SWP on the MFU folio takes its frequency and start day from the SWP settings and is placed for the CAN. */
+    @Test
+    public void t9SwpPlaced() throws Exception {
+        Phone phone = fromMfuPortfolio("SWP");
+        assertEquals("app.bse.stp.SwpFragment2", Steps.shown(phone));
+        phone.type("swp2FirstEdit", "1500");
+        phone.type("swp2SecondEdit", "12");
+        phone.tap("swp2SubmitButton");
+        assertTrue(mfuOrder("SWP", "1500") != null);
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+    }
+
     /** T7: an additional SIP into the MFU folio is placed and its result shown. */
     @Test
     public void t7AdditionalSipPlaced() throws Exception {
