@@ -222,6 +222,8 @@ public class TransactionJobsTest {
         // The new mandate (20000, physical) heads the list, pending.
         String list = phone.screen();
         assertTrue(list, list.contains("#tvStatus \"Pending\"") && list.contains("₹20,000") && list.contains("#tvMendateTypeValue \"X\""));
+        // Rows wrap their content: the seeded, approved mandate shows below it.
+        assertTrue(list, list.contains("#tvMandateCode \"NWBK7000054321\""));
     }
 
     /**
@@ -532,6 +534,12 @@ public class TransactionJobsTest {
         assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
         phone.tap("llFundView");
         assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
+        // The search narrows the funds to those it names; cleared, it lists them all again.
+        phone.type("editText", "North");
+        assertFalse(phone.screen().contains("Harbor Mutual Fund"));
+        assertTrue(phone.screen().contains("Northwind Mutual Fund"));
+        phone.type("editText", "");
+        assertTrue(phone.screen().contains("Harbor Mutual Fund"));
         phone.tapText("Harbor Mutual Fund");
         // The fund picked, the picker lists its schemes only.
         assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
