@@ -73,7 +73,7 @@ public class TransactionJobsTest {
         return phone;
     }
 
-    /** T16: a bank added by its IFSC shows in the bank list with the looked-up bank. */
+    /** T16: a bank added by its IFSC shows in the bank list with the looked-up bank; its cheque uploaded from the list goes on it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     public void t16BankAddedByIfscShowsInList() throws Exception {
@@ -99,6 +99,15 @@ public class TransactionJobsTest {
         phone.back();
         phone.tapText("Manage Banks");
         assertTrue(phone.screen(), phone.screen().contains("445566778899"));
+        // The new account's cheque, picked from the gallery on its row, is uploaded and goes on that bank.
+        phone.tapText("445566778899");
+        Steps.pickFromGallery(phone, Steps.png());
+        assertTrue(phone.screen(), phone.screen().contains("Request submitted successfully."));
+        boolean attached = false;
+        for (JSONObject b : server.store.banks) {
+            attached |= b.optString("accountNo").equals("445566778899") && !b.optString("cheque").isEmpty();
+        }
+        assertTrue(attached);
     }
 
     /** Rule: an IFSC the register doesn't know leaves the bank fields empty and says so. */
