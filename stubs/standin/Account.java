@@ -26,7 +26,8 @@ import standin.StandInServer.Reply;
  * AppUtils.encodeWithRandomPrefix sends it): texts a code to the mobile, answers its "token".
  * <li>verify (stepNo 2) and resendOtp: the mobile code of a sign-up, under its token.
  * <li>emailVerificationPath (stepNo 3), verifyEmailOtp and resendEmailOtp: a code mailed to the
- * sign-up's email; a right code makes the investor and opens a session, as a login does.
+ * sign-up's email; a right code makes the investor and opens a session, as a login does; a wrong
+ * one is refused with status 0 and no result.
  * <li>forgotPassword: form username (user name or email): mails a reset link with a token.
  * <li>validateToken ?token=: whether the reset token is live; changePassword: JSON token and the
  * new password, which must keep the five rules of the app (10 characters, a special character, a
@@ -178,11 +179,12 @@ final class Account {
     private Reply verifyEmail(Call call) throws JSONException {
         String token = call.param("token");
         SignUp s = signUp(token);
+        // Refused with status 0 and no result: the shape that the email code screen shows.
         if (s == null || s.emailCode == null) {
-            return Reply.refuse("Please ask for a new email code");
+            return Reply.json(200, new JSONObject().put("status", 0).put("message", "Please ask for a new email code"));
         }
         if (!s.emailCode.equals(call.param("otp").trim())) {
-            return Reply.refuse("Invalid OTP, please check the code sent to your email");
+            return Reply.json(200, new JSONObject().put("status", 0).put("message", "Invalid OTP, please check the code sent to your email"));
         }
         Store.User user;
         synchronized (this) {
