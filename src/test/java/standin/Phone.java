@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * they return), and after each action lets the app settle: it idles the main looper until no
  * Volley request is in flight and nothing is due. It prints the screen (the texts shown, with
  * their view ids) and draws it to a PNG. Steps (see {@link #step}): type ID TEXT, tap ID,
- * tap "TEXT", enter ID, scroll ID, back, wait SECONDS, png FILE, date YYYY-MM-DD, pick [FILE], allow.
+ * tap "TEXT", enter ID, scroll ID, back, wait SECONDS, open URL, png FILE, date YYYY-MM-DD, pick [FILE], allow.
  */
 public final class Phone {
 
@@ -111,15 +111,26 @@ public final class Phone {
         return activity();
     }
 
-    /** Starts the launcher activity with a link (as a tapped link opens the app) and lets it settle. */
+    /** Opens a link as a tapped one (in a mail) does, the app running or not: the system resolves it
+     *  through the manifest's VIEW / BROWSABLE filters and starts that activity; the app settles. */
     public Activity launch(android.net.Uri link) {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-        Intent view = new Intent(Intent.ACTION_VIEW, link).setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(view, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("No activity of the manifest opens " + link);
+        }
+        view.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         open(view);
         settle();
         return activity();
+    }
+
+    /** The link in the last message that the server mailed or texted ("" if none). */
+    private String lastLink() {
+        List<String> outbox = server.store.outbox;
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https://\\S+").matcher(outbox.isEmpty() ? "" : outbox.get(outbox.size() - 1));
+        return link.find() ? link.group() : "";
     }
 
     /** The activity on top, or null once the app has closed. */
@@ -157,6 +168,9 @@ public final class Phone {
                 break;
             case "wait":
                 waitFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                break;
+            case "open":
+                launch(android.net.Uri.parse(words[1].replace("{link}", lastLink())));
                 break;
             case "png":
                 png(new File(words[1]));
