@@ -376,10 +376,11 @@ public class AccountJobsTest {
         assertTrue(shows(phone, "your peers can access the services\nof Pinewood Wealth Advisors"));
     }
 
-    /** S15: a firm with the intro layout shows the intro pages, then the intro card and login. */
+    /** S15: a firm with the intro layout shows the intro pages (after domain entry, and at the next
+     *  start), then the intro card and login. */
     @Test
     public void s15_introPagesThenIntroCardToLogin() {
-        atLogin("oakridge");
+        assertEquals("lorvabex.common.intro.IntroActivity", screen(atLogin("oakridge")));
         Phone phone = new Phone(server);
         phone.launch();
         assertEquals("lorvabex.common.intro.IntroActivity", screen(phone));

@@ -34,7 +34,8 @@ import java.util.Map;
 
 /**
  * Firm domain entry: the user types the firm's domain code; its settings and logo load, then the
- * login screen opens (or registration, when the firm registers first).
+ * login screen opens (or registration, when the firm registers first; the intro first for a
+ * layout "2" firm).
  */
 public class DomainActivity extends ScheduledBaseActivity {
 
@@ -143,7 +144,13 @@ public class DomainActivity extends ScheduledBaseActivity {
         } else if (session.getRegisterMode() == 1) {
             intent = new Intent(this, RegisterActivity.class);
         } else {
-            intent = new Intent(this, LoginActivity.class);
+            JSONObject config = new JSONObject();
+            try {
+                config = new JSONObject(session.getAppConfig());
+            } catch (JSONException e) {
+            }
+            // The same route as from the start (SplashActivity.navigateToLogin).
+            intent = new Intent(this, SplashActivity.loginScreen(session, config));
         }
         intent.putExtra("domain_name", session.getDomain());
         intent.putExtra("logoPath", session.getLogoUrl());

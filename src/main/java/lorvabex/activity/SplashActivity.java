@@ -229,15 +229,22 @@ public class SplashActivity extends ScheduledBaseActivity {
 
     public void navigateToLogin() {
         progressBar.setVisibility(View.GONE);
-        Intent intent = new Intent(this, LoginActivity.class);
-        if ("2".equals(configJson.optString("layout"))) {
-            // Layout "2": the intro pages first, then the intro card with sign up and log in.
-            intent = new Intent(this, session.isIntroShown() ? SingleIntroActivity.class : IntroActivity.class);
-        }
+        Intent intent = new Intent(this, loginScreen(session, configJson));
         intent.putExtra("domain_name", session.getDomain());
         intent.putExtra("logoPath", session.getLogoUrl());
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * The login screen, or for a layout "2" firm the intro pages first, then the intro card with
+     * sign up and log in (from the start and after domain entry).
+     */
+    public static Class<? extends android.app.Activity> loginScreen(UserSession session, JSONObject config) {
+        if ("2".equals(config.optString("layout"))) {
+            return session.isIntroShown() ? SingleIntroActivity.class : IntroActivity.class;
+        }
+        return LoginActivity.class;
     }
 
     /** The firm's own drawer links ("customLinks"), kept in the session. */
