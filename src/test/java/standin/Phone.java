@@ -611,6 +611,18 @@ public final class Phone {
 
     private Dialog dialog() {
         Dialog latest = ShadowDialog.getLatestDialog();
+        if (latest != null && !latest.isShowing()) {
+            // A closed message shows what it covered: the top activity's dialog still shown under it
+            // (an OTP sheet under its refusal).
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && !latest.isShowing(); i--) {
+                Context c = shown.get(i).getContext();
+                while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                    c = ((android.content.ContextWrapper) c).getBaseContext();
+                }
+                latest = c == activity() ? shown.get(i) : latest;
+            }
+        }
         return latest != null && latest.isShowing() ? latest : null;
     }
 
