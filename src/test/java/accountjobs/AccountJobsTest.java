@@ -140,7 +140,8 @@ public class AccountJobsTest {
         assertEquals("lorvabex.activity.InitiateEmailVerification", screen(phone));
     }
 
-    /** S6: the email code signs the new investor in and onboarding starts. */
+    /** S6: a wrong email code is refused with the server's message; the right one signs the new
+     *  investor in and onboarding starts. */
     @Test
     public void s6_emailCodeSignsInAndStartsOnboarding() {
         Phone phone = signUp("EEEPV1357G", "9000000013", "vikram13@mail.example");
@@ -148,7 +149,11 @@ public class AccountJobsTest {
         phone.tap("btn_verify_sms");
         phone.tap("button5");
         assertEquals("lorvabex.activity.EmailVerificationActivity", screen(phone));
-        phone.type("editTextCode", lastMessage("vikram13@mail.example").substring(0, 6));
+        String code = lastMessage("vikram13@mail.example").substring(0, 6);
+        phone.type("editTextCode", code.equals("000000") ? "111111" : "000000");
+        phone.tap("btn_verify_mail_otp");
+        assertTrue(shows(phone, "Invalid OTP, please check the code sent to your email"));
+        phone.type("editTextCode", code);
         phone.tap("btn_verify_mail_otp");
         assertEquals("lorvabex.activity.InitiateOnBoardingActivity", screen(phone));
         assertTrue(session().isLoggedIn());

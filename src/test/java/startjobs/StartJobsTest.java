@@ -123,7 +123,7 @@ public class StartJobsTest {
         assertTrue(server.calls().toString().contains("balSummery"));
     }
 
-    /** A wrong password is refused with the server's message and nobody is signed in. */
+    /** A wrong password is refused with the server's message and nobody is signed in; OK returns to the form. */
     @Test
     public void wrongPasswordIsRefusedWithServerMessage() {
         Phone phone = atLogin();
@@ -133,6 +133,10 @@ public class StartJobsTest {
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
         assertEquals("Invalid username or password", dialogMessage());
         assertFalse(UserSession.getInstance(phone.activity()).isLoggedIn());
+        // OK closes the message: the login form again.
+        phone.tapText("OK");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("lorvabex.activity.LoginActivity", screen(phone));
     }
 
     /** An unknown domain code is refused with the server's message; the user stays on domain entry. */
