@@ -78,6 +78,7 @@ public final class StandInServer {
         return t;
     });
     private SSLServerSocket socket;
+    private javax.net.ServerSocketFactory sockets;
     private KeyStore keys;
     private final char[] secret = Long.toHexString(new SecureRandom().nextLong()).toCharArray();
 
@@ -146,6 +147,18 @@ public final class StandInServer {
     /** Whether a request is being read or answered. */
     public boolean busy() {
         return active.get() > 0;
+    }
+
+    /** The phone loses the server (the steps "offline", "online"): it stops listening, so each
+     *  connection is refused, until {@link #online}. */
+    public synchronized void offline() throws IOException {
+        socket.close();
+    }
+
+    public synchronized void online() throws IOException {
+        if (socket.isClosed()) {
+            accept(socket.getLocalPort());
+        }
     }
 
     public void stop() throws IOException {
@@ -218,8 +231,13 @@ public final class StandInServer {
         kmf.init(keys, secret);
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
-        socket = (SSLServerSocket) context.getServerSocketFactory()
-                .createServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        sockets = context.getServerSocketFactory();
+        accept(port);
+    }
+
+    /** Listens on the port (again after {@link #offline}) and answers each connection. */
+    private void accept(int port) throws IOException {
+        socket = (SSLServerSocket) sockets.createServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {

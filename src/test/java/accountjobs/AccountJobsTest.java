@@ -233,21 +233,19 @@ public class AccountJobsTest {
         assertEquals("pin", session().getLockType());
         assertTrue(session().isScreenLockEnabled());
 
-        Phone next = new Phone(server);
-        next.launch();
-        assertEquals("lorvabex.common.lock.PinLockActivity", screen(next));
-        next.type("pin_entry", "111111");
-        assertTrue(shows(next, "Wrong PIN"));
-        next.type("pin_entry", "135790");
-        assertEquals("lorvabex.client.activity.ClientActivity", screen(next));
+        phone.restart();
+        assertEquals("lorvabex.common.lock.PinLockActivity", screen(phone));
+        phone.type("pin_entry", "111111");
+        assertTrue(shows(phone, "Wrong PIN"));
+        phone.type("pin_entry", "135790");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
     }
 
     /** S10: forgot PIN clears the session and goes to domain entry. */
     @Test
     public void s10_forgotPinSignsOutToDomainEntry() {
-        pinSetAfterLogin();
-        Phone phone = new Phone(server);
-        phone.launch();
+        Phone phone = pinSetAfterLogin();
+        phone.restart();
         phone.tap("tv_forgot_pin");
         phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.alert_dialog_yes_btn_txt));
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
@@ -340,13 +338,15 @@ public class AccountJobsTest {
     /** S12: with the server out of reach the start shows the error screen; reload starts the app again. */
     @Test
     public void s12_networkErrorScreenReloads() {
-        String host = session().getDomain();
-        session().setDomain("localhost:1");
         Phone phone = new Phone(server);
-        phone.launch();
-        assertEquals("lorvabex.activity.NetworkErrorActivity", screen(phone));
-        assertTrue(shows(phone, RuntimeEnvironment.getApplication().getString(R.string.no_internet_connection)));
-        session().setDomain(host);
+        phone.step("offline");
+        try {
+            phone.launch();
+            assertEquals("lorvabex.activity.NetworkErrorActivity", screen(phone));
+            assertTrue(shows(phone, RuntimeEnvironment.getApplication().getString(R.string.no_internet_connection)));
+        } finally {
+            phone.step("online");
+        }
         phone.tap("tvReload");
         assertTrue(server.calls().toString().contains("GET /webapi/ping"));
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
@@ -379,9 +379,8 @@ public class AccountJobsTest {
     /** S15: a firm with the intro layout shows the intro pages, then the intro card and login. */
     @Test
     public void s15_introPagesThenIntroCardToLogin() {
-        atLogin("oakridge");
-        Phone phone = new Phone(server);
-        phone.launch();
+        Phone phone = atLogin("oakridge");
+        phone.restart();
         assertEquals("lorvabex.common.intro.IntroActivity", screen(phone));
         phone.tap("btn_next");
         phone.tap("btn_next");

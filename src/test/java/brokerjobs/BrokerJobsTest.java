@@ -272,7 +272,6 @@ public class BrokerJobsTest {
      */
     @Test
     public void b15_capitalGainReport() throws Exception {
-        org.robolectric.Robolectric.buildContentProvider(investorjobs.MediaStoreProvider.class).create("media");
         Phone phone = capitalGainReport();
         System.out.println(phone.screen());
         assertTrue(shows(phone, "Northwind Bluechip Fund - Growth [NW/2201/45]"));

@@ -175,7 +175,6 @@ public class InvestorGoalsContactTest {
      */
     @Test
     public void c8_statementOfAccountPdfIsSaved() throws Exception {
-        org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         server.store.firm("pinewood").branding.put("layout", "3");
         Phone phone;
         try {

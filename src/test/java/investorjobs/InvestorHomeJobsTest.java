@@ -330,7 +330,6 @@ public class InvestorHomeJobsTest {
      */
     @Test
     public void c10_elssStatement() throws Exception {
-        org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         Phone phone = atHome3();
         phone.tapText("ELSS Statement");
         assertEquals("app.elss.DownloadFragment", shown(phone));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static standin.Steps.amount;
 import static standin.Steps.shown;
 
-import android.app.Activity;
-
 import com.selvevik.mobile.app.R;
 
 import org.junit.Before;
@@ -45,18 +43,6 @@ public class InvestorJobsTest {
         return Steps.signIn(server, "anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
     }
 
-    /**
-     * Types into a field as a user does, with the field focused: the step-up and delay-cost screens
-     * recalculate only for edits in the field that has the focus (Activity.getCurrentFocus), which
-     * Robolectric's activity reports only when it is told (ShadowActivity.setCurrentFocus).
-     */
-    private static void enter(Phone phone, String id, String text) {
-        Activity activity = phone.activity();
-        int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-        org.robolectric.Shadows.shadowOf(activity).setCurrentFocus(activity.findViewById(res));
-        phone.type(id, text);
-    }
-
     /** The calculators recalculate on a timer one second after the last edit. */
     private static void afterRecalculation(Phone phone) {
         try {
@@ -70,7 +56,8 @@ public class InvestorJobsTest {
     /** Values entered into the fields edit1, edit2 ... in turn, then the recalculation. */
     private static void inputs(Phone phone, String... values) {
         for (int i = 0; i < values.length; i++) {
-            enter(phone, "edit" + (i + 1), values[i]);
+            // The step-up and delay-cost screens recalculate only for the focused field: typing focuses it.
+            phone.type("edit" + (i + 1), values[i]);
         }
         afterRecalculation(phone);
     }

@@ -645,12 +645,7 @@ public class OnboardingJobsTest {
 
     /** A stroke drawn on the signature pad. */
     private static void drawOnPad(Phone phone) {
-        View pad = phone.activity().findViewById(id("signature_view"));
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
-        phone.settle();
+        phone.step("draw signature_view");
     }
 
     /** An NSE account of the investor whose wizard is done, with one bank, its documents not uploaded. */

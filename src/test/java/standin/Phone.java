@@ -49,7 +49,8 @@ import org.robolectric.shadows.ShadowToast;
  * they return), and after each action lets the app settle: it idles the main looper until no
  * Volley request is in flight and nothing is due. It prints the screen (the texts shown, with
  * their view ids) and draws it to a PNG. Steps (see {@link #step}): type ID TEXT, tap ID,
- * tap "TEXT", enter ID, scroll ID, back, wait SECONDS, png FILE, date YYYY-MM-DD, pick [FILE], allow.
+ * tap "TEXT", enter ID, scroll ID, back, wait SECONDS, png FILE, date YYYY-MM-DD, pick [FILE], allow,
+ * restart, offline, online, draw ID, tap ID#N.
  */
 public final class Phone {
 
@@ -65,6 +66,10 @@ public final class Phone {
     public Phone(StandInServer server) {
         this.server = server;
         startProviders();
+        // A spinner's selection set in code (Spinner.setSelection(int)) reaches its listener when the
+        // spinner is laid out, with the row's view, as on a phone; Robolectric's ShadowAbsSpinner
+        // otherwise calls the listener at once with no view.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     /**
@@ -95,6 +100,8 @@ public final class Phone {
         } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The system's media store, where the app saves downloads (MediaStore.Downloads ...).
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(android.provider.MediaStore.AUTHORITY);
     }
 
     /** Starts the launcher activity of the manifest and lets it settle. */
@@ -142,6 +149,8 @@ public final class Phone {
                 String target = s.substring(3).trim();
                 if (target.startsWith("\"")) {
                     tapText(target.replaceAll("^\"|\"$", ""));
+                } else if (target.matches("\\S+#\\d+")) {
+                    tap(target.substring(0, target.indexOf('#')), Integer.parseInt(target.substring(target.indexOf('#') + 1)));
                 } else {
                     tap(target);
                 }
@@ -170,6 +179,16 @@ public final class Phone {
             case "pick":
                 pick(words.length > 1 ? new File(s.substring(4).trim()) : null);
                 break;
+            case "restart":
+                restart();
+                break;
+            case "offline":
+            case "online":
+                network(words[0].equals("online"));
+                break;
+            case "draw":
+                draw(words[1]);
+                break;
             default:
                 throw new IllegalArgumentException("Unknown step: " + line);
         }
@@ -184,6 +203,11 @@ public final class Phone {
         TextView field = view instanceof TextView ? (TextView) view : firstTextField(view);
         text = text.replace("{otp}", server.store.lastOtp()).replace("{captcha}", server.statements.lastCaptcha());
         field.requestFocus();
+        // The tap that puts the cursor in the field makes it the activity's focus (getCurrentFocus),
+        // which Robolectric's activity reports only when told.
+        if (activity() != null && field.getRootView() == activity().getWindow().getDecorView()) {
+            shadowOf(activity()).setCurrentFocus(field);
+        }
         field.setText(text);
         settle();
     }
@@ -341,6 +365,109 @@ public final class Phone {
         int[] granted = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
         activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        settle();
+    }
+
+    /** Taps the n-th (from 1) of the shown views with this id that a tap reaches (list rows repeat ids). */
+    public void tap(String id, int n) {
+        int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) {
+            allShown(root, res, found);
+        }
+        if (res == 0 || found.size() < n) {
+            throw new IllegalArgumentException(found.size() + " views with id " + id + " are shown, not " + n);
+        }
+        click(found.get(n - 1));
+    }
+
+    private static void allShown(View v, int id, List<View> found) {
+        if (v.isShown() && v.getId() == id && tappable(v)) {
+            found.add(v);
+        }
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            allShown(((ViewGroup) v).getChildAt(i), id, found);
+        }
+    }
+
+    /** A finger's stroke across the view with this id (down, moves, up), as the window hands it to
+     *  the view under the finger: from a fifth of its width to four fifths, rising and falling. */
+    public void draw(String id) {
+        View view = find(id);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float x = view.getWidth() * (0.2f + 0.06f * i);
+            float y = view.getHeight() * (i % 2 == 0 ? 0.4f : 0.6f);
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + 20L * i, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    /**
+     * The app's process ends, as when the system ends it: its activities go (finished, destroyed)
+     * and what the process held in memory with them (the Application's fields and its class's
+     * statics: the responses and flags it keeps between screens); the launcher then starts it again
+     * with what the phone kept (preferences, databases, files).
+     */
+    public Activity restart() {
+        if (popup() != null) {
+            popup().dismiss();
+        }
+        if (dialog() != null) {
+            dialog().dismiss();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).get().finish();
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        requestCodes.clear();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // started by the old process: gone with it
+        }
+        try {
+            // A new process: the statics as their initialisers leave them (empty texts, objects and
+            // lists, false), the Application's fields as a new one has them, then its onCreate.
+            Object fresh = app.getClass().getConstructor().newInstance();
+            for (java.lang.reflect.Field f : app.getClass().getDeclaredFields()) {
+                int mods = f.getModifiers();
+                if (java.lang.reflect.Modifier.isFinal(mods)) {
+                    continue;
+                }
+                f.setAccessible(true);
+                Class<?> type = f.getType();
+                if (!java.lang.reflect.Modifier.isStatic(mods)) {
+                    f.set(app, f.get(fresh));
+                } else if (type == String.class || type == boolean.class) {
+                    f.set(null, type == String.class ? "" : (Object) false);
+                } else if (type == org.json.JSONObject.class || type == ArrayList.class || type == List.class) {
+                    f.set(null, type == org.json.JSONObject.class ? new org.json.JSONObject() : new ArrayList<>());
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ((android.app.Application) app).onCreate();
+        return launch();
+    }
+
+    /** The phone loses the server (offline: the stand-in stops listening, connections are refused)
+     *  or regains it (online). */
+    public void network(boolean online) {
+        try {
+            if (online) {
+                server.online();
+            } else {
+                server.offline();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         settle();
     }
 

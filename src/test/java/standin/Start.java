@@ -35,6 +35,11 @@ public class Start {
         String steps = System.getProperty("steps", "");
         List<String> lines = steps.isEmpty() ? List.of() : Phone.steps(new File(steps));
         for (String line : lines) {
+            if (line.trim().matches("wait\\s+[0-9.]+")) {
+                // Time passes for the whole phone: timers on threads of their own (java.util.Timer,
+                // as the calculators' one-second debounce) run on the wall clock.
+                Thread.sleep((long) (Double.parseDouble(line.trim().substring(4).trim()) * 1000));
+            }
             if (phone.step(line)) {
                 show(phone, png, screen++, line.trim());
             }

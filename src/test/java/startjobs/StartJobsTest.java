@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.UserSession;
@@ -72,16 +71,21 @@ public class StartJobsTest {
         assertTrue(server.calls().toString().contains("appConfig"));
     }
 
-    /** S1: with the firm's code kept from before, the firm's settings load and login opens. */
+    /** S1: with the firm's code kept from before, the firm's settings load and login opens; a
+     *  signed-in user's next start goes to the home. */
     @Test
     public void s1_storedDomainLoadsFirmSettingsAndRoutesToLogin() {
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setDomainInput("pinewood");
-        Phone phone = new Phone(server);
-        phone.launch();
+        Phone phone = atLogin();
+        phone.restart();
         phone.step("wait 1");
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
         assertEquals("Pinewood Wealth Advisors",
                 UserSession.getInstance(phone.activity()).getAppName());
+        phone.type("et_user_name", "ravi.broker");
+        phone.type("et_password", "Broker@123");
+        phone.tap("login_btn");
+        phone.restart();
+        assertEquals("lorvabex.broker.activity.BrokerActivity", screen(phone));
     }
 
     /** S2: the typed domain code loads the firm and goes on to login. */

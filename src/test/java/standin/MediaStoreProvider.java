@@ -1,4 +1,4 @@
-package investorjobs;
+package standin;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -15,9 +15,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Test support: the phone's media store (authority "media"), which Robolectric does not have. A
- * file inserted with a display name and a relative path is kept in shared storage at that path
- * (as Documents/Nimbus_Docs/x.pdf), and its Uri opens that file for writing.
+ * Test support: the phone's media store (authority "media"), which Robolectric does not have;
+ * {@link Phone} registers it on each phone, as a phone has one. A file inserted with a display
+ * name and a relative path is kept in shared storage at that path (as Documents/Nimbus_Docs/x.pdf),
+ * and its Uri opens that file for writing.
  */
 public class MediaStoreProvider extends ContentProvider {
 
