@@ -577,7 +577,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                             fragment.refreshData()
                             fragment.refreshHeader()
                         }
-                        is ClientHomeFragment2 -> fragment.loadSections()
+                        is ClientHomeFragment2 -> fragment.refreshDashboard()
                     }
                 }
             }
