@@ -38,6 +38,7 @@ public final class PerformanceFilterMenuListener implements PopupMenu.OnMenuItem
             portfolioHomeFragment.builder.setView(inflate);
             portfolioHomeFragment.filterDialog = portfolioHomeFragment.builder.create();
             portfolioHomeFragment.customDurationLayout = (LinearLayout) inflate.findViewById(R.id.linerCustomDurationp);
+            portfolioHomeFragment.customDateLayout = portfolioHomeFragment.customDurationLayout;
             portfolioHomeFragment.closeIcon = (ImageView) inflate.findViewById(R.id.ivClose_performance);
             portfolioHomeFragment.startDateView = (TextView) inflate.findViewById(R.id.tvSTartp);
             portfolioHomeFragment.endDateView = (TextView) inflate.findViewById(R.id.tvEndp);
