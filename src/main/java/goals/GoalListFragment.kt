@@ -185,6 +185,7 @@ class GoalListFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.Too
                             }
                         }
                         adapter?.update(datamodel)
+                        if (datamodel.isNotEmpty()) updateToolbar(false)
                     }, {
                         Toast.makeText(requireContext(),getString(R.string.txt_something_went_wrong_try_later),Toast.LENGTH_SHORT).show()
                     }, SessionExpiredHandler2(this))

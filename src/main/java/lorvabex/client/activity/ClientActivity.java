@@ -321,6 +321,7 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case 84:
                 fragment = new goals.NewGoalFormFragment();
                 break;
+            case 83:
             case NEW_GOALS:
                 fragment = new goals.AddNewGoalFragment();
                 break;
