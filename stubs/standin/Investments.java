@@ -19,7 +19,8 @@ import standin.StandInServer.Reply;
  * The stand-in's views of an investor's running investments:
  * <ul>
  * <li>SIP_TABLE_PATH (job C11, txnType SIP, STP or SWP): one row a running plan of that type, with
- * its scheme, folio and the amounts of its last four months (firstMonth..fourthMonth).
+ * its scheme, folio and the amounts of its last four months (firstMonth..fourthMonth); with
+ * modifyResponse=true the applicant's row of month totals (no scheme) comes first.
  * <li>SIP_SCHEDULE_PATH: the plans of that type due between fromDate and toDate, grouped by
  * applicant, with their count and total under summary.
  * <li>WATCH_LIST (job C12): the schemes the investor holds or invests in through a SIP, with the
@@ -357,6 +358,15 @@ final class Investments {
                 data.put(row);
             }
         }
+        // modifyResponse=true: the applicant's row (its month totals) leads the rows of its plans.
+        if (call.param("modifyResponse").equals("true") && data.length() > 0) {
+            JSONObject applicant = new JSONObject(summary.toString()).put("applicantName", user.name);
+            JSONArray rows = new JSONArray().put(applicant);
+            for (int i = 0; i < data.length(); i++) {
+                rows.put(data.get(i));
+            }
+            data = rows;
+        }
         return Reply.ok(new JSONObject().put("data", data).put("summary", summary.put("count", data.length())));
     }
 
@@ -367,7 +377,7 @@ final class Investments {
         if (call.param("txnType").isEmpty() || call.param("txnType").equalsIgnoreCase("SIP")) {
             for (Store.Sip sip : store.sipsOf(user.uid)) {
                 if (sip.active) {
-                    plans.put(new JSONObject().put("scheme", store.scheme(sip.schid).name)
+                    plans.put(new JSONObject().put("scheme", store.scheme(sip.schid).name).put("name", store.scheme(sip.schid).name)
                             .put("folioNo", folioOf(user, sip.schid)).put("amount", sip.amount)
                             .put("date", call.param("toDate")));
                     total += sip.amount;
