@@ -212,6 +212,9 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
             case 50:
                 fragment = new qa.AccountFragment();
                 break;
+            case 64:
+                fragment = new app.security.ChangeSecurityFragment();
+                break;
             case 71:
                 fragment = new app.notes2.ViewNoteFragment();
                 break;
