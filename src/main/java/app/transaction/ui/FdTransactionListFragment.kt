@@ -196,11 +196,11 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
         loadTransactions(selectedFilter, fromDate, toDate)
         getBinding().radioGroup.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
             when (checkedId) {
-                R.id.radio_yes -> {
+                R.id.rbMatured -> {
                     selectedFilter = DEFAULT_MODE
                     loadTransactions(selectedFilter, fromDate, toDate, selectedSubAssetId, selectedUser,true)
                 }
-                R.id.radio_no -> {
+                R.id.rbRunning -> {
                     selectedFilter = ACTIVE_MODE
                     loadTransactions(selectedFilter, fromDate, toDate, selectedSubAssetId, selectedUser,true)
                 }
