@@ -56,6 +56,7 @@ import app.api.convertDateOrNull
 import app.auth.DialogDismissListener
 import app.auth.EditorUrlConfirmListener
 import app.callbacks3.ErrorListener as MultiCallback
+import app.common.ScrollRunnable
 import androidx.activity.result.ActivityResultCallback
 import app.dashboard2.MultiActionClickListener2
 import app.databinding.EditProfileFormBinding
@@ -607,7 +608,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             MultiActionClickListener2(chip, this, object_)
         )
         // The scroll is posted so it runs after the chip has been laid out.
-        binding.scrollView.post(DeferredActionRunnable(this, 6))
+        binding.scrollView.post(ScrollRunnable(6, this))
         binding.chipGroupFirst.addView(chip)
     }
     fun addLabelChip(object_: JSONObject, isExistingChip: Boolean) { //----the created view will convert into Chip ----
