@@ -178,7 +178,8 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 highlightTab(labelTwo)
             }
 
-            labelThree.setOnClickListener {
+            // The subject chip (tv_subject_notes).
+            labelFour.setOnClickListener {
 
                 // Toggles the suggestion list: a visible list collapses, a hidden one opens and
                 // loads the all-notes filter.
@@ -197,7 +198,8 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 }
             }
 
-            labelFour.setOnClickListener {
+            // The Labels chip (tv_labels): the search is cleared and the labels to choose from open.
+            labelThree.setOnClickListener {
                 if (isResetPending) {
                     resetSearch()
                 } else {
@@ -649,6 +651,9 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         sharedViewModel.setFilter(-1, searchText)
     }
 
+    // The search bar opened shows the filter chips and takes queries (resetSearchUi).
+    override fun onSearchExpanded() = resetSearchUi()
+
     override fun onResume() {
         super.onResume()
         // Every return to this screen starts from a cleared search and filter.
@@ -691,9 +696,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         // touches views or fields.
         searchTimer.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
-                    myDebounce(query)
-                }
+                requireActivity().runOnUiThread(app.ui.core.DispatchTask(this@MeetingNotesFragment2, 7, query))
             }
         }, searchDelayMillis)
     }

@@ -61,6 +61,7 @@ public class SearchAnimationToolbar extends FrameLayout {
         searchBar.setNavigationOnClickListener(new SearchClickListener(this));
         addView(searchBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         searchEditText = new EditText(context);
+        searchEditText.setId(androidx.appcompat.R.id.search_src_text);
         searchEditText.setSingleLine(true);
         searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchEditText.setOnEditorActionListener(new PermissionSet(this));
