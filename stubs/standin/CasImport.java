@@ -19,19 +19,23 @@ import standin.StandInServer.Reply;
  * clientName, pan, stepNo, createdAt, source, initiatedBy, isMFCentral} moves through stepNo 0
  * (code texted), 1 (code verified: choose the ARNs), 2 (ARNs chosen: map the schemes), 4 (schemes
  * mapped: map the transaction types) and 5 (imported). The statement holds the client's holdings
- * of the store, whose schemes and transaction types the firm knows, so nothing is left unmapped.
+ * of the store under the broker's first ARN and those through other distributors
+ * (Store.externalHoldings) under theirs; the firm knows their schemes and transaction types, so
+ * nothing is left unmapped.
  * <ul>
  * <li>BROKER_CAS_PATH {stepNo 0, pan, mobile or email}: the PAN must be a client's; texts a
  * six-digit code (Store.outbox) and answers result {stepNo 0, casUploadid}; again for the same
  * PAN while the code waits, a new code. {stepNo 1, otp}: the broker's waiting import; a wrong code
  * is refused, the right one answers {stepNo 1, casUploadid}.
- * <li>CAS_ARN_LIST: result.data of the firm's ARNs {arnNo}. CAS_CHOSEN_ARNS {casUploadid, stepNo,
- * chosenArns} and CAS_IMPORT_STEP (?stepNo=&casUploadid=): the ARNs are taken, the import moves to
- * step 2.
- * <li>CAS_IMPORT_SCHEMES_URL (?casUploadid=): result {uniqueUnmappedScodesData, totalSchemesFound};
- * SCHEME_MAPPING {casUploadid, schemeMapping}: step 4.
+ * <li>CAS_ARN_LIST: result.data of the signed-in broker's ARNs {arnNo} (Store.arns).
+ * CAS_IMPORT_STEP (?stepNo=&casUploadid=): result {stepNo, casUploadid, arns}, the ARNs of the
+ * statement. CAS_CHOSEN_ARNS {casUploadid, stepNo, chosenArns}: the ARNs are taken, the import
+ * moves to step 2.
+ * <li>CAS_IMPORT_SCHEMES_URL (?casUploadid=): result {uniqueUnmappedScodesData, totalSchemesFound:
+ * the statement's holdings under the chosen ARNs}; SCHEME_MAPPING {casUploadid, schemeMapping}: step 4.
  * <li>CAS_IMPORT_PATH (?casUploadid=): result.data of the transactions whose type is unmapped;
- * mappingEndpoint {casUploadid, schemeMapping}: step 5, the holdings are imported.
+ * mappingEndpoint {casUploadid, schemeMapping}: step 5, the holdings under the chosen ARNs are
+ * added to the client's.
  * <li>CAS_IMPORT_STATUS (filters=[{rta},{appid}]): result.data of the client's imports, newest
  * first; CAS_LIST: result.data of the broker's imports, newest first, paged; CAS_DELETE_ENDPOINT
  * {casUploadid}.
@@ -48,11 +52,11 @@ final class CasImport {
         server.route(ApiEndpoints.BROKER_CAS_PATH, this::request);
         server.route(ApiEndpoints.CAS_ARN_LIST, this::arns);
         server.route(ApiEndpoints.CAS_CHOSEN_ARNS, call -> move(call, 1, 2));
-        server.route(ApiEndpoints.CAS_IMPORT_STEP, call -> move(call, 1, 2));
+        server.route(ApiEndpoints.CAS_IMPORT_STEP, this::statementArns);
         server.route(ApiEndpoints.CAS_IMPORT_SCHEMES_URL, this::schemes);
         server.route(ApiEndpoints.SCHEME_MAPPING, call -> move(call, 2, 4));
         server.route(ApiEndpoints.CAS_IMPORT_PATH, this::transactions);
-        server.route(ApiEndpoints.mappingEndpoint, call -> move(call, 4, 5));
+        server.route(ApiEndpoints.mappingEndpoint, this::importHoldings);
         server.route(ApiEndpoints.CAS_IMPORT_STATUS, this::status);
         server.route(ApiEndpoints.CAS_LIST, this::list);
         server.route(ApiEndpoints.CAS_DELETE_ENDPOINT, this::delete);
@@ -120,11 +124,80 @@ final class CasImport {
         return Reply.ok(step(upload));
     }
 
+    private List<String> arnsOf(Store.User broker) {
+        List<String> list = store.arns.get(broker.uid);
+        return list == null ? new ArrayList<>() : list;
+    }
+
     private Reply arns(Call call) throws Exception {
-        call.user();
-        JSONArray data = new JSONArray().put(new JSONObject().put("arnNo", "ARN-100001"))
-                .put(new JSONObject().put("arnNo", "ARN-100002"));
+        JSONArray data = new JSONArray();
+        for (String arn : arnsOf(call.user())) {
+            data.put(new JSONObject().put("arnNo", arn));
+        }
         return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /** The statement's holdings {schid, folio, units, purchaseValue, arnNo}: the firm's under the broker's first ARN, then the others'. */
+    private List<JSONObject> statement(Store.User broker, JSONObject upload) throws Exception {
+        List<JSONObject> rows = new ArrayList<>();
+        List<String> own = arnsOf(broker);
+        for (Store.Holding h : holdings(upload)) {
+            rows.add(new JSONObject().put("schid", h.schid).put("folio", h.folio).put("units", h.units)
+                    .put("purchaseValue", h.purchaseValue).put("arnNo", own.isEmpty() ? "" : own.get(0)));
+        }
+        synchronized (store) {
+            for (JSONObject h : store.externalHoldings) {
+                if (h.optString("uid").equals(upload.optString("clientUid"))) {
+                    rows.add(h);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** The statement's holdings under the ARNs chosen for the import. */
+    private List<JSONObject> chosen(Store.User broker, JSONObject upload) throws Exception {
+        List<JSONObject> rows = new ArrayList<>();
+        String chosen = String.valueOf(upload.optJSONArray("arns"));
+        for (JSONObject h : statement(broker, upload)) {
+            if (upload.optJSONArray("arns") != null && chosen.contains("\"" + h.optString("arnNo") + "\"")) {
+                rows.add(h);
+            }
+        }
+        return rows;
+    }
+
+    private Reply statementArns(Call call) throws Exception {
+        Store.User broker = call.user();
+        JSONObject upload = upload(broker, call.param("casUploadid"));
+        if (upload == null) {
+            return Reply.refuse("No such import");
+        }
+        JSONArray arns = new JSONArray();
+        for (JSONObject h : statement(broker, upload)) {
+            if (!h.optString("arnNo").isEmpty() && !arns.toString().contains("\"" + h.optString("arnNo") + "\"")) {
+                arns.put(h.optString("arnNo"));
+            }
+        }
+        return Reply.ok(step(upload).put("arns", arns));
+    }
+
+    /** Step 5: the holdings under the chosen ARNs are added to the client's, once. */
+    private synchronized Reply importHoldings(Call call) throws Exception {
+        Reply reply = move(call, 4, 5);
+        JSONObject upload = upload(call.user(), call.param("casUploadid"));
+        if (upload == null || upload.optInt("stepNo") != 5) {
+            return reply;
+        }
+        for (JSONObject h : chosen(call.user(), upload)) {
+            synchronized (store) {
+                if (store.externalHoldings.remove(h)) {
+                    store.holdings.add(new Store.Holding(h.optString("uid"), h.optInt("schid"), h.optString("folio"),
+                            h.optDouble("units"), h.optDouble("purchaseValue")));
+                }
+            }
+        }
+        return reply;
     }
 
     /** Moves the named import from step `from` to step `to`; from another step it is refused. */
@@ -159,7 +232,7 @@ final class CasImport {
             return Reply.refuse("No such import");
         }
         return Reply.ok(new JSONObject().put("uniqueUnmappedScodesData", new JSONArray())
-                .put("totalSchemesFound", holdings(upload).size()));
+                .put("totalSchemesFound", chosen(call.user(), upload).size()));
     }
 
     private Reply transactions(Call call) throws Exception {
@@ -167,7 +240,7 @@ final class CasImport {
         if (upload == null) {
             return Reply.refuse("No such import");
         }
-        return Reply.ok(new JSONObject().put("data", new JSONArray()).put("totalSchemesFound", holdings(upload).size()));
+        return Reply.ok(new JSONObject().put("data", new JSONArray()).put("totalSchemesFound", chosen(call.user(), upload).size()));
     }
 
     private Reply status(Call call) throws Exception {

@@ -166,6 +166,10 @@ public final class Store {
     public final List<JSONObject> notificationsSent = new ArrayList<>();
     /** Broker desk: CAS imports from MF Central {casUploadid, clientName, pan, stepNo, ...}, oldest first. */
     public final List<JSONObject> casImports = new ArrayList<>();
+    /** Broker desk: each broker's ARNs, by the broker's uid (the CAS import's ARN step). */
+    public final Map<String, List<String>> arns = new HashMap<>();
+    /** CAS imports: holdings through other distributors {uid, schid, folio, units, purchaseValue, arnNo}, which an import takes in. */
+    public final List<JSONObject> externalHoldings = new ArrayList<>();
     /** Files uploaded by the app, by stored name (note attachments, notification images). */
     public final Map<String, byte[]> files = new HashMap<>();
     /** Goal categories: {categoryid, name, imagePath}. */
@@ -494,6 +498,11 @@ public final class Store {
             holdingNames.put("Debt", new String[]{"Treasury Bill 91 Days", "Reverse Repo", "Certificate of Deposit - SBI",
                     "Commercial Paper - NABARD", "Treasury Bill 182 Days", "Certificate of Deposit - HDFC Bank", "Cash"});
             holdingNames.put("Gold", new String[]{"Northwind Gold ETF", "Cash and equivalents"});
+            // The brokers' ARNs; Meera holds a fund through another distributor, which a CAS import takes in (B14).
+            arns.put("1001", java.util.Arrays.asList("ARN-100001", "ARN-100002"));
+            arns.put("1201", java.util.Collections.singletonList("ARN-120101"));
+            externalHoldings.add(new JSONObject().put("uid", "2003").put("schid", 104).put("folio", "HB/6620/31")
+                    .put("units", 210.5).put("purchaseValue", 7000).put("arnNo", "ARN-245871"));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -11,6 +11,7 @@ import app.api.UserSession
 import app.arn.list.ArnCheckboxAdapter
 import app.arn.list.ArnData
 import app.databinding.RecyclerBinding
+import app.listeners3.ClickDispatcher
 import app.network.ApiRequest
 import app.session.SessionUtils
 import com.airbnb.lottie.LottieDrawable
@@ -137,12 +138,9 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = arnAdapter
 
-        // Tapping the heading starts the next import step and shows the loading animation until
-        // the request answers.
-        binding.heading.setOnClickListener {
-            showImportingState(true)
-            fetchArnList()
-        }
+        // The proceed button (the binding's heading) sends the external ARNs chosen
+        // (listeners3.ClickDispatcher 26); its reply opens the scheme mapping.
+        binding.heading.setOnClickListener(ClickDispatcher(26, this))
         binding.itemBinding.tvAction.setOnClickListener {
         }
         // Fetch ARN list from API
@@ -154,12 +152,13 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         // directly, so the endpoint constant must end where a query parameter can follow.
         val arnUrl =
             "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.CAS_ARN_LIST + selectedAdvisor
-        // Callbacks in order: success refreshes the list, then failure, offline and session
-        // expiry, which each restore the list view.
+        // Callbacks in order: loading refreshes the list, the reply's ARNs go into arnList
+        // (ArnListCallback, which then asks the statement's ARNs), then failure and session expiry,
+        // which each restore the list view.
         ApiRequest(mContext, mSession).execute(arnUrl, {
             arnAdapter?.notifyDataSetChanged()
         }, {
-            showImportingState(false)
+            ArnListCallback(this).invoke(it)
         }, {
             // Show offline state
             showImportingState(false)
@@ -181,11 +180,11 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
                 stepNo + 1
             }&casUploadid=${CasUploadid}" + selectedAdvisor
         ApiRequest(mContext, mSession).execute(arrurl, {
-            // Both outcomes pass isCompleted=false, so success takes the isSuccess branch and
-            // failure returns to the list.
-            showImportState(false, true)
+            // The import view shows while the statement's ARNs load (BooleanFlagSetter); they are
+            // then checked against the broker's and listed (ArnsResponseHandler).
+            BooleanFlagSetter(this).invoke(it)
         }, {
-            showImportState(false, false)
+            ArnsResponseHandler(this).invoke(it)
         }, {
             // Show offline state
             showImportingState(false)
