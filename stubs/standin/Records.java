@@ -30,7 +30,7 @@ import standin.StandInServer.Reply;
  * BROKER_REMOVE_TRANSACTION and INVESTOR_REMOVE_TRANSACTION {txnid} delete one.
  * <li>ADD_FD_TXN and UPDATE_FD_TXN: a fixed deposit {applicantUid, fdIssue, amount, rateOfInterest,
  * startDate, endDate, month, day, fdType, arnid ...}, kept with its ARN's arnNo and its type's name (QC Quarterly Compounding ...); BROKER_FD_TRANSACTION_LIST and
- * CLIENT_FD_TRANSACTION_LIST: result.data of them (isRunning=1 those maturing today or later, 0 the matured); FD_TXN_BROKER_PATH and FD_TXN_INVESTOR_PATH
+ * CLIENT_FD_TRANSACTION_LIST: result.data of them (isRunning=1 those maturing today or later or with no maturity date, 0 the matured); FD_TXN_BROKER_PATH and FD_TXN_INVESTOR_PATH
  * {fixedAssetTxnid} delete one. adminFdPath and clientFdPath: a new FD issuer {fixedSubAsset}, its
  * fixedSubAssetid.
  * <li>TXN_LIST_BROKER_PATH and TXN_LIST_PATH: result.data of the mutual-fund purchases behind the
@@ -219,7 +219,7 @@ final class Records {
             for (JSONObject r : records.values()) {
                 String end = r.optString("endDate");
                 if (investor(user, r.optString("applicantUid")) != null
-                        && (running.isEmpty() || running.equals("1") == (end.substring(0, Math.min(10, end.length())).compareTo(today) >= 0))) {
+                        && (running.isEmpty() || running.equals("1") == (end.isEmpty() || end.substring(0, Math.min(10, end.length())).compareTo(today) >= 0))) {
                     mine.add(0, r);
                 }
             }

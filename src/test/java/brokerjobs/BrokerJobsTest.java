@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.selvevik.mobile.app.R;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,12 +56,6 @@ public class BrokerJobsTest {
     @Before
     public void signedOut() throws Exception {
         Steps.signOut();
-    }
-
-    /** The firm's app layout goes back to its seeded "1" (B15 uses the layout "3" home). */
-    @After
-    public void firmLayout() throws Exception {
-        BrokerHome.server.store.firm("pinewood").branding.put("layout", "1");
     }
 
     /** B2: the broker home is the dashboard: the firm's AUM summary and its top schemes. */
@@ -171,9 +164,19 @@ public class BrokerJobsTest {
         // The client comes from the search sheet: a name typed, the client's row tapped.
         clientSheet(phone, "et_search_client", "arjun", "Arjun Mehta");
         phone.type("et_subject", "SIP review");
+        // An image attached from the gallery: the form stays open and the note keeps it.
+        phone.tap("et_attachment");
+        phone.tap("btn_image");
+        Steps.pickFromGallery(phone, Steps.png());
+        assertEquals("app.notes2.CreateNoteFragment", current(phone).getClass().getName());
         phone.tap("ib_save");
         phone.settle();
         assertTrue(BrokerHome.server.store.notes.toString().contains("SIP review"));
+        JSONObject saved = null;
+        for (JSONObject n : BrokerHome.server.store.notes) {
+            saved = n.optString("subject").equals("SIP review") ? n : saved;
+        }
+        assertEquals(1, saved.optJSONArray("attachments").length());
         // The form closes back to the notes list it was opened from.
         phone.waitFor(java.time.Duration.ofMillis(500));
         assertEquals("app.notes2.MeetingNotesFragment2", current(phone).getClass().getName());
@@ -229,7 +232,8 @@ public class BrokerJobsTest {
 
     /**
      * B14: a CAS import walks all its steps: the client and mobile, the code MF Central texted,
-     * the ARNs, then (resumed from the uploads list) the scheme and the transaction-type mapping.
+     * the statement's ARNs (Meera's fund through another distributor is external, so chosen), the
+     * scheme and the transaction-type mapping; the import adds that holding to hers.
      */
     @Test
     public void b14_casImportWalksAllSteps() throws Exception {
@@ -237,33 +241,25 @@ public class BrokerJobsTest {
         BrokerHome.server.store.casImports.clear();
         menu(phone, "Import Funds");
         // The client from the search sheet ("cas": name / PAN rows); its mobile fills the form.
-        clientSheet(phone, "etFamilyMember", "anita", "Anita Rao / BBBPR5678D");
-        assertEquals("9000000002", text(phone, R.id.etMobile));
+        clientSheet(phone, "etFamilyMember", "meera", "Meera Mehta / DDDPM8765F");
+        assertEquals("9000000004", text(phone, R.id.etMobile));
         phone.tap("btImport");
         assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
         phone.type("editTextCode", "{otp}");
         phone.tap("btn_verify_sms");
         assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
+        assertTrue(shows(phone, "ARN-245871"));
         phone.tap("btProceed");
         assertEquals(2, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
-        // The ARN list's back icon goes to the uploads list (screen 76).
-        phone.tap("ivBack");
-        phone.waitFor(java.time.Duration.ofMillis(200));
-        assertEquals("app.peltaren.BrokerImportFragment", current(phone).getClass().getName());
-        phone.tapText("Import List");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
-        // The row's menu: Resume (the popup's only item at this step).
-        phone.tap("ivMeatBall");
-        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.widget.ListView items = firstList(menu.getContentView());
-        items.performItemClick(null, 0, 0);
-        phone.settle();
         assertEquals("app.peltaren.SchemeMappingFragment", current(phone).getClass().getName());
+        // The mapping: the one holding under the chosen ARN imported, none left unmapped.
+        assertTrue(shows(phone, "Imported"));
         phone.tap("btProceed");
         assertEquals("app.peltaren.SchemeMappingFragment2", current(phone).getClass().getName());
         phone.tap("btProceed");
         assertEquals(5, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
         assertTrue(shows(phone, "Funds Imported"));
+        assertTrue(BrokerHome.server.store.holdingsOf("2003").toString(), BrokerHome.server.store.holdingsOf("2003").size() == 1);
     }
 
     /**
@@ -275,7 +271,7 @@ public class BrokerJobsTest {
         org.robolectric.Robolectric.buildContentProvider(investorjobs.MediaStoreProvider.class).create("media");
         Phone phone = capitalGainReport();
         System.out.println(phone.screen());
-        assertTrue(shows(phone, "Northwind Bluechip Fund - Growth [NW/2201/45]"));
+        assertTrue(shows(phone, "Harbor Emerging Leaders Fund - Growth [HB/9105/01]"));
         assertTrue(shows(phone, "Debt Short Term"));
         download(phone, 0);
         download(phone, 1);
@@ -283,22 +279,21 @@ public class BrokerJobsTest {
         assertEquals(2, files.length);
         java.util.Arrays.sort(files, (a, b) -> a.getName().endsWith(".pdf") ? -1 : 1);
         String pdf = new String(java.nio.file.Files.readAllBytes(files[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
-        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Anita Rao"));
-        assertTrue(files[1].getName().endsWith("_CapitalGain_2001_" + BrokerHome.server.calls().toString()
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Maya Iyer"));
+        assertTrue(files[1].getName().endsWith("_CapitalGain_2205_" + BrokerHome.server.calls().toString()
                 .replaceAll("(?s).*capitalGainExcelNew\\?year=(\\d+).*", "$1") + ".xlsx"));
         assertEquals('P', java.nio.file.Files.readAllBytes(files[1].toPath())[0]);
     }
 
     /**
-     * The capital-gain report of the client Anita, the way the broker reaches it: the client list,
-     * the client's home (a firm whose app has the layout "3" home, with its quick tiles), the
+     * The capital-gain report of the client Maya, the way her broker Sunil reaches it: the client
+     * list, the client's home (elmfield's app has the layout "3" home, with its quick tiles), the
      * "Capital Gain" tile.
      */
     private static Phone capitalGainReport() throws Exception {
-        BrokerHome.server.store.firm("pinewood").branding.put("layout", "3");
-        Phone phone = brokerHome();
+        Phone phone = Steps.signIn(BrokerHome.server, "elmfield", "sunil.broker", "Sunil@12345", "lorvabex.broker.activity.BrokerActivity");
         menu(phone, "Clients");
-        phone.tapText("Anita Rao");
+        phone.tapText("Maya Iyer");
         assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
         phone.tapText("Capital Gain");
         assertEquals("app.lanvara.LanvaRaFragment", current(phone).getClass().getName());
@@ -312,7 +307,7 @@ public class BrokerJobsTest {
         phone.waitFor(java.time.Duration.ofMillis(100));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         // The family head's e-mail (MEMBER_LIST of the client's family), for the E-Mail option.
-        assertEquals("anita.rao@mail.example", String.valueOf(((android.widget.TextView) dialog.findViewById(R.id.tvRmEmailId)).getText()));
+        assertEquals("maya.iyer@mail.example", String.valueOf(((android.widget.TextView) dialog.findViewById(R.id.tvRmEmailId)).getText()));
         ((android.widget.Spinner) dialog.findViewById(R.id.exportType)).setSelection(exportType, false);
         phone.waitFor(java.time.Duration.ofMillis(100));
         ((android.widget.Spinner) dialog.findViewById(R.id.downloadReportType)).setSelection(1, false);
@@ -344,6 +339,8 @@ public class BrokerJobsTest {
         Phone phone = brokerHome();
         menu(phone, "Transactions");
         phone.tapText("FD");
+        // The list opens on matured deposits (none); Running lists the running ones.
+        phone.tap("rbRunning");
         phone.tap("fabAdd");
         assertEquals("app.transaction.ui.AddFdTxnFragment", current(phone).getClass().getName());
         choose(phone, R.id.acSelectInvestor, "Anita Rao / BBBPR5678D");
@@ -361,6 +358,10 @@ public class BrokerJobsTest {
         String allotted = text(phone, R.id.acAllotmentDate);
         phone.tap("mbAddTransaction");
         phone.tapText("FD");
+        // Matured, then Running: each asks the stand-in for those deposits.
+        phone.tap("rbMatured");
+        assertFalse(shows(phone, "Birch Housing Finance"));
+        phone.tap("rbRunning");
         assertTrue(shows(phone, "Birch Housing Finance"));
         JSONObject stored = null;
         for (JSONObject fd : BrokerHome.server.store.deposits.values()) {
