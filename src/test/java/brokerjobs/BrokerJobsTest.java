@@ -338,8 +338,9 @@ public class BrokerJobsTest {
         Phone phone = brokerHome();
         menu(phone, "Transactions");
         phone.tapText("FD");
-        // The list opens on matured deposits (none); Running lists the running ones.
-        phone.tap("rbRunning");
+        // The list opens on matured deposits (none); Running lists the running ones (the FD page's pair
+        // is the second shown: the Mutual Funds page beside it, in the same layout, shows one too).
+        phone.tap("rbRunning", 2);
         phone.tap("fabAdd");
         assertEquals("app.transaction.ui.AddFdTxnFragment", current(phone).getClass().getName());
         choose(phone, R.id.acSelectInvestor, "Anita Rao / BBBPR5678D");
@@ -358,9 +359,9 @@ public class BrokerJobsTest {
         phone.tap("mbAddTransaction");
         phone.tapText("FD");
         // Matured, then Running: each asks the stand-in for those deposits.
-        phone.tap("rbMatured");
+        phone.tap("rbMatured", 2);
         assertFalse(shows(phone, "Birch Housing Finance"));
-        phone.tap("rbRunning");
+        phone.tap("rbRunning", 2);
         assertTrue(shows(phone, "Birch Housing Finance"));
         JSONObject stored = null;
         for (JSONObject fd : BrokerHome.server.store.deposits.values()) {
