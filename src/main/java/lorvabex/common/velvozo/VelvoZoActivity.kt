@@ -920,7 +920,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             ItemClickHandler(
                 this,
                 5,
-                mObjectiveItems
+                ObjectRef<ArrayList<String>>().apply { element = mObjectiveItems }
             )
         if (objectiveName.length > 0) binding.contentLayout.minAmtAutoCom.setText(
             objectiveName,
