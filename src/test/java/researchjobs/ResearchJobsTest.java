@@ -170,7 +170,7 @@ public class ResearchJobsTest {
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
-    /** R3: top schemes are ranked by the chosen period, and the search narrows them. */
+    /** R3: top schemes are ranked by the chosen period; a category, the filter dialog and the search narrow them. */
     @Test
     public void r3_topSchemesByPeriodAndSearch() throws Exception {
         Phone phone = atNewInvestment();
@@ -183,6 +183,22 @@ public class ResearchJobsTest {
         phone.tapText("3M");
         TextView first = schemes.getChildAt(0).findViewById(R.id.tv_top_scheme_name);
         assertEquals("Northwind Gold Fund - Growth", String.valueOf(first.getText()));
+        // A category from the drop-down narrows the list; the filter dialog's fund house, applied,
+        // asks for that house's schemes, and its reset, applied, for all of them again.
+        phone.tap("atCategory");
+        phone.tapText("Debt: Liquid");
+        assertEquals(1, schemes.getAdapter().getItemCount());
+        phone.tap("filter_top_scheme");
+        phone.tap("tv_select_filter");
+        phone.tapText("Fund");
+        phone.tap("tv_top_fund");
+        phone.tapText("Harbor Mutual Fund");
+        phone.tap("tv_apply_filter");
+        assertEquals(4, schemes.getAdapter().getItemCount());
+        phone.tap("filter_top_scheme");
+        phone.tap("tv_reset_filter");
+        phone.tap("tv_apply_filter");
+        assertEquals(8, schemes.getAdapter().getItemCount());
         search(phone, "liquid");
         assertEquals(1, schemes.getAdapter().getItemCount());
     }

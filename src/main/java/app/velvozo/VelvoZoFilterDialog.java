@@ -12,14 +12,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
+import app.cydetor.DispatchClickListener;
 import app.databinding.InputFormBinding;
+import app.listeners2.ViewClickDispatcher;
 import app.listeners3.ItemSelectListener;
 import com.selvevik.mobile.app.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.velvozo.VelvoZoActivity;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * Bottom sheet offering a Category or Fund filter; results are reported through the listener.
@@ -90,6 +95,33 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
             InputFormBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.firstDropdown.setOnItemClickListener(new ItemSelectListener(2, this));
+                // The categories are the screen's objectives and the funds its fund houses; a pick
+                // is kept for Apply, which tells the screen only what was picked or reset ("r").
+                VelvoZoActivity activity = (VelvoZoActivity) requireActivity();
+                List<String> mObjectiveNames = new ArrayList<>();
+                for (JSONObject objective : activity.getObjectives()) {
+                    mObjectiveNames.add(objective.optString("objective"));
+                }
+                binding2.secondDropdown.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_item, mObjectiveNames));
+                binding2.secondDropdown.setOnItemClickListener((parent, itemView, position, id) -> {
+                    JSONObject objective = activity.getObjectives().get(mObjectiveNames.indexOf((String) parent.getItemAtPosition(position)));
+                    this.categoryFilter = objective.optString("objectiveid");
+                    this.searchText = objective.optString("objective");
+                    this.selectedFund = "r";
+                });
+                List<String> mFundNames = new ArrayList<>();
+                for (int i = 0; i < activity.funds.length(); i++) {
+                    mFundNames.add(activity.funds.optJSONObject(i).optString("fundName"));
+                }
+                binding2.thirdDropdown.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_item, mFundNames));
+                binding2.thirdDropdown.setOnItemClickListener((parent, itemView, position, id) -> {
+                    JSONObject fund = activity.funds.optJSONObject(mFundNames.indexOf((String) parent.getItemAtPosition(position)));
+                    this.fundFilter = fund.optString("fundid");
+                    this.selectedCategory = fund.optString("fundName");
+                    this.selectedFund = "r";
+                });
+                view.findViewById(R.id.tv_reset_filter).setOnClickListener(new ViewClickDispatcher(12, this));
+                view.findViewById(R.id.tv_apply_filter).setOnClickListener(new DispatchClickListener(18, this));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -516,9 +516,8 @@ class CallbackHandler(
                     val json = JSONObject(txt)
                     act.trackSchemeEvent(urlRef.element!!, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
                     if (json.optInt("status") == 0) {
-                        // The result object is read but not kept, so status 0 produces no visible
-                        // change here.
-                        json.optJSONObject("result")
+                        // The fund houses, kept for the filter dialog's fund list.
+                        act.funds = json.optJSONObject("result")?.optJSONArray("data") ?: act.funds
                     } else {
                         JSONObject()
                         AppUtils.showErrorSnackbar(act.binding.contentLayout.returnRecView, json.optString("message"), act)

@@ -105,6 +105,8 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
     val returnPeriods = ArrayList<YearReturnHolder>()
     @JvmField var selectedReturnPeriod = "1Year"
     var objectives = ArrayList<JSONObject>()
+    /** The fund houses (fundid, fundName) that the filter dialog offers. */
+    @JvmField var funds = JSONArray()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
