@@ -33,7 +33,7 @@ import standin.StandInServer.Reply;
  * nomineeOpted "Y" the shares must add up to 100 and a minor needs a guardian); SAVE_FATCA,
  * SAVE_FATCA_API save FATCA (stepNo 5, placeOfBirth needed); BSE_FATCA_DETAILS (?bseid=) answers it.
  * <li>NSE account (IIN): POST_CREATE_IIN_API like the UCC; SAVE_STEP_PATH and BANK_DETAIL_URL
- * save a step of it; GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
+ * save a step of it (a GET of BANK_DETAIL_URL: the bank list, as bankList); GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
  * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
  * (?uccid= / ?appid=): the account as saved; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
  * the session's user.
@@ -107,7 +107,8 @@ final class Onboarding {
         server.route(ApiEndpoints.POST_CREATE_IIN_API, call -> create(call, "1"));
         server.route(ApiEndpoints.SAVE_BSE_ADDITIONAL_DETAILS_URL, this::saveStep);
         server.route(ApiEndpoints.SAVE_STEP_PATH, this::saveStep);
-        server.route(ApiEndpoints.BANK_DETAIL_URL, this::saveStep);
+        // The investor's bank step reads its bank list from a GET (CallbackDispatcher2 22: result is the list).
+        server.route(ApiEndpoints.BANK_DETAIL_URL, call -> "GET".equals(call.method) ? Reply.ok(banks()) : saveStep(call));
         server.route(ApiEndpoints.BSE_BANK_DETAILS_API, this::saveStep);
         server.route(ApiEndpoints.SAVE_NOMINEES, this::saveStep);
         server.route(ApiEndpoints.SAVE_NOMINEES_BROKER, this::saveStep);

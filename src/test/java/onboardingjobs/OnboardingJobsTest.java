@@ -263,6 +263,8 @@ public class OnboardingJobsTest {
         assertEquals("Mumbai", account.getString("city"));
         phone.tap("btn_next_nominee");
         assertEquals("app.onboarding.BankDetailFragment", step(phone, id("fl_main_container")));
+        // The bank step reads its bank list as it opens (a GET of bankDetail), with no refusal.
+        assertTrue(phone.screen(), !phone.screen().contains("No such application"));
         if (!phone.activity().findViewById(id("et_ifs_code")).isEnabled()) {
             phone.tap("iv_bank_form_edit");
         }
