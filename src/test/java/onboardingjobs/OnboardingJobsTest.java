@@ -455,7 +455,7 @@ public class OnboardingJobsTest {
     /**
      * O5 (broker, a holder whose KYC is done): the wizard from its PAN step on; the state picked from
      * its list, no nominee, a bank found by its IFSC and picked from the bank list; the bank step
-     * makes the investment account and the FATCA step opens.
+     * makes the investment account and the FATCA step, saved, finishes it.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2400dp")
@@ -495,6 +495,10 @@ public class OnboardingJobsTest {
         assertEquals("Maharashtra", account.getString("state"));
         assertEquals("917010045678123", account.getJSONArray("banks").getJSONObject(0).getString("accountNo"));
         assertEquals("app.listeners6.BrokerNseFatcaFragment", step(phone, id("fl_main_container")));
+        // FATCA is saved on the account's IIN (the step's bundle): the account is finished.
+        phone.type("etPlaceOfBirth", "Pune");
+        phone.tap("btn_add_jh1_fatca");
+        assertEquals("Y", account.getString("fatcaReg"));
     }
 
     /** O5 (investor): the NSE profiles' add icon opens the NSE wizard; a holder whose KYC is done goes on to the personal step. */

@@ -58,7 +58,6 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
     public BrokerNseOnBoardingActivity onBoardingActivity;
     public Context mContext;
     public final ProgressDialogHelper loadingDialog = new ProgressDialogHelper();
-    public Bundle arguments;
     /** The profile as the earlier steps left it. */
     public JSONObject mPreviousObject = new JSONObject();
     public String nseId = "";
@@ -116,7 +115,7 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        arguments = getArguments();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             fromNavigationPoint = String.valueOf(arguments.getString("fromNavigationPoint"));
             nseId = String.valueOf(arguments.getString("iinid"));
