@@ -296,6 +296,14 @@ public final class Store {
                     "meera.mehta@mail.example", "DDDPM8765F", "client", "100", "1001"));
             // Meera's family head is Arjun; the others head their own families.
             familyHeads.put("2003", "2002");
+            // Meera's active joint NSE account; her KYC is done, her joint holder Rahul's is not (O12:
+            // its profile row checks the holders' KYC, then Do KYC for him).
+            onboardings.add(new JSONObject().put("appid", "APP2003").put("iinid", "IIN2003").put("exchange", "1")
+                    .put("status", "active").put("createdBy", "2003").put("investorName", "Meera and Rahul Mehta")
+                    .put("firstHolderPAN", "DDDPM8765F").put("JH1PANNo", "RRRPM2468K").put("mobile", "9811100099").put("stepNo", 5)
+                    .put("fatcaReg", "Y").put("docs", new JSONObject()).put("banks", new org.json.JSONArray()).put("nominees", new org.json.JSONArray()));
+            kycDone.add("DDDPM8765F");
+            panHolders.put("RRRPM2468K", "Rahul Mehta");
             labels.add(new JSONObject().put("labelid", "1").put("labelName", "Review"));
             labels.add(new JSONObject().put("labelid", "2").put("labelName", "Tax planning"));
             kycRequests.add(new JSONObject().put("onboardingId", "KYC101").put("name", "Arjun Mehta")

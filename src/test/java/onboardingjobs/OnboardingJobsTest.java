@@ -373,23 +373,18 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O12: the investor picks a joint account to invest with; its holders' KYC is checked, the
+     * O12: the investor (Meera, seeded) picks a joint account to invest with; its holders' KYC is checked, the
      * joint holder's shows not done, and that holder's Do KYC opens DoKycForm with the PAN; the
      * form's Proceed gets the video-KYC link, and the contact dialog's proceed opens the KYC page.
      */
     @Test
     public void o12_checkKycThenDoKyc() throws Exception {
-        Phone phone = investor();
-        synchronized (server.store) {
-            server.store.onboardings.add(new JSONObject().put("appid", "APP2009").put("iinid", "IIN2009").put("exchange", "1")
-                    .put("status", "active").put("createdBy", "2001").put("investorName", "Anita and Kiran Rao")
-                    .put("firstHolderPAN", "BBBPR5678D").put("JH1PANNo", "KYCPE1234Q").put("mobile", "9811100099").put("stepNo", 5)
-                    .put("fatcaReg", "Y").put("docs", new JSONObject()).put("banks", new org.json.JSONArray()).put("nominees", new org.json.JSONArray()));
-            server.store.panHolders.put("KYCPE1234Q", "Kiran Rao");
-        }
+        // Meera's seeded joint account: her joint holder's KYC is not done.
+        Phone phone = signIn("pinewood", "meera.mehta", "Meera@123");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
         nseProfiles(phone);
-        assertTrue(showsRow(phone, "Anita and Kiran Rao"));
-        phone.tapText("Anita and Kiran Rao");
+        assertTrue(showsRow(phone, "Meera and Rahul Mehta"));
+        phone.tapText("Meera and Rahul Mehta");
         // The check reads the holders' cached KYC a moment after it opens, then asks the server.
         phone.waitFor(java.time.Duration.ofMillis(300));
         assertEquals("lorvabex.common.checkkyc.CommonCheckKycActivity", screen(phone));
@@ -398,14 +393,14 @@ public class OnboardingJobsTest {
         // Each holder's row has its Do KYC label; it shows on the row whose KYC is pending.
         phone.tapText("Do KYC");
         assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
-        assertEquals("KYCPE1234Q", text(phone, "atPan"));
+        assertEquals("RRRPM2468K", text(phone, "atPan"));
         phone.type("atMobile", "9811100099");
-        phone.type("atEmail", "kiran@mail.example");
+        phone.type("atEmail", "rahul@mail.example");
         phone.tap("btProceed");
-        assertTrue(lastMessage("9811100099").contains("/vkyc/APP2009"));
+        assertTrue(lastMessage("9811100099").contains("/vkyc/APP2003"));
         phone.tap("proceed_btn");
         assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
-        assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/APP2009"));
+        assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/APP2003"));
     }
 
     /** O11: a holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
