@@ -52,8 +52,8 @@ import standin.StandInServer.Reply;
  * <li>Documents: BSE_DOCS, NSE_DOCS, BSE_BROKER_DOCS, NSE_BROKER_DOCS (investor: result.banks and
  * result.data rows) and bseDocUploadEndpoint, nseDocUploadEndpoint (broker: result.holders and
  * result.banks objects), each row with isSubmitted; UPLOAD_CHEQUE, UPLOAD_DOCUMENT, UPLOAD_FILE
- * (multipart) and SIGNATURE_DATA (base64 imageData in JSON, for the investorUid's latest unfinished
- * account) keep the file (result.filename); UPLOAD_DOCUMENT
+ * (multipart) and SIGNATURE_DATA (base64 imageData in JSON, for the account whose documents the session
+ * listed last, else the investorUid's latest unfinished account) keep the file (result.filename); UPLOAD_DOCUMENT
  * naming a kept file (fileName) files it as the account's document; BSE_DOC_SUBMIT,
  * NSE_DOC_SUBMIT, SUBMIT_PATH, BROKER_SUBMIT_PATH (the investor's documents screen) need every
  * signature and cheque and make the account active; FETCH_PATH, FETCH_BROKER_PATH the same (the
@@ -70,6 +70,8 @@ final class Onboarding {
 
     private final StandInServer server;
     private final Store store;
+    /** The account whose documents each session (connect.sid) listed last: a signature sent as data names none, and is filed there. */
+    private final java.util.Map<String, JSONObject> documentsShown = new java.util.HashMap<>();
 
     Onboarding(StandInServer server) {
         this.server = server;
@@ -557,6 +559,7 @@ final class Onboarding {
             return Reply.refuse("No such application");
         }
         synchronized (store) {
+            documentsShown.put(call.cookie("connect.sid"), account);
             JSONObject docs = account.getJSONObject("docs");
             JSONObject holders = new JSONObject();
             JSONArray holderRows = new JSONArray();
@@ -600,6 +603,13 @@ final class Onboarding {
     private Reply upload(Call call) throws Exception {
         call.user();
         JSONObject account = account(call);
+        if (account == null && call.path.contains(ApiEndpoints.SIGNATURE_DATA)) {
+            // A signature sent as data names no account: the account whose documents this session
+            // listed last, the screen that asked for it.
+            synchronized (store) {
+                account = documentsShown.get(call.cookie("connect.sid"));
+            }
+        }
         if (account == null && !call.param("investorUid").isEmpty()) {
             // A signature sent for the investor (investorUid): the latest account they have not finished.
             synchronized (store) {

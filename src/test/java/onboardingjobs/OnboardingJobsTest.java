@@ -252,6 +252,11 @@ public class OnboardingJobsTest {
         assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
         JSONObject account = lastAccount();
         assertEquals(pan, account.getString("firstHolderPAN"));
+        return personalToDocuments(phone, account);
+    }
+
+    /** The investor's wizard from its personal step to FATCA; it ends on the account's documents (its bank listed). */
+    private static JSONObject personalToDocuments(Phone phone, JSONObject account) throws Exception {
         phone.type("et_address", "12 Hill Road");
         phone.type("et_street", "Bandra West");
         phone.type("et_pin", "400050");
@@ -709,16 +714,23 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O8 (investor, NSE): the wizard from the home's complete-profile banner (an investor of
-     * "elmfield" with no account yet) ends on the new account's documents; submit is refused while
-     * the bank's cheque is missing; with the cheque and a signature picked from the gallery
-     * uploaded the documents are submitted and the account is active.
+     * O8 (investor, NSE): from the home's complete-profile banner an investor of "elmfield" who has
+     * begun two accounts (his and his son's) picks his own; its wizard goes on from the personal
+     * step and ends on its documents; submit is refused while the bank's cheque is missing; with
+     * the cheque and a signature picked from the gallery uploaded (filed on his account, whose
+     * documents asked for them) the documents are submitted and the account is active.
      */
     @Test
     public void o8_investorDocumentsFromWizardEnd() throws Exception {
-        Phone phone = profileBanner("leela.investor", "Leela@12345");
+        Phone phone = profileBanner("rohan.investor", "Rohan@12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JSONObject account = wizardToDocuments(phone, "KKKPD7788M", "Leela Das");
+        phone.tapText("Rohan Rao");
+        assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
+        JSONObject account;
+        synchronized (server.store) {
+            account = server.store.onboardings.stream().filter(a -> "APP2201".equals(a.optString("appid"))).findFirst().get();
+        }
+        personalToDocuments(phone, account);
         phone.tap("btn_submit");
         assertTrue(phone.screen().contains("Please Upload cheques for above mentioned banks"));
         assertEquals("pending", account.getString("status"));
