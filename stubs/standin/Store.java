@@ -303,6 +303,7 @@ public final class Store {
                     .put("firstHolderPAN", "DDDPM8765F").put("JH1PANNo", "RRRPM2468K").put("mobile", "9811100099").put("stepNo", 5)
                     .put("fatcaReg", "Y").put("docs", new JSONObject()).put("banks", new org.json.JSONArray()).put("nominees", new org.json.JSONArray()));
             kycDone.add("DDDPM8765F");
+            panHolders.put("DDDPM8765F", "Meera Mehta");
             panHolders.put("RRRPM2468K", "Rahul Mehta");
             labels.add(new JSONObject().put("labelid", "1").put("labelName", "Review"));
             labels.add(new JSONObject().put("labelid", "2").put("labelName", "Tax planning"));
