@@ -33,7 +33,7 @@ import standin.StandInServer.Reply;
  * nomineeOpted "Y" the shares must add up to 100 and a minor needs a guardian); SAVE_FATCA,
  * SAVE_FATCA_API save FATCA (stepNo 5, placeOfBirth needed); BSE_FATCA_DETAILS (?bseid=) answers it.
  * <li>NSE account (IIN): POST_CREATE_IIN_API like the UCC; SAVE_STEP_PATH and BANK_DETAIL_URL
- * save a step of it; GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
+ * save a step of it (a GET of BANK_DETAIL_URL: the bank list, as bankList); GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
  * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
  * (?uccid= / ?appid=): the account as saved; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
  * the session's user.
@@ -52,8 +52,8 @@ import standin.StandInServer.Reply;
  * <li>Documents: BSE_DOCS, NSE_DOCS, BSE_BROKER_DOCS, NSE_BROKER_DOCS (investor: result.banks and
  * result.data rows) and bseDocUploadEndpoint, nseDocUploadEndpoint (broker: result.holders and
  * result.banks objects), each row with isSubmitted; UPLOAD_CHEQUE, UPLOAD_DOCUMENT, UPLOAD_FILE
- * (multipart) and SIGNATURE_DATA (base64 imageData in JSON, for the investorUid's latest unfinished
- * account) keep the file (result.filename); UPLOAD_DOCUMENT
+ * (multipart) and SIGNATURE_DATA (base64 imageData in JSON, for the account whose documents the session
+ * listed last, else the investorUid's latest unfinished account) keep the file (result.filename); UPLOAD_DOCUMENT
  * naming a kept file (fileName) files it as the account's document; BSE_DOC_SUBMIT,
  * NSE_DOC_SUBMIT, SUBMIT_PATH, BROKER_SUBMIT_PATH (the investor's documents screen) need every
  * signature and cheque and make the account active; FETCH_PATH, FETCH_BROKER_PATH the same (the
@@ -70,6 +70,8 @@ final class Onboarding {
 
     private final StandInServer server;
     private final Store store;
+    /** The account whose documents each session (connect.sid) listed last: a signature sent as data names none, and is filed there. */
+    private final java.util.Map<String, JSONObject> documentsShown = new java.util.HashMap<>();
 
     Onboarding(StandInServer server) {
         this.server = server;
@@ -107,7 +109,8 @@ final class Onboarding {
         server.route(ApiEndpoints.POST_CREATE_IIN_API, call -> create(call, "1"));
         server.route(ApiEndpoints.SAVE_BSE_ADDITIONAL_DETAILS_URL, this::saveStep);
         server.route(ApiEndpoints.SAVE_STEP_PATH, this::saveStep);
-        server.route(ApiEndpoints.BANK_DETAIL_URL, this::saveStep);
+        // The investor's bank step reads its bank list from a GET (CallbackDispatcher2 22: result is the list).
+        server.route(ApiEndpoints.BANK_DETAIL_URL, call -> "GET".equals(call.method) ? Reply.ok(banks()) : saveStep(call));
         server.route(ApiEndpoints.BSE_BANK_DETAILS_API, this::saveStep);
         server.route(ApiEndpoints.SAVE_NOMINEES, this::saveStep);
         server.route(ApiEndpoints.SAVE_NOMINEES_BROKER, this::saveStep);
@@ -556,6 +559,7 @@ final class Onboarding {
             return Reply.refuse("No such application");
         }
         synchronized (store) {
+            documentsShown.put(call.cookie("connect.sid"), account);
             JSONObject docs = account.getJSONObject("docs");
             JSONObject holders = new JSONObject();
             JSONArray holderRows = new JSONArray();
@@ -599,6 +603,13 @@ final class Onboarding {
     private Reply upload(Call call) throws Exception {
         call.user();
         JSONObject account = account(call);
+        if (account == null && call.path.contains(ApiEndpoints.SIGNATURE_DATA)) {
+            // A signature sent as data names no account: the account whose documents this session
+            // listed last, the screen that asked for it.
+            synchronized (store) {
+                account = documentsShown.get(call.cookie("connect.sid"));
+            }
+        }
         if (account == null && !call.param("investorUid").isEmpty()) {
             // A signature sent for the investor (investorUid): the latest account they have not finished.
             synchronized (store) {

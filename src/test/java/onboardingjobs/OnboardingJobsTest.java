@@ -252,6 +252,11 @@ public class OnboardingJobsTest {
         assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
         JSONObject account = lastAccount();
         assertEquals(pan, account.getString("firstHolderPAN"));
+        return personalToDocuments(phone, account);
+    }
+
+    /** The investor's wizard from its personal step to FATCA; it ends on the account's documents (its bank listed). */
+    private static JSONObject personalToDocuments(Phone phone, JSONObject account) throws Exception {
         phone.type("et_address", "12 Hill Road");
         phone.type("et_street", "Bandra West");
         phone.type("et_pin", "400050");
@@ -263,6 +268,8 @@ public class OnboardingJobsTest {
         assertEquals("Mumbai", account.getString("city"));
         phone.tap("btn_next_nominee");
         assertEquals("app.onboarding.BankDetailFragment", step(phone, id("fl_main_container")));
+        // The bank step reads its bank list as it opens (a GET of bankDetail), with no refusal.
+        assertTrue(phone.screen(), !phone.screen().contains("No such application"));
         if (!phone.activity().findViewById(id("et_ifs_code")).isEnabled()) {
             phone.tap("iv_bank_form_edit");
         }
@@ -371,23 +378,18 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O12: the investor picks a joint account to invest with; its holders' KYC is checked, the
+     * O12: the investor (Meera, seeded) picks a joint account to invest with; its holders' KYC is checked, the
      * joint holder's shows not done, and that holder's Do KYC opens DoKycForm with the PAN; the
      * form's Proceed gets the video-KYC link, and the contact dialog's proceed opens the KYC page.
      */
     @Test
     public void o12_checkKycThenDoKyc() throws Exception {
-        Phone phone = investor();
-        synchronized (server.store) {
-            server.store.onboardings.add(new JSONObject().put("appid", "APP2009").put("iinid", "IIN2009").put("exchange", "1")
-                    .put("status", "active").put("createdBy", "2001").put("investorName", "Anita and Kiran Rao")
-                    .put("firstHolderPAN", "BBBPR5678D").put("JH1PANNo", "KYCPE1234Q").put("mobile", "9811100099").put("stepNo", 5)
-                    .put("fatcaReg", "Y").put("docs", new JSONObject()).put("banks", new org.json.JSONArray()).put("nominees", new org.json.JSONArray()));
-            server.store.panHolders.put("KYCPE1234Q", "Kiran Rao");
-        }
+        // Meera's seeded joint account: her joint holder's KYC is not done.
+        Phone phone = signIn("pinewood", "meera.mehta", "Meera@123");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
         nseProfiles(phone);
-        assertTrue(showsRow(phone, "Anita and Kiran Rao"));
-        phone.tapText("Anita and Kiran Rao");
+        assertTrue(showsRow(phone, "Meera and Rahul Mehta"));
+        phone.tapText("Meera and Rahul Mehta");
         // The check reads the holders' cached KYC a moment after it opens, then asks the server.
         phone.waitFor(java.time.Duration.ofMillis(300));
         assertEquals("lorvabex.common.checkkyc.CommonCheckKycActivity", screen(phone));
@@ -396,14 +398,14 @@ public class OnboardingJobsTest {
         // Each holder's row has its Do KYC label; it shows on the row whose KYC is pending.
         phone.tapText("Do KYC");
         assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
-        assertEquals("KYCPE1234Q", text(phone, "atPan"));
+        assertEquals("RRRPM2468K", text(phone, "atPan"));
         phone.type("atMobile", "9811100099");
-        phone.type("atEmail", "kiran@mail.example");
+        phone.type("atEmail", "rahul@mail.example");
         phone.tap("btProceed");
-        assertTrue(lastMessage("9811100099").contains("/vkyc/APP2009"));
+        assertTrue(lastMessage("9811100099").contains("/vkyc/APP2003"));
         phone.tap("proceed_btn");
         assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
-        assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/APP2009"));
+        assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/APP2003"));
     }
 
     /** O11: a holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
@@ -453,7 +455,7 @@ public class OnboardingJobsTest {
     /**
      * O5 (broker, a holder whose KYC is done): the wizard from its PAN step on; the state picked from
      * its list, no nominee, a bank found by its IFSC and picked from the bank list; the bank step
-     * makes the investment account and the FATCA step opens.
+     * makes the investment account and the FATCA step, saved, finishes it.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2400dp")
@@ -493,6 +495,10 @@ public class OnboardingJobsTest {
         assertEquals("Maharashtra", account.getString("state"));
         assertEquals("917010045678123", account.getJSONArray("banks").getJSONObject(0).getString("accountNo"));
         assertEquals("app.listeners6.BrokerNseFatcaFragment", step(phone, id("fl_main_container")));
+        // FATCA is saved on the account's IIN (the step's bundle): the account is finished.
+        phone.type("etPlaceOfBirth", "Pune");
+        phone.tap("btn_add_jh1_fatca");
+        assertEquals("Y", account.getString("fatcaReg"));
     }
 
     /** O5 (investor): the NSE profiles' add icon opens the NSE wizard; a holder whose KYC is done goes on to the personal step. */
@@ -703,16 +709,23 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O8 (investor, NSE): the wizard from the home's complete-profile banner (an investor of
-     * "elmfield" with no account yet) ends on the new account's documents; submit is refused while
-     * the bank's cheque is missing; with the cheque and a signature picked from the gallery
-     * uploaded the documents are submitted and the account is active.
+     * O8 (investor, NSE): from the home's complete-profile banner an investor of "elmfield" who has
+     * begun two accounts (his and his son's) picks his own; its wizard goes on from the personal
+     * step and ends on its documents; submit is refused while the bank's cheque is missing; with
+     * the cheque and a signature picked from the gallery uploaded (filed on his account, whose
+     * documents asked for them) the documents are submitted and the account is active.
      */
     @Test
     public void o8_investorDocumentsFromWizardEnd() throws Exception {
-        Phone phone = profileBanner("leela.investor", "Leela@12345");
+        Phone phone = profileBanner("rohan.investor", "Rohan@12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JSONObject account = wizardToDocuments(phone, "KKKPD7788M", "Leela Das");
+        phone.tapText("Rohan Rao");
+        assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
+        JSONObject account;
+        synchronized (server.store) {
+            account = server.store.onboardings.stream().filter(a -> "APP2201".equals(a.optString("appid"))).findFirst().get();
+        }
+        personalToDocuments(phone, account);
         phone.tap("btn_submit");
         assertTrue(phone.screen().contains("Please Upload cheques for above mentioned banks"));
         assertEquals("pending", account.getString("status"));

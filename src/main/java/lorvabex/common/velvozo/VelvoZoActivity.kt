@@ -105,6 +105,8 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
     val returnPeriods = ArrayList<YearReturnHolder>()
     @JvmField var selectedReturnPeriod = "1Year"
     var objectives = ArrayList<JSONObject>()
+    /** The fund houses (fundid, fundName) that the filter dialog offers. */
+    @JvmField var funds = JSONArray()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -920,7 +922,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             ItemClickHandler(
                 this,
                 5,
-                mObjectiveItems
+                ObjectRef<ArrayList<String>>().apply { element = mObjectiveItems }
             )
         if (objectiveName.length > 0) binding.contentLayout.minAmtAutoCom.setText(
             objectiveName,
