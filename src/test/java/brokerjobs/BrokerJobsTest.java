@@ -328,6 +328,17 @@ public class BrokerJobsTest {
         assertTrue(shows(phone, "Anita Rao  Purchase"));
     }
 
+    /** Taps Running or Matured on the FD page shown: the Mutual Funds page beside it is laid out from
+     *  the same layout and shows the same pair, so a tap by id may reach that one. */
+    private static void fdFilter(Phone phone, int id) {
+        for (Fragment f : current(phone).getChildFragmentManager().getFragments()) {
+            if (f.getClass().getName().equals("app.transaction.ui.FdTransactionListFragment") && f.getView() != null && f.getView().isShown()) {
+                f.getView().findViewById(id).performClick();
+            }
+        }
+        phone.settle();
+    }
+
     /**
      * B16: the FD tab's add button opens the FD form; an investor, a new issuer (created from the
      * field's end icon), period, rate, type, amount and the ARN picked from its dropdown are saved,
@@ -338,9 +349,8 @@ public class BrokerJobsTest {
         Phone phone = brokerHome();
         menu(phone, "Transactions");
         phone.tapText("FD");
-        // The list opens on matured deposits (none); Running lists the running ones (the FD page's pair
-        // is the second shown: the Mutual Funds page beside it, in the same layout, shows one too).
-        phone.tap("rbRunning", 2);
+        // The list opens on matured deposits (none); Running lists the running ones.
+        fdFilter(phone, R.id.rbRunning);
         phone.tap("fabAdd");
         assertEquals("app.transaction.ui.AddFdTxnFragment", current(phone).getClass().getName());
         choose(phone, R.id.acSelectInvestor, "Anita Rao / BBBPR5678D");
@@ -359,9 +369,9 @@ public class BrokerJobsTest {
         phone.tap("mbAddTransaction");
         phone.tapText("FD");
         // Matured, then Running: each asks the stand-in for those deposits.
-        phone.tap("rbMatured", 2);
+        fdFilter(phone, R.id.rbMatured);
         assertFalse(shows(phone, "Birch Housing Finance"));
-        phone.tap("rbRunning", 2);
+        fdFilter(phone, R.id.rbRunning);
         assertTrue(shows(phone, "Birch Housing Finance"));
         JSONObject stored = null;
         for (JSONObject fd : BrokerHome.server.store.deposits.values()) {
