@@ -167,33 +167,25 @@ public class InvestorGoalsContactTest {
     }
 
     /**
-     * C8: the home's "Statement of Account" tile (firm layout "3") opens screen 17 without a folio,
-     * so the statement is of the investor's first folio (CAMS: the registrar's captcha is typed);
-     * it is prepared and its PDF saved: on
+     * C8: the home's "Statement of Account" tile (maya.investor of elmfield, firm layout "3") opens
+     * screen 17 without a folio, so the statement is of the investor's first folio (KFintech: no
+     * captcha); it is prepared and its PDF saved: on
      * Android 11 and later the app stores it through the media store, in Documents/Nimbus_Docs of
      * the shared storage.
      */
     @Test
     public void c8_statementOfAccountPdfIsSaved() throws Exception {
-        server.store.firm("pinewood").branding.put("layout", "3");
-        Phone phone;
-        try {
-            phone = atClientHome();
-        } finally {
-            server.store.firm("pinewood").branding.put("layout", "1");
-        }
+        Phone phone = Steps.signIn(server, "elmfield", "maya.investor", "Maya@12345", "lorvabex.client.activity.ClientActivity");
         phone.tapText("Statement of Account");
         assertEquals("app.folio.PdfDownloadFragment", shown(phone));
-        assertTrue(text(phone, R.id.tvFolio).contains("NW/2201/45"));
+        assertTrue(text(phone, R.id.tvFolio).contains("HB/9105/01"));
         phone.tap("apply_btn");
-        phone.type("etCaptcha", "{captcha}");
-        phone.tap("btDone");
         String screen = phone.screen();
         assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_soa_download_successfully)));
         File[] saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS + "/Nimbus_Docs").listFiles();
         assertNotNull(saved);
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().contains("NW_2201_45") && saved[0].getName().endsWith(".pdf"));
+        assertTrue(saved[0].getName().contains("HB_9105_01") && saved[0].getName().endsWith(".pdf"));
         assertTrue(new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selvevik.mobile.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,8 +41,9 @@ import standin.Steps;
  * Jobs of the investor's home (anita.investor of the firm "pinewood") from the launcher against
  * the stand-in server: the dashboard (C2) and its amount mask, the performance chart (C3), the
  * report PDFs (C4), the profile and its photo (C5), the new-investment hub (C6), the existing
- * portfolio (C7), the CAS request (C9) and the ELSS statement (C10). The firm's app layout "3" has
- * the home with the quick-report tiles (BalanceSummaryActivity); the others the sections' home.
+ * portfolio (C7), the CAS request (C9) and the ELSS statement (C10). The home with the
+ * quick-report tiles (BalanceSummaryActivity) is maya.investor's of the firm "elmfield", whose app
+ * has the layout "3"; pinewood's has the sections' home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestorHomeJobsTest {
@@ -60,12 +60,6 @@ public class InvestorHomeJobsTest {
         Steps.signOut();
     }
 
-    /** The firm's app layout goes back to its seeded "1", without the gain since inception. */
-    @After
-    public void firmLayout() throws Exception {
-        server.store.firm("pinewood").branding.put("layout", "1").remove("showInvestmentSummary");
-    }
-
     /** Signs the investor in: the app lands on the client home. */
     private static Phone atClientHome() {
         return atClientHome("anita.investor", "Invest@123");
@@ -76,12 +70,11 @@ public class InvestorHomeJobsTest {
     }
 
     /**
-     * The same, for a firm whose app has the layout "3" home (quick reports, amount mask) and
-     * shows the gain since inception.
+     * Signs maya.investor of elmfield in, whose firm's app has the layout "3" home (quick reports,
+     * amount mask) and shows the gain since inception.
      */
     private static Phone atHome3() throws Exception {
-        server.store.firm("pinewood").branding.put("layout", "3").put("showInvestmentSummary", "1");
-        Phone phone = atClientHome();
+        Phone phone = Steps.signIn(server, "elmfield", "maya.investor", "Maya@12345", "lorvabex.client.activity.ClientActivity");
         assertEquals("app.callbacks5.BalanceSummaryActivity", shown(phone));
         return phone;
     }
@@ -125,7 +118,7 @@ public class InvestorHomeJobsTest {
         assertEquals("*****", text(phone, R.id.tvOverallGain));
         phone.tap("ivEye");
         assertEquals(value, text(phone, R.id.tvAssets));
-        assertTrue(amount(phone, R.id.tvOverallGain).contains("40369"));
+        assertTrue(amount(phone, R.id.tvOverallGain).contains("14597"));
     }
 
     /** C3: the performance chart draws the portfolio's value over this month; back is the home again. */
@@ -138,7 +131,7 @@ public class InvestorHomeJobsTest {
         lorvabex.charts.mikephil.charting.charts.LineChart chart = phone.activity().findViewById(R.id.chart);
         assertEquals(16, chart.getData().getEntryCount());
         // The last point is today's value of the holdings.
-        assertEquals("\u20b9201869", amount(phone, R.id.tvAumLevel));
+        assertEquals("\u20b9103597", amount(phone, R.id.tvAumLevel));
         // Back returns to the home: the progress its asset summary showed has closed.
         phone.back();
         assertEquals("app.callbacks5.BalanceSummaryActivity", shown(phone));
@@ -178,7 +171,7 @@ public class InvestorHomeJobsTest {
         assertEquals("app.callbacks5.ClientProfileFragment", shown(phone));
         String screen = phone.screen();
         System.out.println(screen);
-        assertTrue(screen, screen.contains("9000000002") && screen.contains("anita.rao@mail.example"));
+        assertTrue(screen, screen.contains("9000000036") && screen.contains("maya.iyer@mail.example"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("relPhoto");
         pickFromGallery(phone, png());
@@ -186,7 +179,7 @@ public class InvestorHomeJobsTest {
         System.out.println(screen);
         String name;
         synchronized (server.store) {
-            name = server.store.profilePhotos.get("2001");
+            name = server.store.profilePhotos.get("2205");
         }
         assertNotNull(name);
         assertEquals(name, lorvabex.client.activity.ClientActivity.class.cast(phone.activity()).session.getProfileImage());
@@ -285,7 +278,7 @@ public class InvestorHomeJobsTest {
     /** C9: the CAS is requested for a date of birth and sections, and sent once the texted OTP is typed. */
     @Test
     public void c9_casRequestedWithOtpAndByEmail() throws Exception {
-        int mailed = mails("anita.rao@mail.example");
+        int mailed = mails("maya.iyer@mail.example");
         Phone phone = atHome3();
         phone.tapText("CAS by OTP");
         assertEquals("app.investor.CasOtpAuthFragment", shown(phone));
@@ -301,20 +294,20 @@ public class InvestorHomeJobsTest {
         phone.type("etCasOtp", "12345");
         phone.tap("btnCasSubmit");
         assertEquals("The OTP does not match", ShadowToast.getTextOfLatestToast());
-        assertEquals(mailed, mails("anita.rao@mail.example"));
+        assertEquals(mailed, mails("maya.iyer@mail.example"));
         phone.type("etCasOtp", "{otp}");
         phone.tap("btnCasSubmit");
         String screen = phone.screen();
         System.out.println(screen);
-        assertEquals("Your CAS will be e-mailed to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your CAS will be e-mailed to maya.iyer@mail.example", ShadowToast.getTextOfLatestToast());
         assertTrue(screen, screen.contains("Sent"));
-        assertEquals(mailed + 1, mails("anita.rao@mail.example"));
+        assertEquals(mailed + 1, mails("maya.iyer@mail.example"));
         phone.tap("btnCasByEmail");
         assertEquals("app.investor.PdfDownloadFragment", shown(phone));
         phone.tap("btnCasSendEmail");
         System.out.println(phone.screen());
-        assertEquals("The CAS has been sent to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
-        assertEquals(mailed + 2, mails("anita.rao@mail.example"));
+        assertEquals("The CAS has been sent to maya.iyer@mail.example", ShadowToast.getTextOfLatestToast());
+        assertEquals(mailed + 2, mails("maya.iyer@mail.example"));
     }
 
     /** The statements the stand-in has e-mailed to this address. */
@@ -335,7 +328,7 @@ public class InvestorHomeJobsTest {
         assertEquals("app.elss.DownloadFragment", shown(phone));
         String screen = phone.screen();
         System.out.println(screen);
-        assertTrue(screen, screen.contains("Northwind Tax Saver Fund - Growth") && amount(phone, R.id.tvElssTotal).contains("30000"));
+        assertTrue(screen, screen.contains("Northwind Tax Saver Fund - Growth") && amount(phone, R.id.tvElssTotal).contains("42000"));
         File docs = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS + "/Nimbus_Docs");
         int before = docs.exists() ? docs.listFiles().length : 0;
         phone.tap("btnElssDownload");
