@@ -125,7 +125,11 @@ public class InvestorJobsTest {
         Phone phone = atClientHome();
         phone.tapText("My SIP");
         assertEquals("app.listeners.ScheduleAndSipFragment", shown(phone));
-        assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
+        // The applicant's row of month totals leads the list; her plans follow, the last at its end.
+        assertTrue(phone.screen().contains("#investor_name \"Anita Rao\""));
+        phone.scroll("recycleView");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("Northwind Flexi Cap Fund - Growth"));
     }
 
     /** C12: the watch list shows the schemes held, by name. */
