@@ -243,10 +243,17 @@ public class InvestorHomeJobsTest {
         phone.tapText("Fixed Deposits");
         phone.tap("mbAddTransaction");
         assertEquals("app.transaction.ui.TransactionHomeFragment", shown(phone));
-        System.out.println(phone.screen());
         // The add button follows the shown tab's list (FD rows here) as the tabs change.
         phone.tapText("Shares and Bonds");
         phone.tapText("FD");
+        // The FD list opens on matured deposits (none); Running lists the running ones.
+        Fragment tabs = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof app.transaction.ui.FdTransactionListFragment && page.getView() != null && page.getView().isShown()) {
+                page.requireView().findViewById(R.id.rbRunning).performClick();
+            }
+        }
+        phone.settle();
         phone.tap("fabAdd");
         assertEquals("app.transaction.ui.AddFdTxnFragment", shown(phone));
         phone.back();
