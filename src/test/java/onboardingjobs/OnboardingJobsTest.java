@@ -387,7 +387,9 @@ public class OnboardingJobsTest {
         // Meera's seeded joint account: her joint holder's KYC is not done.
         Phone phone = signIn("pinewood", "meera.mehta", "Meera@123");
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
-        nseProfiles(phone);
+        // Her accounts are on NSE alone: no exchange to choose, investing opens the NSE profiles.
+        Steps.invest(phone, "Harbor Technology Fund - Growth");
+        assertEquals("lorvabex.common.allprofiles.NseProfileActivity", screen(phone));
         assertTrue(showsRow(phone, "Meera and Rahul Mehta"));
         phone.tapText("Meera and Rahul Mehta");
         // The check reads the holders' cached KYC a moment after it opens, then asks the server.
