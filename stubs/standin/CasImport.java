@@ -194,6 +194,7 @@ final class CasImport {
                 if (store.externalHoldings.remove(h)) {
                     store.holdings.add(new Store.Holding(h.optString("uid"), h.optInt("schid"), h.optString("folio"),
                             h.optDouble("units"), h.optDouble("purchaseValue")));
+                    store.otherArns.put(h.optString("folio"), h.optString("arnNo"));
                 }
             }
         }

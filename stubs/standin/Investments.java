@@ -30,7 +30,9 @@ import standin.StandInServer.Reply;
  * userImagePath ?fileName= serves it.
  * <li>PORTFOLIO_PATH (job C7): the investor with totals and each holding (scheme, folio, units, NAV,
  * value, gain); FOLIO_DETAILS the holdings as folios; ASSET_SUMMARY (job C2) the
- * holdings grouped by product, asset class, category, investor and fund.
+ * holdings grouped by product, asset class, category, investor and fund. FILTER_PATH and
+ * ACTIVE_FILTER_PATH (job C7, the portfolio filter's apply): the same entry with the holdings of the
+ * data source asked and, with activeFoliosOnly, only the folios that hold units.
  * <li>MEMBER_LIST and PORTFOLIO_GRAPH (job C3): the family, and the portfolio's value by date over a
  * period.
  * <li>PORTFOLIO_VALUATION_REPORT, PORTFOLIO_PERFORMANCE_REPORT, PORTFOLIO_SUMMARY_DOWNLOAD (job C4):
@@ -79,6 +81,8 @@ final class Investments {
         server.route(ApiEndpoints.UPLOAD_PROFILE_IMAGE, this::uploadPhoto);
         server.route(ApiEndpoints.userImagePath, this::photo);
         server.route(ApiEndpoints.PORTFOLIO_PATH, this::portfolio);
+        server.route(ApiEndpoints.FILTER_PATH, this::filtered);
+        server.route(ApiEndpoints.ACTIVE_FILTER_PATH, this::filtered);
         server.route(ApiEndpoints.FOLIO_DETAILS, this::folios);
         server.route(ApiEndpoints.ASSET_SUMMARY, this::assetSummary);
         server.route(ApiEndpoints.MEMBER_LIST, this::members);
@@ -200,6 +204,42 @@ final class Investments {
                         .put("purchaseValue", round(purchase)).put("gain", round(current - purchase)).put("schemes", schemes));
             }
         }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /**
+     * FILTER_PATH / ACTIVE_FILTER_PATH ?filters=[{selectedUser}, {dataSource}, {activeFoliosOnly} or
+     * {endDate}]: result.data[0] is the investor with the totals and schemes of the holdings of the
+     * data source ("0" all, "1" managed: through the firm, "2" outside: through another distributor,
+     * Store.otherArns), with activeFoliosOnly "true" those that hold units.
+     */
+    private Reply filtered(Call call) throws Exception {
+        Store.User user = call.user();
+        String source = "0";
+        boolean activeOnly = false;
+        JSONArray filters = (JSONArray) call.jsonParam("filters");
+        for (int i = 0; filters != null && i < filters.length(); i++) {
+            source = filters.getJSONObject(i).optString("dataSource", source);
+            activeOnly |= filters.getJSONObject(i).optBoolean("activeFoliosOnly", false);
+        }
+        JSONArray schemes = new JSONArray();
+        double current = 0;
+        double purchase = 0;
+        for (Store.Holding h : store.holdingsOf(user.uid)) {
+            boolean outside;
+            synchronized (store) {
+                outside = store.otherArns.containsKey(h.folio);
+            }
+            if (source.equals("1") && outside || source.equals("2") && !outside || activeOnly && h.units <= 0) {
+                continue;
+            }
+            JSONObject row = holding(h);
+            schemes.put(row);
+            current += row.optDouble("currentValue");
+            purchase += row.optDouble("purchaseValue");
+        }
+        JSONArray data = new JSONArray().put(new JSONObject().put("uid", user.uid).put("name", user.name).put("currentValue", round(current))
+                .put("purchaseValue", round(purchase)).put("gain", round(current - purchase)).put("schemes", schemes));
         return Reply.ok(new JSONObject().put("data", data));
     }
 

@@ -170,6 +170,8 @@ public final class Store {
     public final Map<String, List<String>> arns = new HashMap<>();
     /** CAS imports: holdings through other distributors {uid, schid, folio, units, purchaseValue, arnNo}, which an import takes in. */
     public final List<JSONObject> externalHoldings = new ArrayList<>();
+    /** Folios held through another distributor (the portfolio filter's "outside" data), by folio: that distributor's ARN; the others are the firm's. */
+    public final Map<String, String> otherArns = new HashMap<>();
     /** Files uploaded by the app, by stored name (note attachments, notification images). */
     public final Map<String, byte[]> files = new HashMap<>();
     /** Goal categories: {categoryid, name, imagePath}. */
@@ -333,6 +335,7 @@ public final class Store {
             holdings.add(new Holding("2001", 101, "NW/2201/45", 1250.512, 55000));
             holdings.add(new Holding("2001", 103, "NW/2201/46", 820.300, 48000));
             holdings.add(new Holding("2001", 106, "HB/7731/12", 10.250, 28500));
+            otherArns.put("HB/7731/12", "ARN-245871");
             holdings.add(new Holding("2001", 105, "NW/2201/47", 402.700, 30000));
             sips.add(new Sip("2001", 101, 5000, true));
             sips.add(new Sip("2001", 103, 3000, true));

@@ -355,4 +355,21 @@ public class InvestorHomeJobsTest {
         assertEquals("Portfolio Valuation report sent to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
         assertEquals("your Portfolio Valuation report is attached", Steps.lastMessage(server, "anita.rao@mail.example"));
     }
+
+    /**
+     * C7: the portfolio's filter icon opens the filter sheet; its Apply with the outside data asks
+     * for the portfolio again and the list keeps only the folio held through another distributor.
+     */
+    @Test
+    public void c7_filterToOutsideData() {
+        Phone phone = atClientHome();
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        phone.tap("ivFilter");
+        phone.tap("rbSourceOutsideData");
+        phone.tap("mbApply");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("Harbor Liquid Fund - Growth") && !screen.contains("Northwind Bluechip Fund - Growth"));
+        assertEquals("\u20b929126", amount(phone, R.id.tvCurrent));
+    }
 }

@@ -181,15 +181,16 @@ public final class UiCallback implements
                         Fragment folios, schemes;
                         Bundle bundle = new Bundle();
                         // The first two tabs depend on isEmpty: empty gives EmptyFolioFragment
-                        // plus MutualFundFragment, otherwise FolioListFragment with the first data
-                        // entry plus ReportFragment.
+                        // plus MutualFundFragment, otherwise the folio list with the first data
+                        // entry (FragPtSummaryMutualFundSingle, the portfolio filter sheet's host)
+                        // plus ReportFragment.
                         if (isEmpty) {
                             folios = new EmptyFolioFragment();
                         } else {
                             bundle.putBoolean("isHideToolBar", true);
                             bundle.putString("data", newJsonObject.toString());
                             bundle.putBoolean("isActiveFolio", true);
-                            folios = new FolioListFragment();
+                            folios = new lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFundSingle();
                             folios.setArguments(bundle);
                         }
                         if (isEmpty) {

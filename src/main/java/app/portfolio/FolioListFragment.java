@@ -48,8 +48,8 @@ import lorvabex.utils.BaseFragment;
  * The mutual fund tab of the existing portfolio: the investor's totals and schemes (the "data"
  * argument, one entry of the portfolio reply), each scheme a section that opens to its folio,
  * units, NAV and gain; the order (filterType, kept as "ptFilterType") is category, name, current or
- * invested value, gain, return or the day's change. A tap's details come through DetailRequest
- * (populateDetail) and a reload through DetailJsonRequest (updateUi).
+ * invested value, gain, return or the day's change. The portfolio filter's reply comes through
+ * DetailRequest (populateDetail) and a reload through DetailJsonRequest (updateUi).
  */
 public class FolioListFragment extends BaseFragment {
 
@@ -190,15 +190,10 @@ public class FolioListFragment extends BaseFragment {
         }
     }
 
-    /** A scheme's details (detailObject) in a dialog. */
+    /** The filtered portfolio (detailObject, the first entry of the filter's reply) in place of the one shown. */
     public void populateDetail() {
-        new android.app.AlertDialog.Builder(requireActivity())
-                .setTitle(detailObject.optString("schemeName"))
-                .setMessage(String.format(Locale.ROOT, "Folio %s\nUnits %.3f\nNAV %.4f\nCurrent value %s",
-                        detailObject.optString("folioNo"), detailObject.optDouble("units", 0), detailObject.optDouble("nav", 0),
-                        AppUtils.formatCurrency(detailObject.optDouble("currentValue", 0))))
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        portfolio = detailObject;
+        refreshList();
     }
 
     /**

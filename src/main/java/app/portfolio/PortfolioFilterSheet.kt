@@ -91,12 +91,9 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
             pendingDismiss = true
         }
 
-        binding.confirmButton.setOnClickListener {
-            pendingDismiss = true
-
-            // Only the confirm button writes the filter back; logo and cancel just mark the close.
-            applyFilters(selectedFilter)
-        }
+        // Only the confirm button writes the filter back (the apply click: the host's list is asked
+        // again with it); logo and cancel just mark the close.
+        binding.confirmButton.setOnClickListener(app.ui.click.ClickDispatcher(18, this))
 
     }
 

@@ -8,6 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.mobile.app.R;
 
 import app.portfolio.FolioListFragment;
+import app.portfolio.PortfolioFilterSheet;
 import app.session.SessionUtils;
 
 /**
@@ -22,6 +23,8 @@ public class FragPtSummaryMutualFundSingle extends FolioListFragment {
     public View filterIndicator;
     public ImageView headerFilterIcon;
     public View headerFilterIndicator;
+    /** The filter sheet, kept once shown: its buttons hide it, and a later tap shows it again. */
+    public PortfolioFilterSheet filterSheet;
 
     public FragPtSummaryMutualFundSingle() {
     }
@@ -35,5 +38,15 @@ public class FragPtSummaryMutualFundSingle extends FolioListFragment {
         filterIndicator = view.findViewById(R.id.viewFilterIndicator);
         headerFilterIcon = view.findViewById(R.id.ivHeaderFilter);
         headerFilterIndicator = view.findViewById(R.id.viewHeaderFilterIndicator);
+        View.OnClickListener openFilter = v -> {
+            if (filterSheet == null) {
+                filterSheet = new PortfolioFilterSheet();
+                filterSheet.show(getChildFragmentManager(), "portfolioFilter");
+            } else {
+                filterSheet.requireDialog().show();
+            }
+        };
+        filterIcon.setOnClickListener(openFilter);
+        headerFilterIcon.setOnClickListener(openFilter);
     }
 }
