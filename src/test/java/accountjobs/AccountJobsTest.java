@@ -244,6 +244,7 @@ public class AccountJobsTest {
         assertTrue(shows(phone, "Wrong PIN"));
         phone.type("pin_entry", "135790");
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        assertTrue(shows(phone, "My Investments"));
     }
 
     /** S10: forgot PIN clears the session and goes to domain entry. */

@@ -349,6 +349,11 @@ public class UserSession {
         preferences.edit().putString("appConfig", value).apply();
     }
 
+    /** The reply of the start's session check (the signed-in user), kept apart from the firm's app config. */
+    public void saveUserData(String value) {
+        preferences.edit().putString("userData", value).apply();
+    }
+
     public String getRawResponse() {
         return preferences.getString("domainConfig", "");
     }

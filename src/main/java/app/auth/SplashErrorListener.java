@@ -37,7 +37,7 @@ public final class SplashErrorListener implements Response.ErrorListener {
         } else {
             activity.progressBar.setVisibility(View.GONE);
             // Clears the stored user data so a failed splash load does not leave stale login data.
-            activity.session.saveConfig("");
+            activity.session.saveUserData("");
 
             AppUtils.handleVolleyError(
                     volleyError,

@@ -43,12 +43,12 @@ public final class SplashLoginListener implements Response.Listener {
         boolean successStatus = responseObject.optBoolean("Status");
 
         if (successStatus) {
-            activity.session.saveConfig(responseObject.toString());
+            activity.session.saveUserData(responseObject.toString());
             activity.performLogin(this.userName, this.resetRequired, this.token, this.mobileNumber, this.password);
             return;
         }
         // Stored user data is cleared on every failure path before navigation.
-        activity.session.saveConfig("");
+        activity.session.saveUserData("");
         // Unboxing throws if resetRequired is null.
         if (this.resetRequired) {
             Intent iResetPasswordActivity = new Intent(activity, ResetPasswordActivity.class);
