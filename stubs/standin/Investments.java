@@ -22,7 +22,10 @@ import standin.StandInServer.Reply;
  * its scheme, folio and the amounts of its last four months (firstMonth..fourthMonth); with
  * modifyResponse=true the applicant's row of month totals (no scheme) comes first.
  * <li>SIP_SCHEDULE_PATH: the plans of that type due between fromDate and toDate, grouped by
- * applicant, with their count and total under summary.
+ * applicant, with their count and total under summary; each plan with its sipid, frequency and
+ * next instalment date (the 10th, after any paused instalments).
+ * <li>SIP_MODIFY (the schedule detail's change of a plan): "Top Up" raises its instalment by
+ * topUpAmount, "Pause" skips its next noOfInstallments instalments, "Cease" ends it.
  * <li>WATCH_LIST (job C12): the schemes the investor holds or invests in through a SIP, with the
  * latest NAV and the day's change in percent.
  * <li>CLIENT_PROFILE (job C5): the investor's details and the firm's contact for them;
@@ -74,6 +77,7 @@ final class Investments {
     void register() {
         server.route(ApiEndpoints.SIP_TABLE_PATH, this::sipTable);
         server.route(ApiEndpoints.SIP_SCHEDULE_PATH, this::sipSchedule);
+        server.route(ApiEndpoints.SIP_MODIFY, this::sipModify);
         server.route(ApiEndpoints.WATCH_LIST, this::watchList);
         server.route(ApiEndpoints.CLIENT_PROFILE, this::profile);
         server.route(ApiEndpoints.UPLOAD_PROFILE_IMAGE, this::uploadPhoto);
@@ -379,7 +383,8 @@ final class Investments {
                 if (sip.active) {
                     plans.put(new JSONObject().put("scheme", store.scheme(sip.schid).name).put("name", store.scheme(sip.schid).name)
                             .put("folioNo", folioOf(user, sip.schid)).put("amount", sip.amount)
-                            .put("date", call.param("toDate")));
+                            .put("date", call.param("toDate")).put("sipid", sip.sipid).put("txnType", "SIP")
+                            .put("frequency", "Monthly").put("nextDate", nextInstalment(sip)));
                     total += sip.amount;
                 }
             }
@@ -390,6 +395,74 @@ final class Investments {
                     .put("summary", new JSONObject().put("amount", String.valueOf(total)).put("count", plans.length())));
         }
         return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /** The date of a SIP's next instalment: the 10th of a month, after the instalments paused. */
+    private static String nextInstalment(Store.Sip sip) {
+        Calendar c = Calendar.getInstance();
+        if (c.get(Calendar.DAY_OF_MONTH) >= 10) {
+            c.add(Calendar.MONTH, 1);
+        }
+        c.set(Calendar.DAY_OF_MONTH, 10);
+        c.add(Calendar.MONTH, sip.paused);
+        return new SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", Locale.ENGLISH).format(c.getTime());
+    }
+
+    /**
+     * SIP_MODIFY (sipid, modifySipFlag): a change of the investor's own running SIP; a missing or
+     * non-positive amount or count is refused.
+     */
+    private Reply sipModify(Call call) throws Exception {
+        Store.User user = call.user();
+        Store.Sip sip = null;
+        for (Store.Sip s : store.sipsOf(user.uid)) {
+            if (s.active && s.sipid.equals(call.param("sipid"))) {
+                sip = s;
+            }
+        }
+        if (sip == null) {
+            return Reply.refuse("No running SIP " + call.param("sipid") + " of yours");
+        }
+        String scheme = store.scheme(sip.schid).name;
+        String message;
+        synchronized (store) {
+            switch (call.param("modifySipFlag")) {
+                case "Top Up": {
+                    double topUp = number(call.param("topUpAmount"));
+                    if (!(topUp > 0)) {
+                        return Reply.refuse("Enter a top-up amount above zero");
+                    }
+                    sip.amount = round(sip.amount + topUp);
+                    message = "Your SIP in " + scheme + " is topped up: its instalment is now Rs " + Math.round(sip.amount) + ".";
+                    break;
+                }
+                case "Pause": {
+                    double count = number(call.param("noOfInstallments"));
+                    if (!(count >= 1) || count != Math.floor(count)) {
+                        return Reply.refuse("Enter a whole number of instalments, 1 or more");
+                    }
+                    sip.paused += (int) count;
+                    message = "Your SIP in " + scheme + " is paused for " + (int) count + " instalment(s): the next is on "
+                            + nextInstalment(sip).substring(0, 10) + ".";
+                    break;
+                }
+                case "Cease":
+                    sip.active = false;
+                    message = "Your SIP in " + scheme + " is ceased.";
+                    break;
+                default:
+                    return Reply.refuse("Unknown change " + call.param("modifySipFlag"));
+            }
+        }
+        return Reply.json(200, new JSONObject().put("status", 0).put("message", message));
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     private Reply watchList(Call call) throws Exception {

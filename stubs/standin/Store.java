@@ -112,16 +112,23 @@ public final class Store {
         }
     }
 
-    /** A monthly SIP of an investor. */
+    /**
+     * A monthly SIP of an investor, by sipid (uid-schid); a change (sipModify) tops its instalment
+     * up, pauses it for a number of instalments or ceases it.
+     */
     public static final class Sip {
         public final String uid;
         public final int schid;
-        public final double amount;
-        public final boolean active;
+        public final String sipid;
+        public double amount;
+        public boolean active;
+        /** Instalments skipped from the next one on (a pause). */
+        public int paused;
 
         Sip(String uid, int schid, double amount, boolean active) {
             this.uid = uid;
             this.schid = schid;
+            this.sipid = uid + "-" + schid;
             this.amount = amount;
             this.active = active;
         }

@@ -132,6 +132,30 @@ public class InvestorJobsTest {
         assertTrue(screen, screen.contains("Northwind Flexi Cap Fund - Growth"));
     }
 
+    /**
+     * C11: the applicant's row opens her schedule (78), its row the schedule detail (96), whose plan's
+     * edit icon tops its instalment up (sipModify): an empty amount is not sent, 1000 is, and the
+     * schedule shown again holds the new total.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    public void c11_sipInstalmentToppedUp() {
+        Phone phone = atClientHome();
+        phone.tapText("My SIP");
+        phone.tapText("Anita Rao");
+        phone.tapText("Anita Rao");
+        assertEquals("app.listeners.SipScheduleFragment", shown(phone));
+        phone.tap("ivEdit", 2);
+        phone.tap("btSubmit");
+        assertTrue(server.calls().stream().noneMatch(call -> call.contains("sipModify")));
+        phone.type("etInstallmentType", "1000");
+        phone.tap("btSubmit");
+        assertTrue(phone.screen(), phone.screen().contains("Northwind Bluechip Fund - Growth is topped up: its instalment is now Rs 6000."));
+        phone.tap("btOkay");
+        phone.back();
+        assertTrue(phone.screen(), phone.screen().contains("#tvActiveSipAmount \"₹9,000\""));
+    }
+
     /** C12: the watch list shows the schemes held, by name. */
     @Test
     public void c12_watchListShowsSchemes() {
