@@ -81,6 +81,22 @@ public class InvestorJobsTest {
         assertEquals("\u20b9388888", amount(phone, R.id.tvResult3));
     }
 
+    /** C15: the layout-3 home's calculators menu (maya of elmfield) opens the lumpsum calculator, then the SIP one. */
+    @Test
+    public void c15_calculatorsMenuOpensLumpsumAndSip() {
+        Phone phone = Steps.signIn(server, "elmfield", "maya.investor", "Maya@12345", "lorvabex.client.activity.ClientActivity");
+        phone.tap("tvViewAllCalculators");
+        phone.tap("lumpsum_cal");
+        assertEquals("sharing.ChartFragment", shown(phone));
+        // 250000 x 1.09^7
+        inputs(phone, "250000", "7", "9");
+        assertEquals("\u20b9457010", amount(phone, R.id.tvResult1));
+        phone.back();
+        phone.back();
+        phone.tap("sip_cal");
+        assertEquals("\u20b9232339", amount(phone, R.id.tvResult1));
+    }
+
     /** EMI: P i (1+i)^n / ((1+i)^n - 1) on two loans. */
     @Test
     public void emiFormula() {

@@ -95,11 +95,11 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.tvSwpPlanner = footerText;
         this.bannerView = root;
         this.tvSip = root.findViewById(com.selvevik.mobile.app.R.id.lumpsum_cal);
-        this.tvSipDelay = root.findViewById(com.selvevik.mobile.app.R.id.cost_cal);
-        this.tvRetirement = root.findViewById(com.selvevik.mobile.app.R.id.retirement_cal);
+        this.tvSipDelay = root.findViewById(com.selvevik.mobile.app.R.id.sip_cal);
+        this.tvRetirement = root.findViewById(com.selvevik.mobile.app.R.id.cost_cal);
         this.tvEducation = root.findViewById(com.selvevik.mobile.app.R.id.education_cal);
         this.tvMarriage = root.findViewById(com.selvevik.mobile.app.R.id.marriage_cal);
-        this.tvDream = root.findViewById(com.selvevik.mobile.app.R.id.sip_cal);
+        this.tvDream = root.findViewById(com.selvevik.mobile.app.R.id.retirement_cal);
         this.tvEmi = root.findViewById(com.selvevik.mobile.app.R.id.sipTenure);
         this.tvSwp = root.findViewById(com.selvevik.mobile.app.R.id.tvEmiCal);
         this.tvStepUp = root.findViewById(com.selvevik.mobile.app.R.id.tvStepUpCal);

@@ -139,7 +139,8 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
 
     public void selectTab(int tab) {
         selectedTab = tab;
-        if (tab == 1 && !(currentFragment instanceof BrokerDashboardFragment)) {
+        // A screen opened over the dashboard (the calculators menu's calculator) stays when the config reselects the tab.
+        if (tab == 1 && !(currentFragment instanceof BrokerDashboardFragment) && getSupportFragmentManager().getBackStackEntryCount() == 0) {
             showFragment(new BrokerDashboardFragment(), false);
         }
     }
@@ -172,6 +173,10 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
                 break;
             case 8:
                 fragment = new sharing.DialogFragment();
+                break;
+            case 10:
+                fragment = sharing.ChartFragment.newInstance(true, args);
+                args = fragment.getArguments();
                 break;
             // The broker's own screens: clients, notes, KYC requests, CAS import, transactions,
             // notifications, pending onboardings, the summary dashboard, and the steps that those screens
