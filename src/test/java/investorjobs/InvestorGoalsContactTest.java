@@ -153,6 +153,25 @@ public class InvestorGoalsContactTest {
         assertTrue(server.store.goals.stream().noneMatch(g -> g.optString("goalName").equals("Aarav's college")));
     }
 
+    /** C14 (maya of elmfield, the home's goal card): a held folio's check box in the goal's mapped-assets tab maps it to the goal. */
+    @Test
+    public void c14_folioMappedToGoal() {
+        Phone phone = Steps.signIn(server, "elmfield", "maya.investor", "Maya@12345", "lorvabex.client.activity.ClientActivity");
+        phone.tap("cvGoal");
+        phone.tap("btSetGoal");
+        phone.tapText("Child Education");
+        phone.type("etGoalName", "Meera's school");
+        phone.type("etTargetDate", "01-06-2034");
+        phone.type("etPresentCost", "300000");
+        phone.type("etInflation", "6");
+        phone.type("etExpectedReturn", "12");
+        phone.tap("btCreateGoal");
+        phone.tapText("Meera's school");
+        phone.tap("checkbox", 1);
+        assertTrue(server.store.goals.stream().anyMatch(g -> g.optString("goalName").equals("Meera's school") && g.optJSONArray("folios").length() == 1));
+        assertTrue(phone.screen(), phone.screen().contains("#checkbox [on]"));
+    }
+
     /**
      * A goal whose target date has passed is refused: the form stays with the server's reason
      * (GoalSaveResultHandler's refusal branch); nothing is saved.

@@ -341,7 +341,7 @@ class GoalTabFragment : BaseBindingFragment<FragGoalTabMappedBinding>(), GoalDat
         apiRequest.post(allocationUrl,
             body = postData,
             onLoading = LoadingVisibilityHandler(this),
-            onSuccess = LoadingToggleHandler(this),
+            onSuccess = { loadGoalList() },
             onError = OrderErrorAlertHandler(this),
             onStatus = SessionExpiredHandler(this)
         )
