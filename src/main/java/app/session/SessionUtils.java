@@ -195,6 +195,27 @@ public final class SessionUtils {
     }
 
     /**
+     * An order's transaction type in lower case, the exchange's codes as the kinds the order
+     * screens compare: "NRP" gives "purchase", "SWO" "switch", "SWI" "switch in", "NRS" "sell";
+     * "SIP" gives "sip", and a kind already given stays as it is.
+     */
+    public static String normalizeType(String type) {
+        String kind = normalizeValue(type).trim().toLowerCase(Locale.ROOT);
+        switch (kind) {
+            case "nrp":
+                return "purchase";
+            case "swo":
+                return "switch";
+            case "swi":
+                return "switch in";
+            case "nrs":
+                return "sell";
+            default:
+                return kind;
+        }
+    }
+
+    /**
      * A scheme's details as lines "key: value" in the reply's order, JSON nulls and empty values
      * left out (the switch form's target-scheme summary).
      */

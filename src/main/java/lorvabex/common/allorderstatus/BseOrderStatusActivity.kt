@@ -49,7 +49,6 @@ import java.util.Objects
 import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
-import app.api.TextHelpersKt
 
 class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener {
 
@@ -252,8 +251,8 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             binding!!.backImage.setImageResource(R.mipmap.order_summary)
             binding!!.typeText.text = getString(R.string.order_summary)
             binding!!.mobileText.text = SessionUtils.formatDate(mResultObject.optString("createdAt"))
-            transactionType = TextHelpersKt.describeTransactionCode(mResultObject.optString("subType"))
-            binding!!.countryText.text = TextHelpersKt.describeTransactionCode(transactionType).uppercase()
+            transactionType = SessionUtils.normalizeType(mResultObject.optString("subType"))
+            binding!!.countryText.text = SessionUtils.normalizeType(transactionType).uppercase()
             binding!!.accountText.text = mResultObject.optString("schemeName")
             if (transactionType.equals("Purchase", true) || transactionType.equals("Sip", true)) {
                 binding!!.tvPayNow.visibility = View.VISIBLE
@@ -390,7 +389,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                 // updates.
                 binding!!.accountText.text = mResultObject.getString("schemeName")
                 binding!!.countryText.text =
-                    TextHelpersKt.describeTransactionCode(transactionType).uppercase()
+                    SessionUtils.normalizeType(transactionType).uppercase()
             } catch (e: JSONException) {
             }
         }
@@ -582,7 +581,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
 
                 // txnType is normalised first, so the comparisons below use lower-case values like
                 // "purchase", "sip" and "nrp".
-                transactionType = TextHelpersKt.describeTransactionCode(detailsJson.optString("txnType"))
+                transactionType = SessionUtils.normalizeType(detailsJson.optString("txnType"))
                 if (transactionType == "purchase" || transactionType == "sip" || transactionType == "nrp") {
                     binding!!.tvPayNow.visibility = View.VISIBLE
                     // A status of "N", or "FAILED" in any case, triggers a payment-status check
