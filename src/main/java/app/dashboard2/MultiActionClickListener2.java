@@ -37,6 +37,7 @@ import app.util.UrlBuilder;
  *   <li>0: opens the popup URL in WebActivity and dismisses the popup dialog</li>
  *   <li>1: passes the selected client to the adapter's listener and hides the keyboard</li>
  *   <li>2: removes an attachment chip; attachments with an ftp file name go through the API first</li>
+ *   <li>4: dismisses the dialog (the mandate form's download dialog, its cancel)</li>
  *   <li>default: cancels both countdown timers and opens MandateListActivity</li>
  * </ul>
  */
@@ -113,6 +114,10 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                         ((EditProfileFormBinding) fragment.getBinding()).chipGroupFirst.removeView(chip);
                         fragment.attachments.remove(attachment);
                     }
+                    return;
+                }
+                case 4: {
+                    ((Dialog) first).dismiss();
                     return;
                 }
                 default: {
