@@ -675,7 +675,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as SearchFundsActivity
                 owner.binding.searchInput.setText("")
                 if (owner.type == "fund") {
-                    owner.mSchemeAdapter.updateData(owner.type, owner.filteredFundList)
+                    owner.mSchemeAdapter.updateData(owner.type, owner.fundList)
                 } else {
                     owner.mSchemeAdapter.updateData(owner.type, owner.schemeList)
                 }
