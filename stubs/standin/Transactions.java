@@ -21,7 +21,7 @@ import standin.StandInServer.Reply;
  * <ul>
  * <li>investorProfiles: the investor's BSE profiles (UCCs), from Store.exchangeProfiles.
  * <li>folioList ?uccNumber, schemeTypes, systematicDetails, investmentDetails ?schemeGroupId:
- * what the BSE order form asks once a scheme is picked (folios of the investor's holdings, the
+ * what the BSE order form asks once a scheme is picked (the investor's folios with its fund house, the
  * options growth / payout / reinvest of the scheme, the SIP frequencies, the scheme of the option).
  * <li>paymentDate ?bseid: the profile's approved mandates (a SIP needs one).
  * <li>purchaseOrder / sipOrder (JSON): an order first comes back provisional ("provisionalOrderid")
@@ -356,9 +356,14 @@ final class Transactions {
 
     private Reply folios(Call call) throws Exception {
         Store.User user = call.user();
+        // The folios with the fund house of the scheme asked for (all of them without one).
+        Store.Scheme asked = scheme(call.param("schid"));
         JSONArray data = new JSONArray();
         for (Store.Holding h : store.holdingsOf(user.uid)) {
-            data.put(new JSONObject().put("folioNo", h.folio).put("schid", h.schid));
+            Store.Scheme held = store.scheme(h.schid);
+            if (asked == null || held != null && held.fundid == asked.fundid) {
+                data.put(new JSONObject().put("folioNo", h.folio).put("schid", h.schid));
+            }
         }
         return Reply.ok(new JSONObject().put("data", data));
     }
@@ -462,8 +467,8 @@ final class Transactions {
             // The order status screen reads the exchange's order number, the date and the email the details go to.
             JSONObject placed = new JSONObject(order.toString()).put("status", "success")
                     .put("orderNo", orderId).put("date", order.optString("createdAt")).put("email", user.email);
-            if ("NRP".equals(order.optString("subType"))) {
-                // A lump sum is paid at the exchange: the payment page that BSE hands back.
+            if ("NRP".equals(order.optString("subType")) || "Y".equals(order.optString("firstOrderFlag"))) {
+                // A lump sum, or a SIP's first instalment paid now, is paid at the exchange: the payment page that BSE hands back.
                 placed.put("paymentData", "<html><body><form action=\"/pay\"><p>Pay Rs " + order.optString("amount")
                         + " for order " + orderId + "</p><button>Pay</button></form></body></html>");
             }
@@ -494,7 +499,7 @@ final class Transactions {
                 .put("uccNumber", profile.optString("ucc")).put("investorName", user.name)
                 .put("schemeName", scheme.name).put("schemeId", scheme.schid).put("amount", amountText.trim())
                 .put("subType", subType).put("trxnType", subType).put("txnType", subType.equals("SIP") ? "sip" : "purchase")
-                .put("exchange", "2");
+                .put("exchange", "2").put("firstOrderFlag", call.param("firstOrderFlag"));
         String otp = code();
         synchronized (this) {
             provisional.put(id, new Provisional(user, order, otp));
@@ -805,8 +810,8 @@ final class Transactions {
 
     private Reply accountTypes(Call call) throws Exception {
         call.user();
-        return Reply.ok(new JSONArray().put(new JSONObject().put("code", "SB").put("name", "Savings"))
-                .put(new JSONObject().put("code", "CA").put("name", "Current")));
+        return Reply.ok(new JSONArray().put(new JSONObject().put("accType", "SB").put("description", "Savings"))
+                .put(new JSONObject().put("accType", "CA").put("description", "Current")));
     }
 
     private Reply ifsc(Call call) throws Exception {
