@@ -180,6 +180,7 @@ public class OrderJobsTest {
         assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
         assertTrue(phone.screen().contains("\"Order Summary\""));
         // The summary's Pay Now opens the order's payment page (BSE's, in a web view).
+        assertTrue(phone.screen().contains("#tvPayNow [button] \"Pay Now\""));
         phone.tap("tvPayNow");
         assertTrue(phone.screen().contains("\"Make Order Payment\""));
     }

@@ -105,7 +105,7 @@ public class TransactionJobsTest {
         assertTrue(phone.screen(), phone.screen().contains("Request submitted successfully."));
         boolean attached = false;
         for (JSONObject b : server.store.banks) {
-            attached |= b.optString("accountNo").equals("445566778899") && !b.optString("cheque").isEmpty();
+            attached |= b.optString("accountNo").equals("445566778899") && !b.optString("cheque").isEmpty() && b.optString("accountType").equals("SB");
         }
         assertTrue(attached);
     }
@@ -219,8 +219,9 @@ public class TransactionJobsTest {
         File[] pdfs = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "Mint_Lorvabex").listFiles();
         assertTrue(pdfs != null && pdfs.length > 0);
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdfs[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-        // Back from the download, the mandate form and the order form to the profiles.
-        phone.back();
+        // The download's Cancel closes it; back from the mandate form and the order form to the profiles.
+        phone.tap("textView31");
+        assertFalse(phone.screen().contains("Mandate form downloaded successfully"));
         phone.back();
         phone.back();
         // The profile's status opens its steps; Autopay lists its mandates.
@@ -428,6 +429,7 @@ public class TransactionJobsTest {
         phone.tap("transact_btn");
         phone.tap("btDone");
         otp(phone);
+        assertTrue(phone.screen().contains("#tvOrderType \"PURCHASE\""));
         shownInMyOrders(phone, "NRP", "8000", "\u20b98,000.00");
     }
 
@@ -543,11 +545,11 @@ public class TransactionJobsTest {
         assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
         phone.tap("llFundView");
         assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
-        // The search narrows the funds to those it names; cleared, it lists them all again.
+        // The search narrows the funds to those it names; its clear icon lists them all again.
         phone.type("editText", "North");
         assertFalse(phone.screen().contains("Harbor Mutual Fund"));
         assertTrue(phone.screen().contains("Northwind Mutual Fund"));
-        phone.type("editText", "");
+        phone.tap("ivcancel");
         assertTrue(phone.screen().contains("Harbor Mutual Fund"));
         phone.tapText("Harbor Mutual Fund");
         // The fund picked, the picker lists its schemes only.
