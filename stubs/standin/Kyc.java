@@ -18,8 +18,9 @@ import standin.StandInServer.Reply;
  * <ul>
  * <li>KYC_LIST: result.data of requests {onboardingId, title, description, createdDate, name,
  * kycMode, rejectionReason, comments, status, kycUrl}, newest first, within
- * filters=[{startDate}, {endDate}] (yyyy-MM-dd, both days included) and, with {name}, whose name
- * holds it; paged by currentPage and pageSize.
+ * filters=[{startDate}, {endDate}] ("dd MMM yyyy" as the list's range row shows them, both days
+ * included; another form is refused) and, with {name}, whose name holds it; paged by currentPage
+ * and pageSize.
  * <li>RESEND_VIDEO_KYC_LINK (?onboardingId=): the link is texted again (Store.outbox); only a
  * request not yet done (draft or pending) can be resent.
  * <li>UPDATE_KYC_LOGS {onboardingId, comments}: the broker's comment on a request.
@@ -68,6 +69,15 @@ final class Kyc {
                 end = f.has("endDate") ? f.optString("endDate") : end;
                 name = f.has("name") ? f.optString("name") : name;
             }
+        }
+        // The range's dates as the app sends them, turned into the requests' days.
+        java.text.SimpleDateFormat range = new java.text.SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        java.text.SimpleDateFormat days = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        try {
+            start = start.isEmpty() ? "" : days.format(range.parse(start));
+            end = end.isEmpty() ? "" : days.format(range.parse(end));
+        } catch (java.text.ParseException e) {
+            return Reply.refuse("Please choose the dates of the range");
         }
         List<JSONObject> rows = new ArrayList<>();
         synchronized (store) {

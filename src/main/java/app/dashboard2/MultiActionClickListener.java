@@ -99,8 +99,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     BrokerActivity brokerActivity = fragment.brokerActivity;
                     if (brokerActivity != null) {
                         // The picker only opens while brokerActivity is set. Otherwise the click
-                        // does nothing.
-                        AppUtilsKt.showDatePicker(brokerActivity, null, fragment.getFromDate(), fragment.getToDate(),
+                        // does nothing. It opens on the from date and goes no later than the to date.
+                        AppUtilsKt.showDatePicker(brokerActivity, null, fragment.getToDate(), fragment.getFromDate(),
                                 dateFormat, new FirstFieldUpdater(binding, fragment));
                     }
                     return;

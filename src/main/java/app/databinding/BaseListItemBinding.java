@@ -30,10 +30,10 @@ public abstract class BaseListItemBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.subtitleView = subtitleView;
         this.detailView = detailView;
-        this.tvFromDate = subtitleView;
-        this.tvToDate = detailView;
-        this.valueView = subtitleView;
-        this.labelView = detailView;
+        this.tvFromDate = detailView;
+        this.tvToDate = subtitleView;
+        this.valueView = detailView;
+        this.labelView = subtitleView;
     }
 
     // The from and to date texts under the names the date pickers' updaters write them by.

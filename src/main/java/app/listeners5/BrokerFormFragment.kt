@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.UserSession
 import app.broker.listwidgets.KycAdapter
+import app.dashboard2.ClickDispatcher
+import app.databinding.DateFilterBinding
 import app.databinding.EditTextBinding
 import app.databinding.SwipeListBinding
 import app.di2.DependencyProvider
@@ -33,8 +35,9 @@ import java.util.Locale
 
 /**
  * The broker's video-KYC requests (FragKycGenerate): a paged list of KYC_LIST, 20 a page, searched
- * by name as the user types, within a date range that ends today. A row's menu views the KYC page
- * or resends its link; its remarks icon opens the comment dialog.
+ * by name as the user types, within a date range (a year up to today until the user picks one in
+ * the range row above the list). A row's menu views the KYC page or resends its link; its remarks
+ * icon opens the comment dialog.
  */
 class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.KycActionListener {
 
@@ -54,7 +57,7 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
     @JvmField
     var searchJob: Job? = null
 
-    /** The range of request dates shown: the last year up to today, as the server's yyyy-MM-dd. */
+    /** The range of request dates shown, "dd MMM yyyy" as the range row's reset writes them. */
     // The Java date pickers of the range row read the bounds as dateFrom and dateTo and store the
     // picked dates as firstFieldValue and secondFieldValue (FirstFieldUpdater, SecondFieldUpdater).
     @JvmField
@@ -83,11 +86,18 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
-        val calendar = Calendar.getInstance()
-        toDate = format.format(calendar.time)
-        calendar.add(Calendar.YEAR, -1)
-        fromDate = format.format(calendar.time)
+        val format = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+        toDate = format.format(Calendar.getInstance().time)
+        fromDate = defaultFromDate()
+        // The range row: its dates open the pickers (MultiActionClickListener), Reset goes back to
+        // the last year (ClickDispatcher 1), Apply asks for the picked range.
+        val range = DataBindingUtil.bind<DateFilterBinding>(view.findViewById(R.id.kycDateRange))!!
+        range.tvFromDate.text = fromDate
+        range.tvToDate.text = toDate
+        range.tvFromDate.setOnClickListener(app.dashboard2.MultiActionClickListener(this, format, range, 1))
+        range.tvToDate.setOnClickListener(MultiActionClickListener(this, format, range, 0))
+        range.appCompatTextView.setOnClickListener(ClickDispatcher(this, 1, range))
+        range.titleView.setOnClickListener { loadReport(1, primaryFilter, secondaryFilter) }
 
         adapter = KycAdapter(brokerActivity!!, this)
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
@@ -194,6 +204,8 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
     fun saveComment(data: KycItem?, commentBinding: EditTextBinding, position: Int?) {
         viewLifecycleOwner.lifecycleScope.launch(viewModel.coroutineContext) {
             KycSaveCommentCoroutine(this@BrokerFormFragment, data, commentBinding, position).run()
+            // The saved comment's loading ends when the list, loaded again, shows it.
+            loadPage(1, pageSize, searchText)
         }
     }
 
