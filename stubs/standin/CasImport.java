@@ -18,7 +18,8 @@ import standin.StandInServer.Reply;
  * fetched from MF Central and taken into the firm's books in steps. An import {casUploadid, appid,
  * clientName, pan, stepNo, createdAt, source, initiatedBy, isMFCentral} moves through stepNo 0
  * (code texted), 1 (code verified: choose the ARNs), 2 (ARNs chosen: map the schemes), 4 (schemes
- * mapped: map the transaction types) and 5 (imported). The statement holds the client's holdings
+ * mapped: map the transaction types), 5 (types mapped: to import), 6 (importing) and 7 (imported,
+ * the step whose row offers Delete). The statement holds the client's holdings
  * of the store under the broker's first ARN and those through other distributors
  * (Store.externalHoldings) under theirs; the firm knows their schemes and transaction types, so
  * nothing is left unmapped.
@@ -34,11 +35,11 @@ import standin.StandInServer.Reply;
  * <li>CAS_IMPORT_SCHEMES_URL (?casUploadid=): result {uniqueUnmappedScodesData, totalSchemesFound:
  * the statement's holdings under the chosen ARNs}; SCHEME_MAPPING {casUploadid, schemeMapping}: step 4.
  * <li>CAS_IMPORT_PATH (?casUploadid=): result.data of the transactions whose type is unmapped;
- * mappingEndpoint {casUploadid, schemeMapping}: step 5, the holdings under the chosen ARNs are
- * added to the client's.
+ * mappingEndpoint {casUploadid, stepNo 5, schemeMapping}: answered at step 5, the holdings under
+ * the chosen ARNs are added to the client's and the import is done (step 7).
  * <li>CAS_IMPORT_STATUS (filters=[{rta},{appid}]): result.data of the client's imports, newest
  * first; CAS_LIST: result.data of the broker's imports, newest first, paged; CAS_DELETE_ENDPOINT
- * {casUploadid}.
+ * {casUploadid}: the import and the holdings it added leave the books.
  * </ul>
  */
 final class CasImport {
@@ -182,22 +183,25 @@ final class CasImport {
         return Reply.ok(step(upload).put("arns", arns));
     }
 
-    /** Step 5: the holdings under the chosen ARNs are added to the client's, once. */
+    /** Step 5: the holdings under the chosen ARNs are added to the client's, once; the import is then done (7). */
     private synchronized Reply importHoldings(Call call) throws Exception {
         Reply reply = move(call, 4, 5);
         JSONObject upload = upload(call.user(), call.param("casUploadid"));
         if (upload == null || upload.optInt("stepNo") != 5) {
             return reply;
         }
+        JSONArray added = new JSONArray();
         for (JSONObject h : chosen(call.user(), upload)) {
             synchronized (store) {
                 if (store.externalHoldings.remove(h)) {
                     store.holdings.add(new Store.Holding(h.optString("uid"), h.optInt("schid"), h.optString("folio"),
                             h.optDouble("units"), h.optDouble("purchaseValue")));
                     store.otherArns.put(h.optString("folio"), h.optString("arnNo"));
+                    added.put(h);
                 }
             }
         }
+        upload.put("imported", added).put("stepNo", 7);
         return reply;
     }
 
@@ -265,6 +269,7 @@ final class CasImport {
     private static JSONObject row(JSONObject u) throws Exception {
         JSONObject row = new JSONObject(u.toString());
         row.remove("code");
+        row.remove("imported");
         return row;
     }
 
@@ -299,6 +304,16 @@ final class CasImport {
             return Reply.refuse("No such import");
         }
         store.casImports.remove(upload);
+        // The holdings the import added go back to the statement only (through the other distributor).
+        JSONArray added = upload.optJSONArray("imported");
+        for (int i = 0; added != null && i < added.length(); i++) {
+            JSONObject h = added.getJSONObject(i);
+            synchronized (store) {
+                store.holdings.removeIf(k -> k.uid.equals(h.optString("uid")) && k.folio.equals(h.optString("folio")));
+                store.otherArns.remove(h.optString("folio"));
+                store.externalHoldings.add(h);
+            }
+        }
         return Reply.json(200, new JSONObject().put("status", 0).put("message", "The import has been deleted"));
     }
 }

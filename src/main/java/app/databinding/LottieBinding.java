@@ -33,11 +33,11 @@ public abstract class LottieBinding extends ViewDataBinding {
         this.tvMessage = tvMessage;
         this.tvAction = tvAction;
         this.animationView = lottieView;
-        this.btDone = tvTitle;
+        this.btDone = tvAction;
         this.rlLoading = rlContainer;
         this.textViewDesc = tvMessage;
-        this.textViewHeading = tvAction;
-        this.rootLayout = tvTitle;
+        this.textViewHeading = tvTitle;
+        this.rootLayout = tvAction;
     }
 
     // The same views under the names the CAS steps use (ids of cas_import_loading).

@@ -37,9 +37,9 @@ public final class OnboardingBinding extends LottieBinding {
     }
 
     private OnboardingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        // Arguments are in superclass order; btDone in slot 4 goes first.
-        super(bindingComponent, view, (TextView) bindings[4], (LottieAnimationView) bindings[1],
-                (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
+        // Arguments are in superclass order: the heading (slot 2) is the title, btDone (slot 4) the action.
+        super(bindingComponent, view, (TextView) bindings[2], (LottieAnimationView) bindings[1],
+                (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4]);
         this.rlContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks dirty and requests the first bind.

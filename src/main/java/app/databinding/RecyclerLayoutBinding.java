@@ -53,11 +53,11 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final LottieBinding includedLayout;
     public final HeaderViews headerLayout;
 
-    /** The toolbar of the mapping screens: its close icon. */
+    /** The end of the import (the loading include): its Done button. */
     public static final class HeaderViews {
-        public final ImageView headerButton;
+        public final View headerButton;
 
-        HeaderViews(ImageView headerButton) {
+        HeaderViews(View headerButton) {
             this.headerButton = headerButton;
         }
     }
@@ -123,7 +123,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.submitButton = headerText;
         this.anchorView = headerText;
         this.includedLayout = progressContent;
-        this.headerLayout = new HeaderViews(iconImage);
+        this.headerLayout = new HeaderViews(progressContent.btDone);
 
 
     }
