@@ -195,8 +195,8 @@ final class Records {
                     body.put("fdType", fdTypes[i + 1]);
                 }
             }
-            // The FD form sends its dates as yyyy-MM-dd; the list and the edit form read instants.
-            for (String date : new String[]{"startDate", "endDate"}) {
+            // The FD and share / bond forms send their dates as yyyy-MM-dd; the lists and the edit forms read instants.
+            for (String date : new String[]{"startDate", "endDate", "navDate"}) {
                 if (body.optString(date).matches("\\d{4}-\\d{2}-\\d{2}")) {
                     body.put(date, body.optString(date) + "T00:00:00.000Z");
                 }

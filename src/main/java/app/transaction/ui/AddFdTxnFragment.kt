@@ -232,6 +232,9 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
             isSchemeLocked = true
             getBinding().etPeriodMonths.setText(mFdJson!!.optString("month"))
             getBinding().etPeriodDays.setText(mFdJson!!.optString("day"))
+            // The period watchers, attached below, add both counters to the allotment date.
+            mCounterA = mFdJson!!.optInt("month")
+            mCounterB = mFdJson!!.optInt("day")
             getBinding().etInterestRate.setText(mFdJson!!.optString("rateOfInterest"))
             getBinding().modeDropdown.setText(AppUtils.formatUtcDate(mFdJson!!.optString("endDate")))
 

@@ -153,7 +153,7 @@ public final class FormClickListener2 implements View.OnClickListener {
                 } else {
                   submitPayload_FIELD = "ESS";
                 }
-              } else if (host.getBinding().radioFour.isChecked()) {
+              } else if (host.getBinding().radioTwo.isChecked()) {
                 submitPayload_FIELD = "EBP";
               } else {
                 submitPayload_FIELD = "EBS";
