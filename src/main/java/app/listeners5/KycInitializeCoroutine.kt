@@ -45,7 +45,7 @@ class KycInitializeCoroutine(private val fragment: BrokerFormFragment) {
                                 notifyDataSetChanged()
                             }
                             fragment.setLoading(false)
-                            val tvNoDate = fragment.getBinding().emptyText
+                            val tvNoDate = fragment.getBinding().titleText
                             // The empty-data label shows only when the loaded list has no items.
                             tvNoDate.visibility = if (loadedList.size == 0) View.VISIBLE else View.GONE
                         }
