@@ -200,6 +200,8 @@ public class BrokerJobsTest {
         phone.settle();
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "Meera Mehta"));
+        // The list asked for the range its row shows.
+        assertTrue(BrokerHome.server.calls().toString().contains("{\"startDate\":\"" + text(phone, R.id.tvStartDate) + "\"}"));
         int texts = BrokerHome.server.store.outbox.size();
         // The draft row's menu (only drafts show it; other classes' jobs add requests): View, Resend.
         shownView(phone.activity().getWindow().getDecorView(), R.id.ivMeatBall).performClick();
@@ -257,7 +259,8 @@ public class BrokerJobsTest {
         phone.tap("btProceed");
         assertEquals("app.peltaren.SchemeMappingFragment2", current(phone).getClass().getName());
         phone.tap("btProceed");
-        assertEquals(5, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
+        // Answered at step 5, then imported: step 7, whose row offers Delete.
+        assertEquals(7, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
         assertTrue(shows(phone, "Funds Imported"));
         assertTrue(BrokerHome.server.store.holdingsOf("2003").toString(), BrokerHome.server.store.holdingsOf("2003").size() == 1);
     }
@@ -398,6 +401,14 @@ public class BrokerJobsTest {
         assertEquals("app.transaction.ui.AddFdTxnFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Quarterly Compounding"));
         assertTrue(shows(phone, "ARN-100002"));
+        // Days added to the stored 24 months: the maturity counts both.
+        phone.type("etPeriodDays", "10");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault());
+        java.util.Calendar maturity = java.util.Calendar.getInstance();
+        maturity.setTime(day.parse(allotted));
+        maturity.add(java.util.Calendar.MONTH, 24);
+        maturity.add(java.util.Calendar.DAY_OF_MONTH, 10);
+        assertEquals(day.format(maturity.getTime()), text(phone, R.id.acMaturityDate));
     }
 
     /**
