@@ -92,7 +92,7 @@ class MutualFundListFragment : Fragment() {
     }
 
     fun rowText(txn: JSONObject): String =
-        listOf(txn.optString("schemeName"), txn.optString("txnType"), txn.optString("amount"), txn.optString("navDate"))
+        listOf(txn.optString("schemeName"), txn.optString("txnType"), txn.optString("amount"), AppUtils.formatIsoDateDisplay(txn.optString("navDate")))
             .filter { it.isNotEmpty() && it != "null" }.joinToString("  ")
 
     inner class TransactionAdapter : RecyclerView.Adapter<TransactionAdapter.Holder>() {
@@ -109,7 +109,7 @@ class MutualFundListFragment : Fragment() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val txn = transactions[position]
             holder.title.text = txn.optString("schemeName")
-            holder.detail.text = listOf(txn.optString("investorName"), txn.optString("txnType"), txn.optString("amount"), txn.optString("navDate"))
+            holder.detail.text = listOf(txn.optString("investorName"), txn.optString("txnType"), txn.optString("amount"), AppUtils.formatIsoDateDisplay(txn.optString("navDate")))
                 .filter { it.isNotEmpty() && it != "null" }.joinToString("  ")
         }
     }
