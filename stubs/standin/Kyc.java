@@ -25,7 +25,8 @@ import standin.StandInServer.Reply;
  * <li>UPDATE_KYC_LOGS {onboardingId, comments}: the broker's comment on a request.
  * <li>ONBOARDING_LIST_PATH (?status=NO|YES&searchFor=, job B13): the NSE accounts the broker began
  * (Store.onboardings, see Onboarding), not yet submitted (NO: pending) or submitted (YES: active),
- * newest first, whose holder's name holds searchFor: result {data, totalNoRows}, paged.
+ * newest first, whose holder's name holds searchFor: result {data, totalNoRows}, paged; each row
+ * the account with nseid and customerid (its IIN), activationStatus and fatcaReg (as the NSE profiles).
  * </ul>
  */
 final class Kyc {
@@ -100,7 +101,10 @@ final class Kyc {
                 if (a.optString("exchange").equals("1") && a.optString("createdBy").equals(broker.uid)
                         && a.optString("status").equals(status)
                         && a.optString("investorName").toLowerCase(Locale.ROOT).contains(search)) {
-                    rows.add(new JSONObject(a.toString()));
+                    // As the NSE profiles list an account begun (Onboarding.openedIins): the
+                    // incomplete profile builds its steps from these.
+                    rows.add(new JSONObject(a.toString()).put("nseid", a.optString("iinid")).put("customerid", a.optString("iinid"))
+                            .put("activationStatus", status.equals("active") ? "YES" : "NO").put("fatcaReg", a.optString("fatcaReg", "N")));
                 }
             }
         }
