@@ -174,7 +174,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 result.optString("bankName1")
             ) && !result.optString("bankName1").equals("null", true)
         ) {
-            binding.contentLayout.textView1.setText(result.optString("bankName1"))
+            binding.contentLayout.bankNameText.setText(result.optString("bankName1"))
             // The details card is shown only when a bank name came back in "result".
             binding.contentLayout.root.visibility = View.VISIBLE
         }
@@ -182,13 +182,13 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 result.optString("branchName1")
             ) && !result.optString("branchName1").equals("null", true)
         ) {
-            binding.contentLayout.textView2.setText(result.optString("branchName1"))
+            binding.contentLayout.branchNameText.setText(result.optString("branchName1"))
         }
         if (!TextUtils.isEmpty(
                 result.optString("bankAddr1")
             ) && !result.optString("bankAddr1").equals("null", true)
         ) {
-            binding.contentLayout.textView3.setText(result.optString("bankAddr1"))
+            binding.contentLayout.bankAddressText.setText(result.optString("bankAddr1"))
         }
     }
 
@@ -200,7 +200,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 true
             )
         ) {
-            binding.contentLayout.textView1.setText(json.optString("BANK"))
+            binding.contentLayout.bankNameText.setText(json.optString("BANK"))
             // The bank name is also copied into the input the primary button reads for new list
             // entries.
             binding.secondInput.setText(json.optString("BANK"))
@@ -210,21 +210,21 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 true
             )
         ) {
-            binding.contentLayout.textView2.setText(json.optString("BRANCH"))
+            binding.contentLayout.branchNameText.setText(json.optString("BRANCH"))
         }
         if (!TextUtils.isEmpty(json.optString("ADDRESS")) && !json.optString("ADDRESS").equals(
                 "null",
                 true
             )
         ) {
-            binding.contentLayout.textView3.setText(json.optString("ADDRESS"))
+            binding.contentLayout.bankAddressText.setText(json.optString("ADDRESS"))
         }
         if (!TextUtils.isEmpty(json.optString("CITY")) && !json.optString("CITY").equals(
                 "null",
                 true
             )
         ) {
-            binding.contentLayout.textView4.setText(json.optString("CITY"))
+            binding.contentLayout.cityText.setText(json.optString("CITY"))
         }
     }
 
