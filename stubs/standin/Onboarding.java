@@ -32,7 +32,7 @@ import standin.StandInServer.Reply;
  * SAVE_BSE_ADDITIONAL_DETAILS_URL saves personal details (stepNo 2) or nominees (stepNo 3: with
  * nomineeOpted "Y" the shares must add up to 100 and a minor needs a guardian); SAVE_FATCA,
  * SAVE_FATCA_API save FATCA (stepNo 5, placeOfBirth needed); BSE_FATCA_DETAILS (?bseid=) answers it.
- * <li>NSE account (IIN): POST_CREATE_IIN_API like the UCC; SAVE_STEP_PATH and BANK_DETAIL_URL
+ * <li>NSE account (IIN): POST_CREATE_IIN_API like the UCC; SAVE_STEP_PATH, NOMINEE_DETAILS (nominees {nominee1 ..}) and BANK_DETAIL_URL
  * save a step of it (a GET of BANK_DETAIL_URL: the bank list, as bankList); GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
  * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
  * (?uccid= / ?appid=): the account as saved; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
@@ -47,7 +47,7 @@ import standin.StandInServer.Reply;
  * <li>INVESTOR_ONBOARDING_PATH (?investorUid=): the signed-in investor's NSE account, opened from
  * the sign-up (one an investor), with the holder's details of the user.
  * <li>Video KYC: VIDEO_KYC, BROKER_VIDEO_KYC, POST_DO_VIDEO_KYC_API: the KYC link, texted to the
- * holder (Store.outbox) and added to the broker's KYC requests (Store.kycRequests); the investor's
+ * phone the request carries, else the account's mobile (Store.outbox; a phone not of 10 digits is refused) and added to the broker's KYC requests (Store.kycRequests); the investor's
  * wizard reads it as signzyLink.
  * <li>Documents: BSE_DOCS, NSE_DOCS, BSE_BROKER_DOCS, NSE_BROKER_DOCS (investor: result.banks and
  * result.data rows) and bseDocUploadEndpoint, nseDocUploadEndpoint (broker: result.holders and
@@ -113,6 +113,7 @@ final class Onboarding {
         server.route(ApiEndpoints.BANK_DETAIL_URL, call -> "GET".equals(call.method) ? Reply.ok(banks()) : saveStep(call));
         server.route(ApiEndpoints.BSE_BANK_DETAILS_API, this::saveStep);
         server.route(ApiEndpoints.SAVE_NOMINEES, this::saveStep);
+        server.route(ApiEndpoints.NOMINEE_DETAILS, this::saveStep);
         server.route(ApiEndpoints.SAVE_NOMINEES_BROKER, this::saveStep);
         server.route(ApiEndpoints.NSE_ONBOARDING, this::nseBanks);
         server.route(ApiEndpoints.NSE_ONBOARDING_BROKER, this::nseBanks);
@@ -422,6 +423,11 @@ final class Onboarding {
                 return Reply.refuse("The nominees' shares must add up to 100%");
             }
         }
+        // The investor's wizard names its nominees {nominee1 ...}: kept as the account's list.
+        JSONObject named = body.optJSONObject("nominees");
+        for (int i = 1; named != null && named.has("nominee" + i); i++) {
+            body.put("nominees", (i == 1 ? new JSONArray() : body.getJSONArray("nominees")).put(named.getJSONObject("nominee" + i)));
+        }
         if (step == 4) {
             JSONArray banks = body.optJSONArray("bankDetails");
             if (banks == null && body.has("bank1")) {
@@ -537,18 +543,23 @@ final class Onboarding {
         if (account == null) {
             return Reply.refuse("No such application");
         }
+        // The link goes to the mobile the request carries (the holder's, as typed), else the account's.
+        String mobile = call.param("phone").isEmpty() ? account.optString("mobile") : call.param("phone");
+        if (!call.param("phone").isEmpty() && !mobile.matches("[6-9][0-9]{9}")) {
+            return Reply.refuse("Please enter a valid mobile number");
+        }
         String link = "https://" + call.host() + "/vkyc/" + account.optString("appid");
         synchronized (store) {
-            store.outbox.add(account.optString("mobile") + ": Complete your video KYC at " + link);
+            store.outbox.add(mobile + ": Complete your video KYC at " + link);
             store.kycRequests.add(new JSONObject().put("onboardingId", account.optString("appid"))
-                    .put("name", account.optString("investorName")).put("mobile", account.optString("mobile"))
+                    .put("name", account.optString("investorName")).put("mobile", mobile)
                     .put("title", "Video KYC").put("description", "Video KYC of " + account.optString("investorName"))
                     .put("status", "pending").put("kycMode", "video").put("kycUrl", link)
                     .put("createdDate", new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new java.util.Date()))
                     .put("comments", "").put("rejectionReason", ""));
         }
         return Reply.ok(new JSONObject().put("kycUrl", link).put("url", link).put("redirectUrl", link).put("signzyLink", link)
-                .put("message", "The video KYC link is sent to " + account.optString("mobile")));
+                .put("message", "The video KYC link is sent to " + mobile));
     }
 
     /** The documents of an account: a signature a holder, a cheque a bank, each with isSubmitted. */

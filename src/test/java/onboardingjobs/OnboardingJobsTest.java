@@ -266,7 +266,10 @@ public class OnboardingJobsTest {
         phone.tap("btn_next_personal");
         assertEquals("app.onboarding.NomineeFragment2", step(phone, id("fl_main_container")));
         assertEquals("Mumbai", account.getString("city"));
+        phone.type("et_nominee_name", "Asha Nair");
+        phone.type("et_nominee_relation", "Mother");
         phone.tap("btn_next_nominee");
+        assertEquals("Asha Nair", account.getJSONArray("nominees").getJSONObject(0).getString("name"));
         assertEquals("app.onboarding.BankDetailFragment", step(phone, id("fl_main_container")));
         // The bank step reads its bank list as it opens (a GET of bankDetail), with no refusal.
         assertTrue(phone.screen(), !phone.screen().contains("No such application"));
@@ -401,10 +404,10 @@ public class OnboardingJobsTest {
         phone.tapText("Do KYC");
         assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
         assertEquals("RRRPM2468K", text(phone, "atPan"));
-        phone.type("atMobile", "9811100099");
+        phone.type("atMobile", "9822200088");
         phone.type("atEmail", "rahul@mail.example");
         phone.tap("btProceed");
-        assertTrue(lastMessage("9811100099").contains("/vkyc/APP2003"));
+        assertTrue(lastMessage("9822200088").contains("/vkyc/APP2003"));
         phone.tap("proceed_btn");
         assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
         assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/APP2003"));
@@ -622,6 +625,7 @@ public class OnboardingJobsTest {
         phone.tap("btn_next_nominee");
         assertEquals("app.listeners3.BrokerBankDetailsFragment", step(phone, id("fl_main_container")));
         phone.type("et_ifs_code", "HDFC0001234");
+        assertEquals("Bandra West", text(phone, "tv_branch"));
         phone.type("et_account_number", "50100012345");
         phone.tap("btn_add");
         phone.tap("btn_next_bank");

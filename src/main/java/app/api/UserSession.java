@@ -429,12 +429,13 @@ public class UserSession {
         preferences.edit().putString("lockType", value).apply();
     }
 
+    /** The onboarding step, as the PAN and bank steps name it (the bank step's edit sets it to 3). */
     public int getOnboardingMode() {
-        return preferences.getInt("onboardingMode", 0);
+        return getOnboardingStep();
     }
 
     public void setMode(int value) {
-        preferences.edit().putInt("onboardingMode", value).apply();
+        setOnboardingStep(value);
     }
 
     public String getOnboardingType() {

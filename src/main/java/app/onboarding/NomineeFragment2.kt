@@ -1289,6 +1289,17 @@ class NomineeFragment2 : BaseFragment() {
                 }
             }
 
+            // A card not filled in (hidden, or refused above) sends its share as "0".
+            if (binding.nominee1Layout.etPercentage.text.toString().equals("")) {
+                binding.nominee1Layout.etPercentage.setText("0")
+            }
+            if (binding.nominee2Layout.etPercentage.text.toString().equals("")) {
+                binding.nominee2Layout.etPercentage.setText("0")
+            }
+            if (binding.nominee3Layout.etPercentage.text.toString().equals("")) {
+                binding.nominee3Layout.etPercentage.setText("0")
+            }
+
             fragment.nomineeJson.put("nominee1Name", binding.nominee1Layout.etName.text.toString().trim())
             fragment.nomineeJson.put("nominee1Relation", binding.nominee1Layout.etRelation.text.toString().trim())
             fragment.nomineeJson.put(

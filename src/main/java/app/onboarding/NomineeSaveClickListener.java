@@ -104,9 +104,10 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     int i3 = NomineeFragment2.STEP_NONE;
                     Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                     UserSession userSession = nomineeFragment2.session;
-                    // A null session, or any login type other than 2, hands control to the
-                    // activity with result code 3 and sends nothing from here.
-                    if ((userSession != null && "2".equals(SessionUtils.getUserType(userSession)) ? 1 : 0) == 0) {
+                    // A null session, or a wizard not at the nominee step (the session's
+                    // onboarding step is 2 once the personal details are saved), hands control to
+                    // the activity with result code 3 and sends nothing from here.
+                    if ((userSession != null && userSession.getStatus() == 2 ? 1 : 0) == 0) {
                         OnBoardingActivity onBoardingActivity2 = nomineeFragment2.fragmentChangeListener;
                         if (onBoardingActivity2 != null) {
                             onBoardingActivity2.onResult(3, nomineeFragment2.args);
@@ -323,7 +324,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             String domainName = activity.domainName;
                             UserSession userSession2 = activity.session;
                             Intrinsics.checkNotNull(userSession2);
-                            String url = UrlBuilder.build("https://", domainName, userSession2.getSessionId(), ApiEndpoints.NOMINEE_DETAILS);
+                            String url = UrlBuilder.build("https://", domainName, userSession2.getBasePath(), ApiEndpoints.NOMINEE_DETAILS);
                             try {
                                 JSONObject jsonBody = new JSONObject();
                                 // The body always carries stepNo 3, iinid and selectedUser.
