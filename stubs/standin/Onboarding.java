@@ -24,7 +24,7 @@ import standin.StandInServer.Reply;
  * <li>PAN and KYC: PAN_CHECK_PATH, PAN_CHECK, KYC_STATUS {panNo: [..]}: result.data per PAN
  * {panNo, Kyc_Status "0" done / "-1" not, kycStatus and kycRequired, AppName, message}; a PAN
  * not of the form AAAAA9999A is refused. Store.kycDone holds the PANs whose KYC is done.
- * <li>Lists: ARN_LIST, STATE_LIST(_BROKER), Organisation_Broker_NSE (states), COUNTRY_LIST ({countryCode, countryName}),
+ * <li>Lists: ARN_LIST, STATE_LIST, Organisation_Broker_NSE (states; STATE_LIST_BROKER as result.data), COUNTRY_LIST ({countryCode, countryName}),
  * bankList / BSE_GET_BANK_LIST_API; IFSC_URL, BANK_BY_IFSC, ifscDetails (?ifsc=): the branch of a
  * well-formed IFSC {IFSC, BANK, BRANCH, ADDRESS, CITY, MICR, BANKCODE}, else "Invalid IFSC".
  * <li>BSE account (UCC): BSE_CREATE_UCC_API with the holder's details creates it (investorName,
@@ -94,7 +94,8 @@ final class Onboarding {
         server.route(ApiEndpoints.ARN_LIST, call -> Reply.ok(new JSONObject().put("data", new JSONArray()
                 .put(new JSONObject().put("arnNo", "ARN-104233")).put(new JSONObject().put("arnNo", "ARN-118790")))));
         server.route(ApiEndpoints.STATE_LIST, this::states);
-        server.route(ApiEndpoints.STATE_LIST_BROKER, this::states);
+        // The broker's nominee form reads the states as result.data.
+        server.route(ApiEndpoints.STATE_LIST_BROKER, call -> Reply.ok(new JSONObject().put("data", stateRows())));
         // The NSE wizard's personal step fills its state spinner from this (ResponseHandler 17).
         server.route(ApiEndpoints.Organisation_Broker_NSE, this::states);
         server.route(ApiEndpoints.COUNTRY_LIST, this::countries);
@@ -199,11 +200,15 @@ final class Onboarding {
     }
 
     private Reply states(Call call) throws Exception {
+        return Reply.ok(stateRows());
+    }
+
+    private static JSONArray stateRows() throws Exception {
         JSONArray states = new JSONArray();
         for (String[] s : STATES) {
             states.put(new JSONObject().put("stateCode", s[0]).put("stateName", s[1]));
         }
-        return Reply.ok(states);
+        return states;
     }
 
     private Reply countries(Call call) throws Exception {
