@@ -777,7 +777,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
 
                     // Calculate FV for the current month
-                    double factor = Math.pow((1 + (monthlyRate / 100)), month);
+                    double factor = Math.pow((1 + (monthlyRate / 100)), totalMonths - month + 1);
                     amount = monthlyInvestment * factor;
                     futureValueTotal += amount;
                 }
@@ -896,7 +896,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
 
                     // Calculate FV for the current month
-                    double factor = Math.pow((1 + (monthlyRate / 100)), month);
+                    double factor = Math.pow((1 + (monthlyRate / 100)), totalMonths - month + 1);
                     amount = monthlyInvestment * factor;
                     futureValueTotal += amount;
                 }
