@@ -325,29 +325,44 @@ final class Investments {
 
     /**
      * PORTFOLIO_GRAPH ?period=: the portfolio's value by date (result.data: date yyyy-MM-dd, value),
-     * a point a week back from today over the period, valued at the NAVs of that day (the NAV moved
-     * back by each scheme's one-year return spread over the year).
+     * about a dozen points from the period's first day to its last (today, or 31 March for the last
+     * financial year; a financial year runs from 1 April), valued at the NAVs of that day (the NAV
+     * moved back by each scheme's one-year return spread over the year).
      */
     private Reply graph(Call call) throws Exception {
         Store.User user = call.user();
-        int days;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate fyStart = java.time.LocalDate.of(today.getMonthValue() >= 4 ? today.getYear() : today.getYear() - 1, 4, 1);
+        int from;
+        int to = 0;
         switch (call.param("period")) {
             case "thisMonth":
             case "lastOneMonth":
-                days = 30;
+                from = 30;
                 break;
             case "currentFY":
+                from = (int) java.time.temporal.ChronoUnit.DAYS.between(fyStart, today);
+                break;
             case "lastFY":
+                from = (int) java.time.temporal.ChronoUnit.DAYS.between(fyStart.minusYears(1), today);
+                to = (int) java.time.temporal.ChronoUnit.DAYS.between(fyStart.minusDays(1), today);
+                break;
             case "lastOneYear":
-                days = 365;
+                from = 365;
                 break;
             default:
-                days = 3 * 365;
+                from = 3 * 365;
                 break;
         }
+        // Days back of each point, the period's first day first and its last day last.
+        java.util.List<Integer> backs = new java.util.ArrayList<>();
+        for (int back = to; back < from; back += Math.max(1, (from - to) / 12)) {
+            backs.add(0, back);
+        }
+        backs.add(0, from);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         JSONArray data = new JSONArray();
-        for (int back = days; back >= 0; back -= Math.max(1, days / 12)) {
+        for (int back : backs) {
             double value = 0;
             for (Store.Holding h : store.holdingsOf(user.uid)) {
                 Store.Scheme s = store.scheme(h.schid);

@@ -89,17 +89,28 @@ final class Statements {
             return Reply.json(200, new JSONObject().put("status", -1).put("message", "No such folio"));
         }
         Store.Scheme s = store.scheme(h.schid);
+        JSONArray data = transactions(user, h);
+        double units = closingUnits(data);
         return Reply.ok(new JSONObject()
                 .put("rta", rta(s))
                 .put("schemeName", s.name)
                 .put("applicantName", user.name)
                 .put("folioNo", h.folio)
-                .put("data", transactions(user, h))
+                .put("data", data)
                 .put("summary", new JSONObject()
                         .put("nav", String.valueOf(s.nav))
                         .put("date", Store.navDate())
-                        .put("units", h.units)
-                        .put("amount", Math.round(h.units * s.nav * 100) / 100.0)));
+                        .put("units", units)
+                        .put("amount", Math.round(units * s.nav * 100) / 100.0)));
+    }
+
+    /** The closing balance: the units of the transactions listed. */
+    private static double closingUnits(JSONArray txns) {
+        double units = 0;
+        for (int i = 0; i < txns.length(); i++) {
+            units += txns.optJSONObject(i).optDouble("units");
+        }
+        return Math.round(units * 1000) / 1000.0;
     }
 
     /** The purchase that opened the folio and a monthly SIP instalment for each active SIP. */
@@ -192,7 +203,7 @@ final class Statements {
                     body.append(t.optString("date")).append("  ").append(t.optString("transactionType"))
                             .append("  ").append(t.optString("amount")).append("  units ").append(t.optString("units")).append('\n');
                 }
-                body.append("Closing units ").append(h.units).append(" at NAV ").append(s.nav);
+                body.append("Closing units ").append(closingUnits(txns)).append(" at NAV ").append(s.nav);
                 return Reply.bytes("application/pdf", Pdf.of("Statement of Account", body.toString()))
                         .header("Content-Disposition", "attachment; filename=" + call.param("fileName"));
             }
