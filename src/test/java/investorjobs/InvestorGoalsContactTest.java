@@ -198,6 +198,8 @@ public class InvestorGoalsContactTest {
         phone.tapText("Statement of Account");
         assertEquals("app.folio.PdfDownloadFragment", shown(phone));
         assertTrue(text(phone, R.id.tvFolio).contains("HB/9105/01"));
+        // The closing balance counts the rows listed: the purchase's 260.4 units and a SIP's 32.957.
+        assertEquals("293.3570", text(phone, R.id.tvBalanceUnit));
         phone.tap("apply_btn");
         String screen = phone.screen();
         assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_soa_download_successfully)));

@@ -132,6 +132,10 @@ public class InvestorHomeJobsTest {
         assertEquals(16, chart.getData().getEntryCount());
         // The last point is today's value of the holdings.
         assertEquals("\u20b9103597", amount(phone, R.id.tvAumLevel));
+        // The current financial year's series ends today too.
+        phone.tap("spDate");
+        phone.tapText("Current FY");
+        assertEquals("\u20b9103597", amount(phone, R.id.tvAumLevel));
         // Back returns to the home: the progress its asset summary showed has closed.
         phone.back();
         assertEquals("app.callbacks5.BalanceSummaryActivity", shown(phone));

@@ -109,7 +109,7 @@ public class InvestorJobsTest {
         assertEquals("\u20b910258", amount(phone, R.id.tvResult1));
     }
 
-    /** Step-up SIP: the monthly amounts grown month by month, on two inputs with no step-up. */
+    /** Step-up SIP: the monthly amounts grown month by month, on two inputs with no step-up and one with. */
     @Test
     public void stepUpFormula() {
         Phone phone = atClientHome();
@@ -119,6 +119,9 @@ public class InvestorJobsTest {
         assertEquals("\u20b9164973", amount(phone, R.id.textView2));
         inputs(phone, "5000", "15", "10");
         assertEquals("\u20b92089621", amount(phone, R.id.textView2));
+        // With an 8 % step-up the month m instalment of N grows N - m + 1 months.
+        inputs(phone, "4500", "15", "11", "8");
+        assertEquals("\u20b92897869", amount(phone, R.id.textView2));
     }
 
     /** Cost of delay: the maturity with and without a delay of some months, on two inputs. */
