@@ -96,6 +96,11 @@ public class AccountRulesTest {
             phone.type("etPassword1", BREAKS[i]);
             assertOnlyRuleBroken(phone, i);
         }
+        // Change password is greyed: a tap on it sends nothing.
+        phone.type("etPassword2", BREAKS[BREAKS.length - 1]);
+        int calls = StandIn.start().calls().size();
+        phone.tap("changePsw");
+        assertEquals(calls, StandIn.start().calls().size());
     }
 
     /** An empty field is caught by the screen itself: no request is sent. */

@@ -60,6 +60,8 @@ public final class Phone {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int callsShown;
     private int toastsShown;
+    /** The greyed control that the last tap reached (it did nothing), till the screen is printed. */
+    private String greyed;
     /** The spinner tapped last (its list may be open). */
     private android.widget.Spinner spinner;
 
@@ -213,6 +215,10 @@ public final class Phone {
      *  for the last captcha shown. */
     public void type(String id, String text) {
         View view = find(id);
+        if (view instanceof android.webkit.WebView) {
+            typePage((android.webkit.WebView) view, text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+            return;
+        }
         // A code-entry view (PinEntryView) takes its typing in the text field inside it.
         TextView field = view instanceof TextView ? (TextView) view : firstTextField(view);
         text = text.replace("{otp}", server.store.lastOtp()).replace("{captcha}", server.statements.lastCaptcha());
@@ -223,6 +229,25 @@ public final class Phone {
             shadowOf(activity()).setCurrentFocus(field);
         }
         field.setText(text);
+        settle();
+    }
+
+    /** Types into a rich text field (an editable web page, as the notes' RichEditor): the page's
+     *  oninput handler hands the editor's HTML (here this text) to the app's JavaScript interface. */
+    private void typePage(android.webkit.WebView view, String html) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
+        java.util.regex.Matcher input = java.util.regex.Pattern.compile("oninput=\"(\\w+)\\.(\\w+)\\(this\\.innerHTML\\)\"")
+                .matcher(page == null ? "" : page.data);
+        if (!input.find()) {
+            throw new IllegalArgumentException("The page in " + idName(view) + " takes no typing");
+        }
+        view.requestFocus();
+        Object bridge = shadowOf(view).getJavascriptInterface(input.group(1));
+        try {
+            bridge.getClass().getMethod(input.group(2), String.class).invoke(bridge, html);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         settle();
     }
 
@@ -515,7 +540,10 @@ public final class Phone {
                 && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
         }
-        if (v.isClickable()) {
+        if (v.isClickable() && !v.isEnabled()) {
+            // A greyed (disabled) control takes the finger and does nothing (View.onTouchEvent).
+            greyed = idName(v).isEmpty() ? "\"" + (v instanceof TextView ? ((TextView) v).getText() : "") + "\"" : "#" + idName(v);
+        } else if (v.isClickable()) {
             v.performClick();
             spinner = v instanceof android.widget.Spinner ? (android.widget.Spinner) v : spinner;
         } else if (v.getParent() instanceof android.widget.AbsListView) {
@@ -903,6 +931,10 @@ public final class Phone {
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
             out.append("-- toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
+        if (greyed != null) {
+            out.append("-- tap: ").append(greyed).append(" is greyed (disabled): nothing happens\n");
+            greyed = null;
         }
         List<String> calls = server.calls();
         for (String call : calls.subList(Math.min(callsShown, calls.size()), calls.size())) {
