@@ -72,6 +72,9 @@ public final class Phone {
         // spinner is laid out, with the row's view, as on a phone; Robolectric's ShadowAbsSpinner
         // otherwise calls the listener at once with no view.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // One external storage that holds the public folders (Download ...), as on a phone, so that
+        // FileProvider's external-path shares a download; Robolectric keeps them in two folders.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
     }
 
     /**
