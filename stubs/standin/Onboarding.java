@@ -99,6 +99,8 @@ final class Onboarding {
         // The NSE wizard's personal step fills its state spinner from this (ResponseHandler 17).
         server.route(ApiEndpoints.Organisation_Broker_NSE, this::states);
         server.route(ApiEndpoints.COUNTRY_LIST, this::countries);
+        // The BSE nominee form's countries (listeners3.NomineeFragment): result is the list of their names.
+        server.route(ApiEndpoints.userDetails, this::countryNames);
         // The NSE wizard's bank step (CallbackDispatcher 14) reads "result" as the list itself.
         server.route(ApiEndpoints.bankList, call -> Reply.ok(banks()));
         server.route(ApiEndpoints.BSE_GET_BANK_LIST_API, call -> Reply.ok(new JSONObject().put("data", banks())));
@@ -107,11 +109,14 @@ final class Onboarding {
         server.route(ApiEndpoints.ifscDetails, this::ifsc);
         server.route(ApiEndpoints.INVESTOR_ONBOARDING_PATH, this::investorStart);
         server.route(ApiEndpoints.BSE_CREATE_UCC_API, call -> create(call, "2"));
+        // The investor's wizard at a BSE firm: its PAN step creates the UCC account, as the broker's BSE PAN step does.
+        server.route(ApiEndpoints.CREATE_INVESTOR, call -> create(call, "2"));
         server.route(ApiEndpoints.POST_CREATE_IIN_API, call -> create(call, "1"));
         server.route(ApiEndpoints.SAVE_BSE_ADDITIONAL_DETAILS_URL, this::saveStep);
         server.route(ApiEndpoints.SAVE_STEP_PATH, this::saveStep);
         // The investor's bank step reads its bank list from a GET (CallbackDispatcher2 22: result is the list).
-        server.route(ApiEndpoints.BANK_DETAIL_URL, call -> "GET".equals(call.method) ? Reply.ok(banks()) : saveStep(call));
+        // Its POST is the BSE investor wizard's bank step (OnBoardingActivity.saveNseBankDetails): saved as the NSE wizard's.
+        server.route(ApiEndpoints.BANK_DETAIL_URL, call -> "GET".equals(call.method) ? Reply.ok(banks()) : nseBanks(call));
         server.route(ApiEndpoints.BSE_BANK_DETAILS_API, this::saveStep);
         server.route(ApiEndpoints.SAVE_NOMINEES, this::saveStep);
         server.route(ApiEndpoints.NOMINEE_DETAILS, this::saveStep);
@@ -217,6 +222,15 @@ final class Onboarding {
             countries.put(new JSONObject().put("countryCode", c[0]).put("countryName", c[1]));
         }
         return Reply.ok(countries);
+    }
+
+    private Reply countryNames(Call call) throws Exception {
+        call.user();
+        JSONArray names = new JSONArray();
+        for (String[] c : COUNTRIES) {
+            names.put(c[1]);
+        }
+        return Reply.ok(names);
     }
 
     private static JSONArray banks() throws Exception {
@@ -402,7 +416,10 @@ final class Onboarding {
         Reply saved = saveStep(call);
         JSONObject reply = new JSONObject(new String(saved.body, java.nio.charset.StandardCharsets.UTF_8));
         if (reply.optInt("status") == 0) {
-            reply.getJSONObject("result").put("isLead", 0).put("iin", reply.getJSONObject("result").optString("iinid"));
+            JSONObject result = reply.getJSONObject("result");
+            // nseid: the account made, as the wizard checks its FATCA next (a BSE account's UCC).
+            result.put("isLead", 0).put("iin", result.optString("iinid"))
+                    .put("nseid", result.optString("iinid").isEmpty() ? result.optString("uccid") : result.optString("iinid"));
         }
         return Reply.json(saved.status, reply);
     }

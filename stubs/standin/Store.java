@@ -453,8 +453,11 @@ public final class Store {
                     .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
             users.add(new User(maple, "2102", "kavya.investor", "Kavya@12345", "9000000022", "Kavya Pillai",
                     "kavya.pillai@mail.example", "LLLPP9900N", "client", "100", "1201"));
+            // Mapleleaf's Nisha has no account yet (issue 38: the investor's wizard on BSE, the UCC).
+            users.add(new User(maple, "2103", "nisha.investor", "Nisha@12345", "9000000023", "Nisha Menon",
+                    "nisha.menon@mail.example", "RRRPM4466T", "client", "100", "1301"));
             for (String[] holder : new String[][]{{"GGGPR1122J", "Rohan Rao"}, {"HHHPN3344K", "Vivek Nair"},
-                    {"JJJPK5566L", "Sara Khan"}, {"LLLPP9900N", "Kavya Pillai"}, {"KKKPD7788M", "Leela Das"}}) {
+                    {"JJJPK5566L", "Sara Khan"}, {"LLLPP9900N", "Kavya Pillai"}, {"KKKPD7788M", "Leela Das"}, {"RRRPM4466T", "Nisha Menon"}}) {
                 kycDone.add(holder[0]);
                 panHolders.put(holder[0], holder[1]);
             }

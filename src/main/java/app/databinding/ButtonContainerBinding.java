@@ -20,6 +20,9 @@ public abstract class ButtonContainerBinding extends ViewDataBinding {
     // The incomplete-profile row under the names ClientHomeFragment3 uses.
     public final LinearLayout llProfileNotComplete;
     public final LinearLayout llProfileComplete;
+    // The same row and its Continue under the names ClientHomeFragment2 uses.
+    public final LinearLayout cardView;
+    public final CustomButton cardButton;
 
     public ButtonContainerBinding(Object bindingComponent, View view, CustomButton actionButton, LinearLayout buttonContainer) {
         // Zero observable fields, so no local data-binding listeners are registered for this
@@ -29,5 +32,7 @@ public abstract class ButtonContainerBinding extends ViewDataBinding {
         this.buttonContainer = buttonContainer;
         this.llProfileNotComplete = buttonContainer;
         this.llProfileComplete = buttonContainer;
+        this.cardView = buttonContainer;
+        this.cardButton = actionButton;
     }
 }

@@ -44,7 +44,8 @@ public abstract class TypewriterShimmerBinding extends ViewDataBinding {
     public final RecyclerView sectionRecycler;
     public final RecyclerView rvMainBody;
     public final TypeWriter typewriterText;
-    public final TypewriterShimmerBinding investmentCard;
+    // The incomplete-profile row (content_incomplete_profile), its Continue the banner of an investor with no account.
+    public final ButtonContainerBinding investmentCard;
     public final CustomButton cardButton;
     public final LinearContainerBinding folioStatus;
     public final View noInvestmentsView;
@@ -76,7 +77,7 @@ public abstract class TypewriterShimmerBinding extends ViewDataBinding {
         this.sectionRecycler = recyclerView;
         this.rvMainBody = recyclerView;
         this.typewriterText = typeWriter;
-        this.investmentCard = this;
+        this.investmentCard = buttonContainer;
         this.cardButton = actionButton;
         this.folioStatus = headerInclude;
         this.recyclerList2 = recyclerView;

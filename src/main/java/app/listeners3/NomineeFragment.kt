@@ -889,10 +889,12 @@ class NomineeFragment : BaseFragment() {
         if (fragmentChangeListener == null) return
         if (actionId == StepperConstants.ACTION_BACK) {
             brokerActivity?.onResult(1, args)
+            onBoardingActivity?.navigateToStep(1, args)
             return
         }
         val params = buildNomineeParams() ?: return
         brokerActivity?.saveNomineeDetails(taxStatusCode, uccId, params)
+        onBoardingActivity?.saveNominee(taxStatusCode, uccId, params)
     }
 
       /**

@@ -221,7 +221,8 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
                 title = R.string.toolBar_title_on_boarding_personal;
                 break;
             case 2:
-                fragment = new NomineeFragment2();
+                // A BSE firm's nominees (the UCC's) are the BSE step's; NSE and MFU keep NomineeFragment2.
+                fragment = "2".equals(SessionUtils.getOnboardingType(session)) ? new app.listeners3.NomineeFragment() : new NomineeFragment2();
                 title = R.string.toolBar_title_on_boarding_nominee_details;
                 break;
             case 3:
@@ -541,7 +542,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
             nominees.put("selectedUser", SessionUtils.getSelectedUser(session));
             body.element = nominees;
             Request<?> request = new OnboardingUrlJsonRequest(url.element, nominees, this,
-                    new ResponseResultHandler(this, url, nominees, 3),
+                    new ResponseResultHandler(this, url.element, nominees, 3),
                     new OnBoardingCallback(this, 3));
             request.setRetryPolicy(new OnBoardingRequestErrorHandler(this));
             send(request);
@@ -610,6 +611,8 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
      * decides whether the FATCA step or the documents come next.
      */
     public void onLeadCreated(String nseId, String message) {
+        // The bank save's loader closes; the FATCA check shows its own.
+        progressDialog.getDialog().dismiss();
         iinId = mIInid = nseId;
         getBundle().putString("iinid", nseId);
         session.setIinId(nseId);
@@ -622,7 +625,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         url.element = AppUtils.appendRefreshKey(session, "https://" + domainName + session.getBasePath()
                 + ApiEndpoints.GET_CHECK_NSE_FATCA_API + "?iinid=" + accountId + "&selectedUser=" + SessionUtils.getSelectedUser(session));
         Request<?> request = new StepStringRequest(url.element, this,
-                new ResponseHandler(this, url, accountId, message, 6),
+                new ResponseHandler(this, url, message, accountId, 6),
                 new OnBoardingCallback(this, 2));
         request.setRetryPolicy(new OnBoardingSessionRetryPolicyFallback(this));
         send(request);
