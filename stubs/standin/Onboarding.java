@@ -27,13 +27,13 @@ import standin.StandInServer.Reply;
  * <li>Lists: ARN_LIST, STATE_LIST, Organisation_Broker_NSE (states; STATE_LIST_BROKER as result.data), COUNTRY_LIST ({countryCode, countryName}),
  * bankList / BSE_GET_BANK_LIST_API; IFSC_URL, BANK_BY_IFSC, ifscDetails (?ifsc=): the branch of a
  * well-formed IFSC {IFSC, BANK, BRANCH, ADDRESS, CITY, MICR, BANKCODE}, else "Invalid IFSC".
- * <li>BSE account (UCC): BSE_CREATE_UCC_API with the holder's details creates it (investorName,
- * email, mobile, firstHolderPAN and dob are needed); with stepNo 4 it saves the banks. 
+ * <li>BSE account (UCC): BSE_CREATE_UCC_API and CREATE_INVESTOR (the investor's wizard) with the holder's details create it (investorName,
+ * email, mobile, firstHolderPAN and dob are needed); with stepNo 4 it saves the banks. userDetails: the BSE nominee form's country names. 
  * SAVE_BSE_ADDITIONAL_DETAILS_URL saves personal details (stepNo 2) or nominees (stepNo 3: with
  * nomineeOpted "Y" the shares must add up to 100 and a minor needs a guardian); SAVE_FATCA,
  * SAVE_FATCA_API save FATCA (stepNo 5, placeOfBirth needed); BSE_FATCA_DETAILS (?bseid=) answers it.
  * <li>NSE account (IIN): POST_CREATE_IIN_API like the UCC; SAVE_STEP_PATH, NOMINEE_DETAILS (nominees {nominee1 ..}) and BANK_DETAIL_URL
- * save a step of it (a GET of BANK_DETAIL_URL: the bank list, as bankList); GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
+ * save a step of it (a GET of BANK_DETAIL_URL: the bank list, as bankList; its POST, the investor's BSE bank step, as NSE_ONBOARDING); GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
  * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
  * (?uccid= / ?appid=): the account as saved; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
  * the session's user.
