@@ -30,9 +30,9 @@ import standin.StandInServer;
 /**
  * Jobs O1-O12 (onboarding and KYC) that pass, from the screens the app reaches them by, against the
  * stand-in server (firm "pinewood": broker ravi.broker, investor anita.investor), and the rules they
- * rest on: O1 onboarding after sign-up, O2 whom to onboard and O3 the investor's wizard from PAN to
- * FATCA (account created), both from the home's complete-profile banner of an investor of "elmfield"
- * who has no account yet, O4 the broker's BSE wizard (UCC created, video KYC later,
+ * rest on: O1 onboarding after sign-up, O2 whom to onboard (from the home's complete-profile banner of
+ * an investor of "elmfield" who has no account yet) and O3 the investor's wizard from PAN to FATCA
+ * (from the home's banner of a BSE firm's investor with no account: UCC created), O4 the broker's BSE wizard (UCC created, video KYC later,
  * personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O7 the incomplete
  * profile (from the NSE profiles) with its details and its FATCA row back into the wizard, O8 the
  * investor's documents from the wizard's end and the broker's documents submitted to the success
@@ -233,17 +233,18 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O3: the investor's wizard, from the home's complete-profile banner of an investor with no
-     * account yet: a holder whose KYC is done goes from PAN (the account is created) through
-     * personal details, nominees and bank to FATCA, which completes the account (his, with its
-     * IIN); the wizard ends on the account's documents.
+     * O3: the investor's wizard, from the home's banner of an investor with no account yet at a BSE
+     * firm (mapleleaf): a holder whose KYC is done goes from PAN (the UCC is made) through personal
+     * details, two nominees (60 + 30 refused, 60 + 40 saved) and bank to FATCA, which completes the
+     * account (hers); the wizard ends on the account's documents. (O8 runs it on NSE.)
      */
     @Test
     public void o3_investorWizardPanToFatca() throws Exception {
-        Phone phone = profileBanner("vivek.investor", "Vivek@12345");
-        JSONObject account = wizardToDocuments(phone, "HHHPN3344K", "Vivek Nair");
-        assertEquals("2202", account.getString("createdBy"));
-        assertTrue(account.getString("iinid").startsWith("IIN"));
+        Phone phone = signIn("mapleleaf", "nisha.investor", "Nisha@12345");
+        phone.tap("btn_continue_home_invest");
+        JSONObject account = wizardToDocuments(phone, "RRRPM4466T", "Nisha Menon");
+        assertEquals("2103", account.getString("createdBy"));
+        assertTrue(account.getString("uccid").startsWith("UCC"));
     }
 
     /** The investor's wizard from PAN to FATCA; it ends on the new account's documents (its bank listed). */
@@ -264,12 +265,17 @@ public class OnboardingJobsTest {
         pick(phone, "spState", 1);
         pick(phone, "et_occupation_spinner", 2);
         phone.tap("btn_next_personal");
-        assertEquals("app.onboarding.NomineeFragment2", step(phone, id("fl_main_container")));
         assertEquals("Mumbai", account.getString("city"));
-        phone.type("et_nominee_name", "Asha Nair");
-        phone.type("et_nominee_relation", "Mother");
-        phone.tap("btn_next_nominee");
-        assertEquals("Asha Nair", account.getJSONArray("nominees").getJSONObject(0).getString("name"));
+        // A BSE account (exchange "2", a BSE firm's) has the BSE nominee step.
+        if ("2".equals(account.optString("exchange"))) {
+            bseNominees(phone, account);
+        } else {
+            assertEquals("app.onboarding.NomineeFragment2", step(phone, id("fl_main_container")));
+            phone.type("et_nominee_name", "Asha Nair");
+            phone.type("et_nominee_relation", "Mother");
+            phone.tap("btn_next_nominee");
+            assertEquals("Asha Nair", account.getJSONArray("nominees").getJSONObject(0).getString("name"));
+        }
         assertEquals("app.onboarding.BankDetailFragment", step(phone, id("fl_main_container")));
         // The bank step reads its bank list as it opens (a GET of bankDetail), with no refusal.
         assertTrue(phone.screen(), !phone.screen().contains("No such application"));
@@ -293,6 +299,30 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
         assertTrue(phone.screen().contains("HDFC Bank"));
         return account;
+    }
+
+    /** The BSE nominee step (app.listeners3.NomineeFragment): two nominees, 60 + 30 refused, the second made 40 and both saved. */
+    private static void bseNominees(Phone phone, JSONObject account) throws Exception {
+        assertEquals("app.listeners3.NomineeFragment", step(phone, id("fl_main_container")));
+        phone.tap("switch_btn_nominees");
+        phone.tap("radio2");
+        String[][] rows = {{"add first nominee", "Ravi Menon", "60"}, {"add second nominee", "Meera Menon", "30"}};
+        for (String[] row : rows) {
+            phone.tapText(row[0]);
+            phone.type("etNomineeName", row[1]);
+            phone.type("acNomineeRelation", "Spouse");
+            phone.type("et_nominee_percent", row[2]);
+            phone.tap("btn_save");
+        }
+        phone.tap("btn_next_nominee");
+        assertTrue(phone.screen().contains("100%"));
+        phone.tapText("OK");
+        phone.step("tap ivEdit#2");
+        phone.type("et_nominee_percent", "40");
+        phone.tap("btn_save");
+        phone.tap("btn_next_nominee");
+        assertEquals("Ravi Menon", account.getString("nominee1Name"));
+        assertEquals("40", account.getString("nominee2Percent"));
     }
 
     /** Scrolls the profile list down until a row shows this text; whether one does. */
