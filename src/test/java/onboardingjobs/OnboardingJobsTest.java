@@ -502,8 +502,11 @@ public class OnboardingJobsTest {
         assertEquals("app.listeners6.BrokerNseFatcaFragment", step(phone, id("fl_main_container")));
         // FATCA is saved on the account's IIN (the step's bundle): the account is finished.
         phone.type("etPlaceOfBirth", "Pune");
+        phone.tap("rb_no");
         phone.tap("btn_add_jh1_fatca");
         assertEquals("Y", account.getString("fatcaReg"));
+        // PEP: the group's second radio says "Yes" and its listener stores "Y", which is sent.
+        assertEquals("Y", account.getJSONObject("fatca").getString("pep"));
     }
 
     /** O5 (investor): the NSE profiles' add icon opens the NSE wizard; a holder whose KYC is done goes on to the personal step. */
@@ -631,7 +634,8 @@ public class OnboardingJobsTest {
         phone.tap("btn_next_bank");
         assertEquals("app.listeners3.BrokerFatcaFragment", step(phone, id("fl_main_container")));
         phone.type("et_place_of_birth", "Mumbai");
-        phone.tap("rb_no");
+        // PEP "No": the group's first radio (its listener stores "N" there).
+        phone.tap("rb_yes");
         phone.tap("rb_no_tax");
         phone.tap("btn_next_fatca");
     }

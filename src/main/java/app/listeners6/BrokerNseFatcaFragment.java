@@ -147,7 +147,7 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
         setAdapter(binding.spinnerIncome, INCOMES);
         binding.spinnerIncome.setOnItemSelectedListener(new IndexSelectListener(this));
         binding.rgPrimary.setOnCheckedChangeListener(new RadioCheckListener(1, this));
-        binding.rgTax.setOnCheckedChangeListener(new RadioCheckListener(2, this));
+        binding.rgTax.setOnCheckedChangeListener(new app.listeners3.RadioCheckedListener(2, this));
         binding.amountInput.addTextChangedListener(new HideErrorTextWatcher(this));
         binding.etName.addTextChangedListener(new ErrorClearingWatcher4(this));
         binding.primaryButton.setOnClickListener(new app.clicks.ClickDispatcher2(15, this));
@@ -288,7 +288,7 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
             json.put("sourceOfWealth", sourceOfWealth);
             json.put("grossIncome", appIncomeCode);
             json.put("occupation", occupationCode);
-            json.put("pep", politicallyExposed);
+            json.put("pep", pepStatus);
             json.put("taxResident", taxResidencyFlag);
             JSONArray taxes = new JSONArray();
             if ("Y".equalsIgnoreCase(taxResidencyFlag)) {

@@ -86,7 +86,7 @@ class PanKycStep1Fragment : BaseFragment(){
         binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener)
         binding.inputField1.setOnClickListener { showDatePicker(false) }
         binding.inputField3.setOnClickListener { showDatePicker(true) }
-        binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener)
+        binding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(0, this))
         binding.submitButton.setOnClickListener(ClickDispatcher(8, this))
         // EditText field watchers
         binding.inputField6.addTextChangedListener(SpecialCharTextWatcher(this))
