@@ -500,6 +500,11 @@ final class Transactions {
                 .put("schemeName", scheme.name).put("schemeId", scheme.schid).put("amount", amountText.trim())
                 .put("subType", subType).put("trxnType", subType).put("txnType", subType.equals("SIP") ? "sip" : "purchase")
                 .put("exchange", "2").put("firstOrderFlag", call.param("firstOrderFlag"));
+        if ("SIP".equals(subType)) {
+            // The SIP's end as sent: a number of instalments, the maximum period or an end date.
+            order.put("noOfInstallment", call.param("noOfInstallment")).put("maxPeriod", call.param("maxPeriod"))
+                    .put("endDate", call.param("endDate"));
+        }
         String otp = code();
         synchronized (this) {
             provisional.put(id, new Provisional(user, order, otp));

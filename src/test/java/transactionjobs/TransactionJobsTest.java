@@ -388,6 +388,8 @@ public class TransactionJobsTest {
             placed = o.optString("uid").equals("2101") && o.optString("subType").equals("SIP") ? o : placed;
         }
         assertTrue(placed != null);
+        // "Number of instalments" chosen: the SIP goes with its 12 instalments, not the maximum period.
+        assertEquals("12", placed.optString("noOfInstallment"));
         assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
         assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
         // The exchange's order number and the email the details went to.
