@@ -13,6 +13,7 @@ import app.api.UserSession
 import app.ui.NotificationAdapter
 import com.selvevik.mobile.app.R
 import lorvabex.broker.activity.BrokerActivity
+import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import lorvabex.utils.notifications.MyFirebaseMessagingService
 import org.json.JSONObject
@@ -29,6 +30,8 @@ class NotificationListFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is BrokerActivity) {
+            context.setCurrentFragment(this)
+        } else if (context is ClientActivity) {
             context.setCurrentFragment(this)
         }
     }

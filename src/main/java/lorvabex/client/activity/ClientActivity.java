@@ -292,6 +292,10 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case 93:
                 fragment = new app.peltaren.CasOtpFragment();
                 break;
+            // The notifications (the homes' bell), as the broker's 46.
+            case 46:
+                fragment = new app.dashboard2.NotificationListFragment();
+                break;
             case 62:
                 fragment = new app.callbacks5.PerformanceFragment();
                 break;
