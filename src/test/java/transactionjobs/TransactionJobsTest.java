@@ -95,6 +95,8 @@ public class TransactionJobsTest {
         Steps.pickFromGallery(phone, Steps.png());
         phone.tap("btnAddBank");
         assertEquals(phone.screen(), "lorvabex.client.bank.BankListNseActivity", screen(phone));
+        // Add Bank's OK loads the list again: the new account shows at once.
+        assertTrue(phone.screen(), phone.screen().contains("445566778899"));
         // The list is read when it opens: back to the profile's steps and Manage Banks again.
         phone.back();
         phone.tapText("Manage Banks");

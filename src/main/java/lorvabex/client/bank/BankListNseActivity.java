@@ -31,6 +31,7 @@ import app.api.UserSession;
 import app.bank.BankListImagePickerCallback;
 import app.bank.BankListResponseListener;
 
+import app.callbacks4.CallbackDispatcher;
 import app.callbacks4.ResponseCallback;
 
 import app.click.ClickHandler;
@@ -442,7 +443,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
     public final int requestCode = 100;
     public Uri imageUri;
     public final ActivityResultLauncher cameraLauncher =
-            (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), result -> onActivityResult(requestCode, result.getResultCode(), result.getData()));
+            (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(19, this));
 
     /**
      * Requests the missing storage permissions.
