@@ -200,6 +200,8 @@ public class BrokerJobsTest {
         phone.settle();
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "Meera Mehta"));
+        // A loaded list shows no "No data available" under its rows.
+        assertFalse(shows(phone, "No data available"));
         // The list asked for the range its row shows.
         assertTrue(BrokerHome.server.calls().toString().contains("{\"startDate\":\"" + text(phone, R.id.tvStartDate) + "\"}"));
         int texts = BrokerHome.server.store.outbox.size();
