@@ -217,6 +217,8 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
         }
 
         getBinding().headerInclude.addBtn.setOnClickListener {
+            // The FD form to add, as the home's add button (the FAB) opens it on this page.
+            app.cydetor.DispatchClickListener(21, parentHomeFragment!!).onClick(it)
         }
 
         getBinding().container.setOnClickListener {
