@@ -254,10 +254,12 @@ public final class Store {
             firms.put(firm.code, firm);
             // A firm with the intro screens (app layout "2") and one with its own custom app.
             firms.put("oakridge", new Firm("oakridge", "Oakridge Investments", 0xFF4E342E,
-                    new JSONObject(branding.toString()).put("compName", "Oakridge Investments").put("layout", "2")));
+                    contact(new JSONObject(branding.toString()).put("compName", "Oakridge Investments").put("layout", "2"),
+                            "oakridge", "9800000200", "9800000201", "02240000200", "02240000201", "2nd Floor, Oak Plaza", "Pune", "Maharashtra", "411001", "null")));
             firms.put("birchwood", new Firm("birchwood", "Birchwood Capital", 0xFF283593,
-                    new JSONObject(branding.toString()).put("compName", "Birchwood Capital")
-                            .put("androidAppLink", "https://play.google.com/store/apps/details?id=com.birchwood.invest")));
+                    contact(new JSONObject(branding.toString()).put("compName", "Birchwood Capital")
+                            .put("androidAppLink", "https://play.google.com/store/apps/details?id=com.birchwood.invest"),
+                            "birchwood", "9800000300", "9800000301", "08040000300", "08040000301", "5 Birch Lane", "Bengaluru", "Karnataka", "560001", "null")));
 
             users.add(new User(firm, "1001", "ravi.broker", "Broker@123", "9000000001", "Ravi Menon",
                     "ravi@pinewood.example", "AAAPM1234C", "broker", "1", "1001"));
@@ -349,7 +351,8 @@ public final class Store {
 
             // A firm that transacts on BSE StAR MF, with its investor Arjun (jobs T1-T18).
             Firm maple = new Firm("mapleleaf", "Mapleleaf Investments", 0xFF00695C,
-                    new JSONObject(branding.toString()).put("compName", "Mapleleaf Investments").put("exchange", "2"));
+                    contact(new JSONObject(branding.toString()).put("compName", "Mapleleaf Investments").put("exchange", "2"),
+                            "mapleleaf", "9800000400", "9800000401", "04440000400", "04440000401", "18 Maple Street", "Chennai", "Tamil Nadu", "600001", "null"));
             firms.put(maple.code, maple);
             // Mapleleaf's broker (jobs O4, O6: a BSE firm's pending onboardings are its pending BSE profiles).
             users.add(new User(maple, "1301", "tara.broker", "Tara@12345", "9000000081", "Tara Bose",
@@ -403,7 +406,8 @@ public final class Store {
 
             // A firm that transacts on MFU, with its investor Dev (jobs T3 and T15's MFU mandate from the start).
             Firm cedar = new Firm("cedarbrook", "Cedarbrook Advisors", 0xFF4E342E,
-                    new JSONObject(branding.toString()).put("compName", "Cedarbrook Advisors").put("exchange", "3"));
+                    contact(new JSONObject(branding.toString()).put("compName", "Cedarbrook Advisors").put("exchange", "3"),
+                            "cedarbrook", "9800000500", "9800000501", "03340000500", "03340000501", "7 Brook Road", "Kolkata", "West Bengal", "700001", "null"));
             firms.put(cedar.code, cedar);
             users.add(new User(cedar, "2301", "dev.investor", "Dev@12345", "9000000061", "Dev Malhotra",
                     "dev.malhotra@mail.example", "MMMPD2468Q", "client", "100", "1001"));
@@ -422,8 +426,9 @@ public final class Store {
             // "3" home: its banner asks them to complete the profile. Rohan has begun two accounts
             // (his and his son's); Vivek and Sara have begun none. Mapleleaf's Kavya has an active
             // BSE account and holds nothing yet (T5: the home's invest prompt).
-            Firm elm = new Firm("elmfield", "Elmfield Wealth", 0xFF5D4037, new JSONObject(branding.toString())
-                    .put("compName", "Elmfield Wealth").put("layout", "3").put("showInvestmentSummary", "1"));
+            Firm elm = new Firm("elmfield", "Elmfield Wealth", 0xFF5D4037, contact(new JSONObject(branding.toString())
+                    .put("compName", "Elmfield Wealth").put("layout", "3").put("showInvestmentSummary", "1"),
+                    "elmfield", "9800000600", "9800000601", "02040000600", "02040000601", "3rd Floor, Elm Court", "Pune", "Maharashtra", "411004", "18.5308,73.8475"));
             firms.put(elm.code, elm);
             users.add(new User(elm, "2201", "rohan.investor", "Rohan@12345", "9000000031", "Rohan Rao",
                     "rohan.rao@mail.example", "GGGPR1122J", "client", "100", "1201"));
@@ -649,6 +654,14 @@ public final class Store {
 
     private String token() {
         return Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+    }
+
+    /** A firm's own contact details (Contact us, the side drawer) over the branding copied from pinewood's. */
+    private static JSONObject contact(JSONObject branding, String code, String mobile, String mobile2, String tel, String tel2, String address,
+            String city, String state, String pin, String coordinates) throws JSONException {
+        return branding.put("email", "care@" + code + ".example").put("website", "https://" + code + ".example")
+                .put("mobileNo1", mobile).put("mobileNo2", mobile2).put("telNo1", tel).put("telNo2", tel2).put("address1", address).put("address2", "").put("address3", "")
+                .put("city", city).put("state", state).put("pin", pin).put("googleCoordinates", coordinates);
     }
 
     /** A day some days back, as the app's ISO date with milliseconds. */

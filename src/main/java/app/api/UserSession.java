@@ -736,8 +736,9 @@ public class UserSession {
         return preferences.getBoolean("nseOpted", false);
     }
 
+    /** The firm's details (contact numbers, email, address, links) that the app config kept, as Contact us reads them. */
     public String getBrokerDetails() {
-        return preferences.getString("brokerDetails", "");
+        return getAppConfig();
     }
 
     public boolean isInvestor() {
