@@ -191,6 +191,7 @@ public class ResearchJobsTest {
         phone.tapText("Debt: Liquid");
         assertEquals(1, schemes.getAdapter().getItemCount());
         phone.tap("filter_top_scheme");
+        assertTrue(phone.screen().contains("#tv_select_filter [edit] \"\" (hint \"Filter by\")"));
         phone.tap("tv_select_filter");
         phone.tapText("Fund");
         phone.tap("tv_top_fund");
@@ -232,6 +233,7 @@ public class ResearchJobsTest {
         assertEquals(server.store.fundPicks.size(), list(phone, R.id.rv_top_scheme).getAdapter().getItemCount());
         phone.tap("btnManage");
         assertScreen(phone, "lorvabex.common.velvozo.ManageFundPickActivity");
+        assertTrue(phone.screen().contains("#spFundPickScheme [edit] \"\" (hint \"Select scheme\")"));
         // The fund and scheme lists are asked with their queries (domain, order) after one "?".
         String sent = server.calls().toString();
         assertTrue(sent, sent.contains("/fundList?domain=") && sent.contains("/schemeListPath?orderBy=name"));

@@ -201,6 +201,7 @@ public class OrderJobsTest {
         phone.tap("tvGrowth");
         phone.type("etAmount", "16300");
         phone.tap("tvPaymentMode");
+        assertTrue(phone.screen().contains("#checkboxNetBanking [off] \"Net banking\""));
         phone.tap("checkboxNetBanking");
         phone.tap("tvBuy");
         phone.type("editTextCode", TransactionSteps.lastMessage("9000000022").substring(0, 6));
