@@ -965,8 +965,10 @@ public final class Phone {
                 }
                 out.append('\n');
             }
-        } else if (!id.isEmpty() && (v instanceof ImageView || v.isClickable() && !(v instanceof ViewGroup))) {
-            out.append("  #").append(id).append(v.isClickable() ? " [button]" : " [image]").append('\n');
+        } else if (!id.isEmpty() && (v instanceof ImageView || v.isClickable() && (!(v instanceof ViewGroup) || drawsNothing(v)))) {
+            // A tappable view that draws nothing prints as a control with no word.
+            out.append("  #").append(id).append(v.isClickable() ? " [button]" : " [image]")
+                    .append(v.isClickable() && drawsNothing(v) ? " \"\" (draws nothing)" : "").append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -974,6 +976,25 @@ public final class Phone {
                 describe(g.getChildAt(i), out);
             }
         }
+    }
+
+    /** No background, no image, no text and no shown child that draws: a plain view or layout shows nothing. */
+    private static boolean drawsNothing(View v) {
+        if (!v.isShown() || v.getBackground() != null) {
+            return !v.isShown();
+        }
+        if (v instanceof ImageView) {
+            return ((ImageView) v).getDrawable() == null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (!drawsNothing(((ViewGroup) v).getChildAt(i))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return v.getClass() == View.class;
     }
 
     private String idName(View v) {
