@@ -980,8 +980,11 @@ public final class Phone {
 
     /** No background, no image, no text and no shown child that draws: a plain view or layout shows nothing. */
     private static boolean drawsNothing(View v) {
-        if (!v.isShown() || v.getBackground() != null) {
-            return !v.isShown();
+        if (!v.isShown()) {
+            return true;
+        }
+        if (v.getBackground() != null) {
+            return false;
         }
         if (v instanceof ImageView) {
             return ((ImageView) v).getDrawable() == null;
