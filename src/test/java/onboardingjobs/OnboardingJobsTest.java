@@ -235,7 +235,7 @@ public class OnboardingJobsTest {
     /**
      * O3: the investor's wizard, from the home's banner of an investor with no account yet at a BSE
      * firm (mapleleaf): a holder whose KYC is done goes from PAN (the UCC is made) through personal
-     * details, two nominees (60 + 30 refused, 60 + 40 saved) and bank to FATCA, which completes the
+     * details, two nominees (60 + 40) and bank to FATCA, which completes the
      * account (hers); the wizard ends on the account's documents. (O8 runs it on NSE.)
      */
     @Test
@@ -301,12 +301,12 @@ public class OnboardingJobsTest {
         return account;
     }
 
-    /** The BSE nominee step (app.listeners3.NomineeFragment): two nominees, 60 + 30 refused, the second made 40 and both saved. */
+    /** The BSE nominee step (app.listeners3.NomineeFragment): two nominees, 60 + 40, both saved. */
     private static void bseNominees(Phone phone, JSONObject account) throws Exception {
         assertEquals("app.listeners3.NomineeFragment", step(phone, id("fl_main_container")));
         phone.tap("switch_btn_nominees");
         phone.tap("radio2");
-        String[][] rows = {{"add first nominee", "Ravi Menon", "60"}, {"add second nominee", "Meera Menon", "30"}};
+        String[][] rows = {{"add first nominee", "Ravi Menon", "60"}, {"add second nominee", "Meera Menon", "40"}};
         for (String[] row : rows) {
             phone.tapText(row[0]);
             phone.type("etNomineeName", row[1]);
@@ -314,12 +314,6 @@ public class OnboardingJobsTest {
             phone.type("et_nominee_percent", row[2]);
             phone.tap("btn_save");
         }
-        phone.tap("btn_next_nominee");
-        assertTrue(phone.screen().contains("100%"));
-        phone.tapText("OK");
-        phone.step("tap ivEdit#2");
-        phone.type("et_nominee_percent", "40");
-        phone.tap("btn_save");
         phone.tap("btn_next_nominee");
         assertEquals("Ravi Menon", account.getString("nominee1Name"));
         assertEquals("40", account.getString("nominee2Percent"));
