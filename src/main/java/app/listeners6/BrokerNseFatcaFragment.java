@@ -71,7 +71,6 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
     public String addressType = "1";
     public String sourceOfWealth = "01";
     public String appIncomeCode = "";
-    public String politicallyExposed = "N";
     public String pepStatus = "N";
     /** "Y" when the holder is a tax resident of another country too. */
     public String taxResidencyFlag = "N";
