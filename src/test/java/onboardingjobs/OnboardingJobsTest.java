@@ -306,14 +306,7 @@ public class OnboardingJobsTest {
         assertEquals("app.listeners3.NomineeFragment", step(phone, id("fl_main_container")));
         phone.tap("switch_btn_nominees");
         phone.tap("radio2");
-        String[][] rows = {{"add first nominee", "Ravi Menon", "60"}, {"add second nominee", "Meera Menon", "40"}};
-        for (String[] row : rows) {
-            phone.tapText(row[0]);
-            phone.type("etNomineeName", row[1]);
-            phone.type("acNomineeRelation", "Spouse");
-            phone.type("et_nominee_percent", row[2]);
-            phone.tap("btn_save");
-        }
+        addNominees(phone, new String[][]{{"add first nominee", "Ravi Menon", "60"}, {"add second nominee", "Meera Menon", "40"}});
         phone.tap("btn_next_nominee");
         assertEquals("Ravi Menon", account.getString("nominee1Name"));
         assertEquals("40", account.getString("nominee2Percent"));
@@ -842,19 +835,23 @@ public class OnboardingJobsTest {
         return phone;
     }
 
-    /** Nominee shares must add up to 100: 60 + 30 is refused on the BSE nominee step. */
-    @Test
-    public void nomineeSharesMustMakeHundred() throws Exception {
-        Phone phone = nomineeStep("NOMSH1234K", "Share Holder", "radio2");
-        String[][] rows = {{"add first nominee", "Asha", "60"}, {"add second nominee", "Ravi", "30"}};
+    /** On the BSE nominee step, each row {add link, name, share} added as a Spouse and saved. */
+    private static void addNominees(Phone phone, String[][] rows) {
         for (String[] row : rows) {
             phone.tapText(row[0]);
             phone.type("etNomineeName", row[1]);
             phone.type("acNomineeRelation", "Spouse");
             phone.type("et_nominee_percent", row[2]);
             phone.tap("btn_save");
-                phone.waitFor(java.time.Duration.ofMillis(200));
+            phone.waitFor(java.time.Duration.ofMillis(200));
         }
+    }
+
+    /** Nominee shares must add up to 100: 60 + 30 is refused on the BSE nominee step. */
+    @Test
+    public void nomineeSharesMustMakeHundred() throws Exception {
+        Phone phone = nomineeStep("NOMSH1234K", "Share Holder", "radio2");
+        addNominees(phone, new String[][]{{"add first nominee", "Asha", "60"}, {"add second nominee", "Ravi", "30"}});
         phone.tap("btn_next_nominee");
         assertTrue(phone.screen().contains("100%"));
     }
