@@ -150,14 +150,14 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     /** The start-date field under the name the STP date callback writes to. */
     public EditText mobileEdit;
     public LinearLayout layoutArnSelection;
-    public LinearLayout layoutBseDate;
+    public TextInputLayout layoutBseDate;
     public LinearLayout layoutDate;
     public LinearLayout layoutBseInstalment;
     public LinearLayout layoutInstalment;
     public LinearLayout layoutBseOptions;
     public LinearLayout layoutExtraInfo;
-    public TextView layoutLevelSelection;
-    public Spinner layoutTargetScheme;
+    public LinearLayout layoutLevelSelection;
+    public LinearLayout layoutTargetScheme;
     public RadioButton rbDailyOption;
     public RadioButton rbNonDailyOption;
     public RadioGroup rgEndType;
@@ -186,13 +186,13 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     public RadioGroup genderGroup;
     public TextView incomeLabel;
     public TextView nameLabel;
-    public Spinner nameRow;
+    public LinearLayout nameRow;
     public TextView nomineeLabel;
     public LinearLayout nomineeRow;
     public TextInputEditText panEdit;
     public TextView pinLabel;
     public TextView statusLabel;
-    public Spinner targetSchemeLayout;
+    public LinearLayout targetSchemeLayout;
     public TextView titleLabel;
     public TextInputLayout endDateLayout;
 

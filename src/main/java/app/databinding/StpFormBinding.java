@@ -25,7 +25,7 @@ public abstract class StpFormBinding extends FormFieldsBinding5 {
     public TextView detailLabel10;
     public TextView detailLabel11;
     public RadioGroup genderGroup;
-    public Spinner sectionOne;
+    public LinearLayout sectionOne;
     public LinearLayout sectionTwo;
     public TextView titleLabel;
     public TextView valueText;

@@ -112,7 +112,7 @@ public final class TransactionFormBinding extends app.bse.stp.FormFieldsBinding 
         this.detailLabel10 = (TextView) bindings[7];
         this.detailLabel11 = (TextView) bindings[4];
         this.genderGroup = (RadioGroup) bindings[23];
-        this.sectionOne = (Spinner) bindings[20];
+        this.sectionOne = (LinearLayout) bindings[27];
         this.sectionTwo = (LinearLayout) bindings[28];
         this.sectionFive = (LinearLayout) bindings[18];
         this.titleLabel = (TextView) bindings[2];

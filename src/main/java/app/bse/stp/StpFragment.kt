@@ -896,7 +896,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 val cal = Calendar.getInstance()
                 val minStartStr: String = addDateOffset(binding.etStartDate.text.toString(),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
-                    SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), 1, null, 40)
+                    SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), months = 1, days = 40)
                 val minDateCal = Calendar.getInstance()
                 try {
                     minDateCal.time = dateFormat.parse(minStartStr)!!
@@ -1667,6 +1667,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     fun onTargetSchemeLoaded() {
         targetSchemeId = schemeCode
         targetSchemeName = schemeName
+        fetchSystematicDetails()
     }
 
     /** The names the bank-details reply (ResponseHandler2 kind 8) uses: the log, the investor's
