@@ -52,7 +52,12 @@ import standin.StandInServer.Reply;
  * <li>schemeTypes ?subType=SWP (the SWP form on an NSE / MFU holding): the allowed types and the
  * SWP schedule, as systematicDetails.
  * <li>swo ?schemeGroupId: the options a scheme group allows (as schemeTypes); schemeDetails
- * ?schid: a scheme's name and limits.
+ * ?schid: a scheme's name and limits, and the fund house's other schemes (schemes: the BSE STP's targets).
+ * <li>The BSE STP form on a holding: ordersAgainstGroup ?schemeGroupId&subType: the investor's orders of
+ * that kind on the scheme; schemesByGroup ?schemeGroupId (no investmentType): the target's options
+ * (as schemeTypes); schemeList ?schemeGroupId&investmentType: the scheme of the option; systematicDetails
+ * ?schid: its STP frequencies (stp: frequencies and each one's days of the month). bseStpOrder refuses
+ * a target scheme it does not know.
  * </ul>
  * Refusals are {"status":1,"message":...}.
  */
@@ -153,6 +158,7 @@ final class Transactions {
         server.route(ApiEndpoints.BSE_STP_ORDER, call -> holdingOrder(call, "STP"));
         server.route(ApiEndpoints.SWO_PATH, this::schemeTypes);
         server.route(ApiEndpoints.SCHEME_DETAILS, this::schemeDetails);
+        server.route(ApiEndpoints.ORDERS_AGAINST_GROUP, this::ordersAgainstGroup);
         // The MFU purchase form (T3) and the additional purchase / SIP on an MFU folio (T6, T7): the
         // ARN list (investOnline?exchange=3, as arnList answers), the options of the scheme's group
         // (schemeGroup?schemeGroupId, see Research), its instalment rules, and the orders
@@ -399,7 +405,10 @@ final class Transactions {
         // The SWP schedule and the options, for the forms on a holding (SWP, SIP, purchase).
         JSONObject swp = new JSONObject().put("frequencies", new JSONArray().put("Monthly").put("Quarterly"))
                 .put("daysOfTheMonth", days).put("OM", days).put("Q", days);
-        return Reply.ok(new JSONObject().put("sip", sip).put("swp", swp)
+        // The BSE STP form's frequencies, each with its days under its name in lower case.
+        JSONObject stp = new JSONObject().put("frequencies", new JSONArray().put("monthly").put("quarterly"))
+                .put("monthly", days).put("quarterly", days);
+        return Reply.ok(new JSONObject().put("sip", sip).put("swp", swp).put("stp", stp)
                 .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
                 .put("allowStepUpSip", "N").put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days)
                 // The scheme's option: the stand-in's schemes are all growth (the forms on a holding then offer no dividend choice).
@@ -629,13 +638,24 @@ final class Transactions {
         return Reply.ok(new JSONObject().put("schemes", schemes).put("data", schemes));
     }
 
-    /** SCHEMES_BY_GROUP ?schemeGroupId: the other schemes of the group's fund house, as schemeList gives them. */
+    /**
+     * SCHEMES_BY_GROUP ?schemeGroupId: the other schemes of the group's fund house, as schemeList gives them;
+     * without investmentType (the BSE STP form's target) the options of the group, as schemeTypes.
+     */
     private Reply stpTargets(Call call) throws Exception {
         call.user();
+        if (call.param("investmentType").isEmpty()) {
+            return schemeTypes(call);
+        }
         Store.Scheme source = scheme(call.param("schemeGroupId"));
         if (source == null) {
             return Reply.refuse("Unknown scheme");
         }
+        return Reply.ok(new JSONObject().put("data", otherSchemes(source)));
+    }
+
+    /** The schemes of the scheme's fund house but itself. */
+    private JSONArray otherSchemes(Store.Scheme source) throws JSONException {
         JSONArray data = new JSONArray();
         JSONArray schemes = schemesOf(String.valueOf(source.fundid));
         for (int i = 0; i < schemes.length(); i++) {
@@ -643,7 +663,26 @@ final class Transactions {
                 data.put(schemes.getJSONObject(i));
             }
         }
-        return Reply.ok(new JSONObject().put("data", data));
+        return data;
+    }
+
+    /** ORDERS_AGAINST_GROUP ?schemeGroupId&subType: the investor's orders of that kind on the scheme. */
+    private Reply ordersAgainstGroup(Call call) throws Exception {
+        Store.User user = call.user();
+        Store.Scheme scheme = scheme(call.param("schemeGroupId"));
+        if (scheme == null) {
+            return Reply.refuse("Unknown scheme");
+        }
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject o : store.orders) {
+                if (o.optString("uid").equals(user.uid) && o.optString("schemeId").equals(String.valueOf(scheme.schid))
+                        && o.optString("subType").equalsIgnoreCase(call.param("subType"))) {
+                    data.put(o);
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data).put("count", data.length()));
     }
 
     private Reply bseMandates(Call call) throws Exception {
@@ -918,7 +957,7 @@ final class Transactions {
         Store.Scheme scheme = scheme(call.param("schemeGroupId"));
         JSONArray data = new JSONArray();
         if (scheme != null && "G".equalsIgnoreCase(call.param("investmentType"))) {
-            data.put(new JSONObject().put("schid", String.valueOf(scheme.schid)).put("schemeName", scheme.name)
+            data.put(new JSONObject().put("schid", String.valueOf(scheme.schid)).put("schemeName", scheme.name).put("name", scheme.name)
                     .put("investmentType", "G").put("rta", "CAMS"));
         }
         return Reply.ok(new JSONObject().put("data", data));
@@ -1116,8 +1155,9 @@ final class Transactions {
         }
         JSONObject row = new JSONObject().put("schid", String.valueOf(scheme.schid)).put("name", scheme.name)
                 .put("fundName", scheme.fundName).put("minAmount", MIN_PURCHASE).put("maxAmount", 10000000);
-        // The NSE STP form reads the scheme's allowed transactions and STP frequencies beside it.
-        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row))
+        // The NSE STP form reads the scheme's allowed transactions and STP frequencies beside it, the
+        // BSE STP form the targets (the fund house's other schemes by their groups).
+        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row)).put("schemes", otherSchemes(scheme))
                 .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
                 .put("stp", new JSONObject().put("frequencies", new JSONArray().put("OM").put("Q"))));
     }
@@ -1248,11 +1288,20 @@ final class Transactions {
         if (refused != null) {
             return refused;
         }
+        Store.Scheme target = scheme(call.param("toSchemeId"));
+        if (kind.equals("STP") && target == null) {
+            return Reply.refuse("Please select the target scheme");
+        }
         String id = "P" + nextProvisional++;
         JSONObject order = new JSONObject().put("uid", user.uid).put("bseid", p.optString("bseid"))
                 .put("uccNumber", p.optString("ucc")).put("investorName", user.name)
                 .put("schemeName", scheme.name).put("schemeId", scheme.schid).put("amount", amount.trim())
                 .put("subType", subType).put("trxnType", subType).put("txnType", subType.toLowerCase(Locale.ROOT)).put("exchange", "2");
+        if (kind.equals("STP")) {
+            // An STP keeps its target, frequency and dates as sent.
+            order.put("targetSchemeId", target.schid).put("targetSchemeName", target.name).put("frequency", call.param("frequencyType"))
+                    .put("startDate", call.param("startDate")).put("endDate", call.param("endDate")).put("noOfInstallment", call.param("noOfInstallment"));
+        }
         String otp = code();
         synchronized (this) {
             provisional.put(id, new Provisional(user, order, otp));

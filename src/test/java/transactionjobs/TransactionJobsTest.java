@@ -412,13 +412,18 @@ public class TransactionJobsTest {
         phone.tapText("Harbor Technology Fund - Growth");
         phone.tap("submit_btn");
         assertTrue(phone.screen().contains("#tvLavelSchemeType \"Harbor Technology Fund - Growth\""));
+        // The target scheme and its option: the target's STP frequencies (Monthly first) set the start date.
+        phone.tap("scheme");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.tap("radioSchemeType1");
         phone.type("etInstalments", "6");
         phone.type("amount", "3000");
         phone.tap("transact_btn");
         otp(phone);
         boolean placed = false;
         for (JSONObject o : server.store.orders) {
-            placed |= o.optString("uid").equals("2101") && o.optString("subType").equalsIgnoreCase("STP");
+            placed |= o.optString("uid").equals("2101") && o.optString("subType").equalsIgnoreCase("STP")
+                    && o.optInt("targetSchemeId") == 104 && o.optString("frequency").equals("MONTHLY") && o.optString("startDate").matches("\\d{4}-\\d{2}-\\d{2}");
         }
         assertTrue(placed);
     }
