@@ -172,6 +172,7 @@ public class AccountJobsTest {
         assertEquals("lorvabex.common.lock.AppLockOptionActivity", screen(phone));
         assertTrue(session().isLoggedIn());
         assertEquals("Kiran Shah", session().getName());
+        assertEquals("1", session().getInvestorType());
     }
 
     /** S8: forgot password mails a reset link; the server's message is shown. */
@@ -237,6 +238,7 @@ public class AccountJobsTest {
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
         assertEquals("pin", session().getLockType());
         assertTrue(session().isScreenLockEnabled());
+        assertEquals("0", session().getInvestorType());
 
         phone.restart();
         assertEquals("lorvabex.common.lock.PinLockActivity", screen(phone));
@@ -449,5 +451,6 @@ public class AccountJobsTest {
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
         assertFalse(session().isLoggedIn());
         assertTrue(server.calls().subList(before, server.calls().size()).toString().contains("/logout"));
+        assertEquals("", lorvabex.activity.AppApplication.lastResponse);
     }
 }

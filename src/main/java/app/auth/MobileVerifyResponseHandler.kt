@@ -94,6 +94,11 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                     activity.session!!.setNseOpted(objResult.optString("nseOpted") == "1")
                     activity.session!!.setMfuOpted(objResult.optString("mfuOpted") == "1")
                     activity.session!!.setAllowedFeatures(objResult.optString("allowedFeatures"))
+                    // As the password sign-in stores them: the account to invest through and the onboarding's progress.
+                    activity.session!!.setInvestorType(objResult.optString("investorType"))
+                    AppApplication.investorType = activity.session!!.investorType
+                    activity.session!!.setProfileIncompleteFlag(objResult.optString("profileIncompleteFlag"))
+                    activity.session!!.setOnBoardingStatus(objResult.optString("onBoardingStatus"))
                     // shown when at least two of the three accesses are granted
                     if (activity.session!!.hasBrokerAccess() && activity.session!!.hasLeadAccess() && activity.session!!.hasAdminAccess()) {
                         activity.session!!.setShowDashboard(true)

@@ -79,6 +79,11 @@ public final class PanValidator implements Response.Listener<String> {
         session.setNseOpted(result.optString("nseOpted").equals("1"));
         session.setMfuOpted(result.optString("mfuOpted").equals("1"));
         session.setAllowedFeatures(result.optString("allowedFeatures"));
+        // As the password sign-in stores them: the account to invest through and the onboarding's progress.
+        session.setInvestorType(result.optString("investorType"));
+        AppApplication.investorType = session.getInvestorType();
+        session.setProfileIncompleteFlag(result.optString("profileIncompleteFlag"));
+        session.setOnBoardingStatus(result.optString("onBoardingStatus"));
         int access = (session.hasBrokerAccess() ? 1 : 0) + (session.hasLeadAccess() ? 1 : 0) + (session.hasAdminAccess() ? 1 : 0);
         session.setShowDashboard(access >= 2);
         session.setLoggedIn(true);

@@ -182,6 +182,10 @@ public class AppApplication extends Application implements GeneratedComponentMan
         allAssetsResponse = "";
         aumSummaryResponse = "";
         allowedFeatures = "";
+        // The home's last balance reply and its refresh mark belong to the user who leaves.
+        lastResponse = "";
+        lastRefreshKey = "";
+        lastRefreshTime = 0;
     }
 
     /** Fetches the firm's app settings again (after a login) for the firm chosen at domain entry;
