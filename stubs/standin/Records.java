@@ -27,16 +27,21 @@ import standin.StandInServer.Reply;
  * <li>adminTxnPath and clientTxnPath: a share or bond transaction {applicantUid, assetType, schid,
  * nav, units, navDate, txnType, isBuyBack}; a txnid replaces that transaction.
  * BROKER_TRANSACTIONS and CLIENT_TRANSACTIONS: result.data of them, newest first, 100 a page;
+ * filters=[{fromDate}, {toDate} (yyyy-MM-dd, over navDate; another form is refused), {schid},
+ * {applicantUid}] keep only the matching ones (an unknown scrip matches none);
  * BROKER_REMOVE_TRANSACTION and INVESTOR_REMOVE_TRANSACTION {txnid} delete one.
  * <li>ADD_FD_TXN and UPDATE_FD_TXN: a fixed deposit {applicantUid, fdIssue, amount, rateOfInterest,
  * startDate, endDate, month, day, fdType, arnid ...}, kept with its ARN's arnNo and its type's name (QC Quarterly Compounding ...); BROKER_FD_TRANSACTION_LIST and
- * CLIENT_FD_TRANSACTION_LIST: result.data of them (isRunning=1 those maturing today or later or with no maturity date, 0 the matured); FD_TXN_BROKER_PATH and FD_TXN_INVESTOR_PATH
+ * CLIENT_FD_TRANSACTION_LIST: result.data of them (isRunning=1 those maturing today or later or with no maturity date, 0 the matured;
+ * the same filters over startDate, and {fixedSubAssetid} for the scheme); FD_TXN_BROKER_PATH and FD_TXN_INVESTOR_PATH
  * {fixedAssetTxnid} delete one. adminFdPath and clientFdPath: a new FD issuer {fixedSubAsset}, its
  * fixedSubAssetid.
  * <li>TXN_LIST_BROKER_PATH and TXN_LIST_PATH: result.data of the mutual-fund purchases behind the
  * investors' holdings {investorName, schemeName, txnType, amount, units, navDate}.
  * <li>DEEP_LINKING_SHORT_URL (?url=): the short link of the firm's page, statusCode 200.
  * </ul>
+ * Seeded: share / bond transactions and running deposits of pinewood's and elmfield's investors, one
+ * dated this month, one the month before and one earlier (a period filter shows some of them).
  */
 final class Records {
 
@@ -51,6 +56,50 @@ final class Records {
         this.server = server;
         this.store = server.store;
         this.deposits = store.deposits;
+        try {
+            shareBond("S1", "2001", "Anita Rao", "1001", 101, "ESP", "100", "52.40", day(0, 0));
+            shareBond("S2", "2002", "Arjun Mehta", "1001", 103, "ESS", "40", "61.25", day(1, 15));
+            shareBond("S3", "2003", "Meera Mehta", "1001", 106, "EBP", "2", "2841.55", day(3, 10));
+            shareBond("S4", "2205", "Maya Iyer", "1201", 102, "ESP", "120", "34.10", day(0, 0));
+            shareBond("S5", "2201", "Rohan Rao", "1201", 105, "ESS", "25", "88.00", day(1, 18));
+            shareBond("S6", "2205", "Maya Iyer", "1201", 107, "EBP", "10", "24.63", day(4, 5));
+            deposit("F2", "2002", "Arjun Mehta", "1001", "Oakridge Finance", 50000, day(1, 12), day(-11, 12));
+            deposit("F3", "2003", "Meera Mehta", "1001", "Oakridge Finance", 75000, day(3, 20), day(-21, 20));
+            deposit("F4", "2205", "Maya Iyer", "1201", "Elm Bank Deposits", 60000, day(0, 0), day(-12, 1));
+            deposit("F5", "2205", "Maya Iyer", "1201", "Oakridge Finance", 40000, day(1, 8), day(-12, 8));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A day some months back (-n: ahead) on that day of the month, or today (0, 0), as the lists keep dates. */
+    private static String day(int monthsBack, int dayOfMonth) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -monthsBack);
+        if (dayOfMonth > 0) {
+            c.set(java.util.Calendar.DAY_OF_MONTH, dayOfMonth);
+        }
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", Locale.ROOT).format(c.getTime());
+    }
+
+    private void shareBond(String id, String uid, String name, String owner, int schid, String type, String units, String nav,
+            String navDate) throws JSONException {
+        Store.Scheme s = store.scheme(schid);
+        shareBond.put(id, new JSONObject().put("txnid", id).put("applicantUid", uid).put("clientName", name).put("investorName", name)
+                .put("owner", owner).put("assetType", type.startsWith("EB") ? "BOND" : "SHARE").put("isBuyBack", false)
+                .put("schid", String.valueOf(schid)).put("schemeName", s == null ? "" : s.name).put("txnType", type)
+                .put("units", units).put("nav", nav).put("navDate", navDate)
+                .put("amount", Math.round(Double.parseDouble(units) * Double.parseDouble(nav) * 100) / 100.0));
+    }
+
+    private void deposit(String id, String uid, String name, String owner, String issuer, int amount, String start, String end)
+            throws JSONException {
+        issuers.putIfAbsent(issuer, String.valueOf(issuers.size() + 2));
+        deposits.put(id, new JSONObject().put("fixedAssetTxnid", id).put("fixedAssetid", id).put("applicantUid", uid)
+                .put("investorName", name).put("clientName", name).put("owner", owner).put("fdIssue", issuer).put("scheme", issuer)
+                .put("fixedSubAssetid", issuers.get(issuer)).put("amount", amount).put("rateOfInterest", "7.10")
+                .put("startDate", start).put("endDate", end).put("month", "12").put("day", "0").put("period", "12M 0D")
+                .put("fdType", "Yearly Compounding").put("arnid", "1").put("arnNo", "ARN-100001"));
     }
 
     void register() {
@@ -215,10 +264,34 @@ final class Records {
         List<JSONObject> mine = new ArrayList<>();
         String running = records == deposits ? call.param("isRunning") : "";
         String today = Store.daysAgo(0).substring(0, 10);
+        // The filters sent, each a one-key object: the period's ends, the scrip, the FD scheme, the investor.
+        Map<String, String> filter = new LinkedHashMap<>();
+        Object filters = call.jsonParam("filters");
+        for (int i = 0; filters instanceof JSONArray && i < ((JSONArray) filters).length(); i++) {
+            JSONObject f = ((JSONArray) filters).optJSONObject(i);
+            for (String key : new String[]{"fromDate", "toDate", "schid", "fixedSubAssetid", "applicantUid"}) {
+                if (f != null && f.has(key) && !f.isNull(key)) {
+                    filter.put(key, f.optString(key));
+                }
+            }
+        }
+        for (String key : new String[]{"fromDate", "toDate"}) {
+            if (filter.containsKey(key) && !filter.get(key).matches("\\d{4}-\\d{2}-\\d{2}")) {
+                return Reply.refuse("Please select a valid date");
+            }
+        }
+        String dateKey = records == deposits ? "startDate" : "navDate";
         synchronized (this) {
             for (JSONObject r : records.values()) {
                 String end = r.optString("endDate");
-                if (investor(user, r.optString("applicantUid")) != null
+                String date = r.optString(dateKey);
+                date = date.substring(0, Math.min(10, date.length()));
+                boolean kept = (!filter.containsKey("fromDate") || date.compareTo(filter.get("fromDate")) >= 0)
+                        && (!filter.containsKey("toDate") || date.compareTo(filter.get("toDate")) <= 0);
+                for (String key : new String[]{"schid", "fixedSubAssetid", "applicantUid"}) {
+                    kept = kept && (!filter.containsKey(key) || filter.get(key).equals(r.optString(key)));
+                }
+                if (kept && investor(user, r.optString("applicantUid")) != null
                         && (running.isEmpty() || running.equals("1") == (end.isEmpty() || end.substring(0, Math.min(10, end.length())).compareTo(today) >= 0))) {
                     mine.add(0, r);
                 }

@@ -331,6 +331,12 @@ public class BrokerJobsTest {
         phone.waitFor(java.time.Duration.ofMillis(500));
         assertEquals("app.transaction.ui.TransactionHomeFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Anita Rao  Purchase"));
+        // The share / bond list's filter sheet: the previous month lists Arjun's sale of then, not this month's purchase.
+        phone.tapText("Shares and Bonds");
+        phone.tap("llFilter");
+        phone.tap("rbPreviousMonth");
+        phone.tap("mbApply");
+        assertTrue(shows(phone, "\u20b92,450") && !shows(phone, "\u20b95,240"));
     }
 
     /** Taps Running or Matured on the FD page shown: the Mutual Funds page beside it is laid out from
@@ -423,7 +429,8 @@ public class BrokerJobsTest {
         Phone phone = brokerHome();
         menu(phone, "Transactions");
         phone.tapText("Shares and Bonds");
-        phone.tap("mbAddTransaction");
+        // The list has rows: the add button is the home's (the list's own is its empty state's).
+        phone.tap("fabAdd");
         assertEquals("app.transaction.ui.AddTransactionFragment", current(phone).getClass().getName());
         phone.tap("rbShare");
         phone.tap("acSelectInvestor");

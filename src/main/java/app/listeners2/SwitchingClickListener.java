@@ -21,7 +21,7 @@ import lorvabex.common.onboarding.cheque.PreChequeActivity;
  * 4: the cheque instructions open the cheque upload with the extras the instructions received;
  * 7: the BSE payment status sheet closes; 8: the FD form's ARN field clears its error; 9: the
  * share and bond form's investor field clears its error; 11: the share and bond list's filter row
- * opens the filter sheet (once).
+ * shows the filter sheet (made once).
  * Kinds of the other screens are added with those screens.
  */
 public final class SwitchingClickListener implements View.OnClickListener {
@@ -78,8 +78,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     args.putInt("currentFragmentPosition", 1);
                     ChequeScanFragment sheet = new ChequeScanFragment();
                     sheet.setArguments(args);
-                    sheet.show(fragment.getChildFragmentManager(), "BottomSheetTxnFilter");
+                    sheet.showNow(fragment.getChildFragmentManager(), "BottomSheetTxnFilter");
                 }
+                // The sheet starts hidden (its onStart) and stays so once applied: it shows here.
+                ((ChequeScanFragment) fragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilter")).showBottomSheet();
                 return;
             }
             case 7: {

@@ -65,8 +65,13 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var dateType: Int = 1 // 1 = allotment, otherwise maturity
     @JvmField
     var selectedDate: String = ""
-    var schemeCode = ""
-    var schemeSelected = false
+    // The scrip picked, under the names the Java watchers and the dropdown pick keep it by.
+    var schemeCode: String
+        get() = selectedSchid
+        set(value) { selectedSchid = value }
+    var schemeSelected: Boolean
+        get() = isScripSelected
+        set(value) { isScripSelected = value }
     @JvmField
     var isMemberSelected = false
 
@@ -145,7 +150,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     val skipMemberCheck: Boolean
         get() = isMemberSelected
     val scripCode: String
-        get() = selectedScrip
+        get() = selectedSchid
     val fdSchemeId: String
         get() = selectedSubAssetId
     var selectedUser: JSONObject
@@ -355,7 +360,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         binding.acScrip.setAdapter(schemeAdapter)
         binding.acScrip.setOnClickListener { hideKeyboard(binding.acScrip) }
         binding.acScrip.addTextChangedListener(ScripNameTextWatcher(this))
-        binding.acScrip.setOnItemClickListener { _, _, _, _ -> hideKeyboard(binding.acScrip) }
+        binding.acScrip.setOnItemClickListener(app.listeners3.DropdownItemClickListener(2, this))
 
         // Scheme autocomplete
         memberAdapter = FilterableArrayAdapter(requireContext())
@@ -389,7 +394,9 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             binding.saveButton.isEnabled = !isNoFilterSelected()
         }
         // Radio group listener
-        binding.genderGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.genderGroup.setOnCheckedChangeListener { group, checkedId ->
+            // The period's dates: the month options compute theirs, the custom period shows its own.
+            app.listeners6.RadioCheckListener(10, this).onCheckedChanged(group, checkedId)
             val isCustomPeriod = checkedId == binding.femaleRadio.id
             // femaleRadio is the "customPeriod" choice (see applyFilterState). Both date fields
             // are clickable only while it is checked.
@@ -434,8 +441,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         binding.closeImage.setOnClickListener { dismiss() }
         binding.cancelButton.setOnClickListener { resetFilters() }
 
-        // Save / Apply button
-        binding.saveButton.setOnClickListener { dismiss() }
+        // Save / Apply button: the checks, then the list reloaded with the chosen filter
+        binding.saveButton.setOnClickListener(app.calculator.listeners.ClickActionListener(16, this))
     }
 
     override fun onResume() {
@@ -618,7 +625,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         get() = selectedSchid
         set(value) { selectedSchid = value }
     val schemes: ArrayList<Any?>
-        get() = scripList
+        get() = schemeList
 
     fun onScripSelected(view: View) {
         isScripSelected = true

@@ -305,6 +305,8 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
                 fragment.hideDropdown(fragment.binding.acSelectMember)
                 fragment.clearSelections()
                 fragment.getLoader().hide()
+                // Hidden, not dismissed: the list's filter button is enabled again as a dismiss does.
+                fragment.enableSubmitButton()
                 if (fragment.tabMode == 1) {
                     val listFragment: TransactionListFragment = fragment.parentFragment as TransactionListFragment
                     val sharebondType = ArrayList<Int>()
@@ -461,6 +463,7 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
             f.reloadPending = true
             f.reloadData()
             f.applyFilters()
+            f.showBottomSheet()
         } else {
             val args: Bundle = Bundle()
             // Position 2 tells the new sheet it belongs to the FD tab.
@@ -470,7 +473,9 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
             sheet.filterMode =
                 if ((fragment.getBinding() as RadioGroupBinding).radioNo.isChecked) 1 else 0
             sheet.reloadPending = true
-            sheet.show(fragment.childFragmentManager, "BottomSheetTxnFilterFD")
+            sheet.showNow(fragment.childFragmentManager, "BottomSheetTxnFilterFD")
+            // The sheet starts hidden (its onStart): it shows here.
+            sheet.showBottomSheet()
         }
     }
 }

@@ -221,8 +221,8 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
             app.cydetor.DispatchClickListener(21, parentHomeFragment!!).onClick(it)
         }
 
-        getBinding().container.setOnClickListener {
-        }
+        // The filter icon opens the FD filter sheet (ClickActionListener's last branch).
+        getBinding().container.setOnClickListener(app.calculator.listeners.ClickActionListener(17, this))
 
 
     }
