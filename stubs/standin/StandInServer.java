@@ -280,6 +280,9 @@ public final class StandInServer {
             }
             Call call = new Call(this, method, target, headers, new String(body, StandardCharsets.UTF_8));
             call.raw = body;
+            if (Boolean.getBoolean("server.bodies") && body.length > 0 && !headers.getOrDefault("content-type", "").startsWith("multipart")) {
+                System.out.println("[standin] " + method + " " + target + " " + call.body);
+            }
             Reply reply = dispatch(call);
             calls.add(method + " " + target + " -> " + reply.status);
             write(s.getOutputStream(), reply);
