@@ -35,7 +35,9 @@ import standin.StandInServer.Reply;
  * CLIENT_FD_TRANSACTION_LIST: result.data of them (isRunning=1 those maturing today or later or with no maturity date, 0 the matured;
  * the same filters over startDate, and {fixedSubAssetid} for the scheme); FD_TXN_BROKER_PATH and FD_TXN_INVESTOR_PATH
  * {fixedAssetTxnid} delete one. adminFdPath and clientFdPath: a new FD issuer {fixedSubAsset}, its
- * fixedSubAssetid.
+ * fixedSubAssetid. SCHEME_FILTER_PATH and TXN_SCHEME_PATH with filters=[{schemeLike}] (the FD filter sheet's
+ * scheme and the FD form's issuer searches): "result" is the array of the issuers whose name holds it
+ * {name, fixedSubAssetid}, 20 at most; without schemeLike they are the fund picker's (Transactions).
  * <li>TXN_LIST_BROKER_PATH and TXN_LIST_PATH: result.data of the mutual-fund purchases behind the
  * investors' holdings {investorName, schemeName, txnType, amount, units, navDate}.
  * <li>DEEP_LINKING_SHORT_URL (?url=): the short link of the firm's page, statusCode 200.
@@ -57,6 +59,9 @@ final class Records {
         this.store = server.store;
         this.deposits = store.deposits;
         try {
+            for (JSONObject d : deposits.values()) {
+                issuers.putIfAbsent(d.optString("fdIssue"), d.optString("fixedSubAssetid"));
+            }
             shareBond("S1", "2001", "Anita Rao", "1001", 101, "ESP", "100", "52.40", day(0, 0));
             shareBond("S2", "2002", "Arjun Mehta", "1001", 103, "ESS", "40", "61.25", day(1, 15));
             shareBond("S3", "2003", "Meera Mehta", "1001", 106, "EBP", "2", "2841.55", day(3, 10));
@@ -119,6 +124,11 @@ final class Records {
         server.route(ApiEndpoints.INVESTOR_REMOVE_TRANSACTION, call -> remove(call, shareBond, "txnid"));
         server.route(ApiEndpoints.adminFdPath, this::issuer);
         server.route(ApiEndpoints.clientFdPath, this::issuer);
+        // schemeFilter and txnScheme with schemeLike are the FD issuer searches; with a fundid, the fund picker's (Transactions).
+        StandInServer.Handler schemes = server.handler(ApiEndpoints.SCHEME_FILTER_PATH);
+        server.route(ApiEndpoints.SCHEME_FILTER_PATH, call -> schemeLike(call) == null ? schemes.handle(call) : issuers(call));
+        StandInServer.Handler txnSchemes = server.handler(ApiEndpoints.TXN_SCHEME_PATH);
+        server.route(ApiEndpoints.TXN_SCHEME_PATH, call -> schemeLike(call) == null ? txnSchemes.handle(call) : issuers(call));
         server.route(ApiEndpoints.ADD_FD_TXN, call -> save(call, deposits, "fixedAssetTxnid"));
         server.route(ApiEndpoints.UPDATE_FD_TXN, call -> save(call, deposits, "fixedAssetTxnid"));
         server.route(ApiEndpoints.BROKER_FD_TRANSACTION_LIST, call -> list(call, deposits));
@@ -175,6 +185,33 @@ final class Records {
             issuers.putIfAbsent(name, String.valueOf(issuers.size() + 2));
             return Reply.ok(new JSONObject().put("fixedSubAssetid", issuers.get(name)).put("fixedSubAsset", name));
         }
+    }
+
+    /** The schemeLike of filters=[{schemeLike}], else null. */
+    private static String schemeLike(Call call) {
+        Object filters = call.jsonParam("filters");
+        for (int i = 0; filters instanceof JSONArray && i < ((JSONArray) filters).length(); i++) {
+            JSONObject f = ((JSONArray) filters).optJSONObject(i);
+            if (f != null && f.has("schemeLike")) {
+                return f.optString("schemeLike");
+            }
+        }
+        return null;
+    }
+
+    /** The FD issuers whose name holds schemeLike {name, fixedSubAssetid}. */
+    private Reply issuers(Call call) throws Exception {
+        call.user();
+        String like = schemeLike(call).toLowerCase(Locale.ROOT);
+        JSONArray result = new JSONArray();
+        synchronized (this) {
+            for (Map.Entry<String, String> e : issuers.entrySet()) {
+                if (e.getKey().toLowerCase(Locale.ROOT).contains(like) && result.length() < 20) {
+                    result.put(new JSONObject().put("name", e.getKey()).put("fixedSubAssetid", e.getValue()));
+                }
+            }
+        }
+        return Reply.ok(result);
     }
 
     private Reply scrips(Call call) throws Exception {

@@ -61,7 +61,11 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
 
     // UI state
     var fragmentPosition: Int = 1
-    var isDateSelected: Boolean = false
+    // Whether the FD scheme is picked, under the name the scheme pick (popup.DropdownItemClickListener 0)
+    // and its watcher keep it by.
+    var isDateSelected: Boolean
+        get() = isSchemeSelected
+        set(value) { isSchemeSelected = value }
     var dateType: Int = 1 // 1 = allotment, otherwise maturity
     @JvmField
     var selectedDate: String = ""
@@ -118,7 +122,9 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     // The search results and picks the Java watchers and dropdown listeners keep.
     @JvmField var scripAdapter: FilterableArrayAdapter? = null
     @JvmField var scripList = ArrayList<Any?>()
-    @JvmField var schemeList = ArrayList<Any?>()
+    // One list of results: the sheet shows one search (the scrip on share/bond, the scheme on FD),
+    // and the scheme pick (popup.DropdownItemClickListener 0) reads it under this name.
+    @JvmField var schemeList = scripList
     @JvmField var memberList = ArrayList<Any?>()
     @JvmField var selectedScheme = ""
     @JvmField var selectedSubAssetId = ""
@@ -356,7 +362,6 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
 
         // Scrip autocomplete
         schemeAdapter = FilterableArrayAdapter(requireContext())
-        scripAdapter = schemeAdapter
         binding.acScrip.setAdapter(schemeAdapter)
         binding.acScrip.setOnClickListener { hideKeyboard(binding.acScrip) }
         binding.acScrip.addTextChangedListener(ScripNameTextWatcher(this))
@@ -364,6 +369,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
 
         // Scheme autocomplete
         memberAdapter = FilterableArrayAdapter(requireContext())
+        // The scheme search (ScripListResponseHandler) lists its results here.
+        scripAdapter = memberAdapter
         binding.acSearchScheme.setAdapter(memberAdapter)
         binding.acSearchScheme.addTextChangedListener(
             SchemeNameTextWatcher(
