@@ -30,7 +30,8 @@ import standin.StandInServer.Reply;
  * 500 for a SIP instalment) is refused. sendOrderOtp texts a new OTP for a provisional order.
  * <li>orderDetails / paymentStatus ?bseid: the last order of the profile.
  * <li>systemOrders / allOrders: the investor's placed orders, newest first, 50 a page.
- * <li>fundList, schemeFilter ?filters=[{fundid}], schemeList ?fundid: the fund picker.
+ * <li>fundList, schemeFilter / txnScheme ?filters=[{fundid}], schemeList ?fundid: the fund picker
+ * (with [{schemeLike}] they are the FD issuer searches: Records).
  * <li>bseMandateList ?bseid, bsePdf ?bseid&id (PDF bytes), mandateUccCheck, bankDetails,
  * mandateSubmit (JSON): the BSE mandates; a new mandate starts PENDING and shows in the list; its
  * start may be at most 180 days away. mandateStatus ?bseid&uccMandateCode: a NACH mandate's
@@ -110,7 +111,7 @@ final class Transactions {
         server.route(ApiEndpoints.ORDERS, call -> orders(call, false));
         server.route(ApiEndpoints.FUND_LIST_PATH, this::funds);
         server.route(ApiEndpoints.SCHEME_FILTER_PATH, this::schemeFilter);
-        // The investor's FD form searches its issuers here (FdIssuerSearchCoroutine), as the broker's there.
+        // With filters=[{schemeLike}] (the FD issuer searches) Records answers both paths before these.
         server.route(ApiEndpoints.TXN_SCHEME_PATH, this::schemeFilter);
         server.route(ApiEndpoints.SCHEME_LIST_PATH, this::schemeList);
         server.route(ApiEndpoints.bseMandateListPath, this::bseMandates);
