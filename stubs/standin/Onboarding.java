@@ -34,8 +34,8 @@ import standin.StandInServer.Reply;
  * SAVE_FATCA_API save FATCA (stepNo 5, placeOfBirth needed); BSE_FATCA_DETAILS (?bseid=) answers it.
  * <li>NSE account (IIN): POST_CREATE_IIN_API like the UCC; SAVE_STEP_PATH, NOMINEE_DETAILS (nominees {nominee1 ..}) and BANK_DETAIL_URL
  * save a step of it (a GET of BANK_DETAIL_URL: the bank list, as bankList; its POST, the investor's BSE bank step, as NSE_ONBOARDING); GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
- * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
- * (?uccid= / ?appid=): the account as saved; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
+ * <li>The wizard's profile: ONBOARDING_DETAILS, BSE_UCC_ENDPOINT (?uccid= / ?appid=): the account as
+ * saved; UCC_DETAILS, brokerUccDetails (?uccid=): the same as {responseCode "00", result [account]}; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
  * the session's user.
  * <li>CLIENT_ONBOARDING_DETAILS_API (?appid=): that application's onboardings and the investor's
  * unfinished ones. PanKyc: the KYC lookup of the NSE PAN step, as PAN_CHECK; NSE_PROFILE_SAVE:
@@ -129,8 +129,9 @@ final class Onboarding {
         server.route(ApiEndpoints.GET_CHECK_NSE_FATCA_API, this::checkFatca);
         server.route(ApiEndpoints.BSE_FATCA_DETAILS, this::fatcaDetails);
         server.route(ApiEndpoints.ONBOARDING_DETAILS, this::details);
-        server.route(ApiEndpoints.UCC_DETAILS, this::details);
-        server.route(ApiEndpoints.brokerUccDetails, this::details);
+        // The BSE nominee step (listeners3.NomineeFragment) reads a top-level responseCode "00" and result as a list of the account.
+        server.route(ApiEndpoints.UCC_DETAILS, this::uccDetails);
+        server.route(ApiEndpoints.brokerUccDetails, this::uccDetails);
         server.route(ApiEndpoints.BSE_UCC_ENDPOINT, this::details);
         // The NSE wizard opened on an account begun (the sign-up's, O1): the account as saved.
         server.route(ApiEndpoints.IIN_DETAILS, this::details);
@@ -534,6 +535,19 @@ final class Onboarding {
             JSONObject copy = new JSONObject(account.toString());
             copy.put("responseCode", "00");
             return Reply.ok(copy);
+        }
+    }
+
+    /** The account as saved, as the BSE wizard reads it: {"responseCode":"00","result":[account]}. */
+    private Reply uccDetails(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        if (account == null) {
+            return Reply.refuse("No such application");
+        }
+        synchronized (store) {
+            return Reply.json(200, new JSONObject().put("status", 0).put("responseCode", "00").put("message", "Success")
+                    .put("result", new JSONArray().put(new JSONObject(account.toString()))));
         }
     }
 

@@ -148,8 +148,9 @@ class ApiCallbackHandler(
         progress.dialog.dismiss()
         try {
             val json = JSONObject(response)
-            val result = json.optJSONObject("result")
-            if (json.optInt("status") == 0 && result != null) {
+            // As the nominee step reads it (listeners3.NomineeFragment): responseCode "00", the account first in result.
+            val result = json.optJSONArray("result")?.optJSONObject(0)
+            if (json.optString("responseCode") == "00" && result != null) {
                 fragment.argsBundle?.putString("result", result.toString())
                 fragment.populateFields(result)
             } else {
