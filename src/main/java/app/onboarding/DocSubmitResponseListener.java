@@ -79,9 +79,10 @@ public final class DocSubmitResponseListener implements Response.Listener {
                                 // After the loop docJson holds the last bank in the array.
                                 docSubmitActivity.docJson = jSONObject3;
                                 try {
-                                    // Each entry is marked not submitted; "image" goes on the
-                                    // outer response object, not the entry.
-                                    jSONObject3.put("isSubmitted", false);
+                                    // Each entry keeps the server's isSubmitted (a cheque already
+                                    // uploaded counts); "image" goes on the outer response object,
+                                    // not the entry.
+                                    jSONObject3.put("isSubmitted", jSONObject3.optBoolean("isSubmitted"));
                                     jSONObject.put("image", "");
                                 } catch (JSONException unused) {
                                 }
@@ -193,9 +194,9 @@ public final class DocSubmitResponseListener implements Response.Listener {
                             Intrinsics.checkNotNullExpressionValue(jSONObject3, "getJSONObject(...)");
                             docSubmitActivity.docJson = jSONObject3;
                             try {
-                                // Entries start as not submitted; "image" is put on the outer
-                                // object, not the entry.
-                                jSONObject3.put("isSubmitted", false);
+                                // Entries keep the server's isSubmitted (a cheque already
+                                // uploaded counts); "image" is put on the outer object, not the entry.
+                                jSONObject3.put("isSubmitted", jSONObject3.optBoolean("isSubmitted"));
                                 jSONObject.put("image", "");
                             } catch (JSONException unused) {
                             }
