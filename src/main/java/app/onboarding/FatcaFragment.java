@@ -60,7 +60,7 @@ public final class FatcaFragment extends BaseFragment {
     public String tertiaryBirthCity = "";
     public int entryCount;
     public boolean singleEntry;
-    /** "Y" when the investor is a politically exposed person. */
+    /** "Y" when the investor is a politically exposed person, "R" when related to one. */
     public String politicallyExposed = "N";
     public String kraAddressType = "1";
     public String sourceOfWealthCode = "01";
@@ -149,8 +149,8 @@ public final class FatcaFragment extends BaseFragment {
         binding.tenureSpinner.setOnItemSelectedListener(new OnboardingSpinnerListener(this));
         binding.placeOfBirthInput.addTextChangedListener(new ErrorClearWatcher(this));
         binding.optionsLayout.setVisibility(View.GONE);
-        binding.frequencyGroup.setOnCheckedChangeListener((group, checkedId) ->
-                politicallyExposed = checkedId == binding.yearlyRadio.getId() ? "Y" : "N");
+        // The PEP group by position (listeners3.RadioCheckedListener's FATCA branch): "N", "Y", and "R" for Related on BSE.
+        binding.frequencyGroup.setOnCheckedChangeListener(new app.listeners3.RadioCheckedListener(7, this));
         binding.investmentTypeGroup.setOnCheckedChangeListener((group, checkedId) -> {
             employmentOptions = checkedId == binding.customRadio.getId() ? "Y" : "N";
             taxResidenceFlag = employmentOptions;
