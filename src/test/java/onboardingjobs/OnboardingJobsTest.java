@@ -292,8 +292,10 @@ public class OnboardingJobsTest {
         assertEquals("HDFC Bank", account.getJSONArray("banks").getJSONObject(0).getString("bankName"));
         assertEquals("app.onboarding.FatcaFragment", step(phone, id("fl_main_container")));
         phone.type("et_place_of_birth_spinner", "Mumbai");
-        phone.tap("rb_no");
+        // PEP by position (RadioCheckedListener): the first radio says "No"; on BSE the third, Related, sends "R".
+        phone.tap("2".equals(account.optString("exchange")) ? "rb_relative" : "rb_yes");
         phone.tap("btn_next_fatca");
+        assertEquals("2".equals(account.optString("exchange")) ? "R" : "N", account.getJSONObject("fatca").getString("pep"));
         assertEquals("Y", account.getString("fatcaReg"));
         assertEquals(5, account.getInt("stepNo"));
         assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
@@ -307,6 +309,10 @@ public class OnboardingJobsTest {
         phone.tap("switch_btn_nominees");
         phone.tap("radio2");
         addNominees(phone, new String[][]{{"add first nominee", "Ravi Menon", "60"}, {"add second nominee", "Meera Menon", "40"}});
+        phone.tap("btn_next_nominee");
+        // Back from the bank step: the saved nominees show again (uccDetails), and Next keeps them.
+        phone.tap("btn_prev_bank");
+        assertTrue(phone.screen().contains("Meera Menon"));
         phone.tap("btn_next_nominee");
         assertEquals("Ravi Menon", account.getString("nominee1Name"));
         assertEquals("40", account.getString("nominee2Percent"));
