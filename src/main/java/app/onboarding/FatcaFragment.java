@@ -151,6 +151,10 @@ public final class FatcaFragment extends BaseFragment {
         binding.optionsLayout.setVisibility(View.GONE);
         // The PEP group by position (listeners3.RadioCheckedListener's FATCA branch): "N", "Y", and "R" for Related on BSE.
         binding.frequencyGroup.setOnCheckedChangeListener(new app.listeners3.RadioCheckedListener(7, this));
+        // For exchange "1" (NSE) that listener knows two choices: Related is not offered there.
+        if ("1".equals(SessionUtils.getUserType(investor))) {
+            binding.quarterlyRadio.setVisibility(View.GONE);
+        }
         binding.investmentTypeGroup.setOnCheckedChangeListener((group, checkedId) -> {
             employmentOptions = checkedId == binding.customRadio.getId() ? "Y" : "N";
             taxResidenceFlag = employmentOptions;
