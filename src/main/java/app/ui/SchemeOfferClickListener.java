@@ -14,10 +14,10 @@ public final class SchemeOfferClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            // Mode 0 dials using the key "3".
+            // Mode 0 dials using the key "4" (telNo2, the number this row shows).
             case 0: {
                 DrawerAdapter host = this.host;
-                DrawerAdapter.dialByKey(host, "3");
+                DrawerAdapter.dialByKey(host, "4");
                 return;
             }
 
