@@ -164,7 +164,7 @@ public class InvestorJobsTest {
         phone.tapText("Anita Rao");
         phone.tapText("Anita Rao");
         assertEquals("app.listeners.SipScheduleFragment", shown(phone));
-        phone.tap("ivEdit", 2);
+        phone.tap("ivEdit", 1);
         phone.tap("btSubmit");
         assertTrue(server.calls().stream().noneMatch(call -> call.contains("sipModify")));
         phone.type("etInstallmentType", "1000");

@@ -199,9 +199,11 @@ public class TransactionJobsTest {
         assertFalse("lorvabex.common.allorderstatus.BseOrderStatusActivity".equals(screen(phone)));
     }
 
-    /** The mandate form: Arjun's BSE profile picked, then the order form's Create mandate. */
+    /** The mandate form: Arjun's BSE profile picked, then the order form's Create mandate (a SIP's mandate row). */
     static Phone mandateForm() {
         Phone phone = proceed(profiles("Bse"));
+        phone.tapText("SIP");
+        phone.tap("tvGrowth");
         phone.tap("tvCreateMandate");
         return phone;
     }
