@@ -22,7 +22,8 @@ import standin.StandInServer.Reply;
  * <li>investorProfiles: the investor's BSE profiles (UCCs), from Store.exchangeProfiles.
  * <li>folioList ?uccNumber, schemeTypes, systematicDetails, investmentDetails ?schemeGroupId:
  * what the BSE order form asks once a scheme is picked (the investor's folios with its fund house, the
- * options growth / payout / reinvest of the scheme, the SIP frequencies, the scheme of the option).
+ * options growth / payout / reinvest of the scheme, the SIP frequencies and a step-up SIP on an equity
+ * scheme, the scheme of the option).
  * <li>paymentDate ?bseid: the profile's approved mandates (a SIP needs one).
  * <li>purchaseOrder / sipOrder (JSON): an order first comes back provisional ("provisionalOrderid")
  * and its OTP is texted to the investor's mobile; the same call with provisionalOrderid and otp
@@ -48,7 +49,8 @@ import standin.StandInServer.Reply;
  * (JSON, BSE): an SWP or switch on a holding, provisional first and placed with the texted OTP as
  * purchaseOrder is; bseStpOrder the same for an STP. The scheme is item.schid (or schemeId / fromSchemeId); a purchase under 5000
  * or an instalment under 500 is refused; an order like one still pending (same scheme, kind and
- * amount) answers status 3 unless ignoreDuplicate is "Y". Placed orders show in the order lists.
+ * amount) answers status 3 unless ignoreDuplicate is "Y"; a step-up (item.stepUpAmount) on a scheme
+ * that allows none is refused. Placed orders show in the order lists.
  * <li>schemeTypes ?subType=SWP (the SWP form on an NSE / MFU holding): the allowed types and the
  * SWP schedule, as systematicDetails.
  * <li>swo ?schemeGroupId: the options a scheme group allows (as schemeTypes); schemeDetails
@@ -401,7 +403,9 @@ final class Transactions {
                 .put("daysOfTheMonth", days).put("OM", days).put("Q", days);
         return Reply.ok(new JSONObject().put("sip", sip).put("swp", swp)
                 .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO").put("STP"))
-                .put("allowStepUpSip", "N").put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days)
+                // A step-up SIP is allowed on the equity schemes (the SIP form on an NSE holding then offers it).
+                .put("allowStepUpSip", scheme(call.param("schid")) != null && scheme(call.param("schid")).isEquity() ? "Y" : "N")
+                .put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days)
                 // The scheme's option: the stand-in's schemes are all growth (the forms on a holding then offer no dividend choice).
                 .put("investmentType", "G"));
     }
@@ -1209,6 +1213,10 @@ final class Transactions {
         Reply refused = checkOrder(call, user, scheme, subType, amount);
         if (refused != null) {
             return refused;
+        }
+        // A step-up only on a scheme that allows it (allowStepUpSip, as systematicDetails answers).
+        if (item != null && item.has("stepUpAmount") && (scheme == null || !scheme.isEquity())) {
+            return Reply.refuse("Step-up SIP is not allowed on this scheme");
         }
         JSONObject order = record(user, exchange, scheme, subType, amount, exchange.equals("1") ? p.optString("iin") : p.optString("can"));
         if (subType.equalsIgnoreCase("SIP") || subType.equalsIgnoreCase("SWP")) {

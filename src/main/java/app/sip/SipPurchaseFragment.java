@@ -453,7 +453,8 @@ public class SipPurchaseFragment extends BaseFragment {
             item.put("startDate", startDate);
             item.put("endDate", "end_date".equals(periodType) ? endDate : "");
             item.put("untilCancelled", !"end_date".equals(periodType));
-            if (binding.checkBoxFirst.isChecked()) {
+            // The step-up goes only while its row shows: DateFrequencyListener hides it off Monthly, ticked or not.
+            if (binding.checkBoxFirst.isChecked() && binding.layoutBlock17.getVisibility() == View.VISIBLE) {
                 item.put("stepUpAmount", binding.emailInput.getText().toString().trim());
                 item.put("stepUpFrequency", binding.radioGroupPayNow.getCheckedRadioButtonId() == R.id.rbHalfYearly ? "H" : "Y");
             }
