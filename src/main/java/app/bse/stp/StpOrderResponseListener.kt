@@ -46,7 +46,7 @@ class StpOrderResponseListener(
                         it.put("targetSchemeName", fragment.targetSchemeName)
                         it.put("orderNo", resultObject.optString("IntRefNo"))
                         it.put("txnType", "stp")
-                        it.put("frequency", fragment.selectedFrequency)
+                        it.put("frequency", fragment.frequency)
                         it.put("dematAccount", fragment.oldObject.optString("dematAccount"))
                         // Any other transactionKind stores an empty duration.
                         val duration = when (fragment.transactionKind) {
