@@ -24,7 +24,7 @@ import standin.StandInServer.Reply;
  * <li>PAN and KYC: PAN_CHECK_PATH, PAN_CHECK, KYC_STATUS {panNo: [..]}: result.data per PAN
  * {panNo, Kyc_Status "0" done / "-1" not, kycStatus and kycRequired, AppName, message}; a PAN
  * not of the form AAAAA9999A is refused. Store.kycDone holds the PANs whose KYC is done.
- * <li>Lists: ARN_LIST, STATE_LIST, Organisation_Broker_NSE (states; STATE_LIST_BROKER as result.data), COUNTRY_LIST ({countryCode, countryName}),
+ * <li>Lists: ARN_LIST, BrokerOnboarding (the signed-in broker's ARNs {arnid, arnNo}, Store.arns), STATE_LIST, Organisation_Broker_NSE (states; STATE_LIST_BROKER as result.data), COUNTRY_LIST ({countryCode, countryName}),
  * bankList / BSE_GET_BANK_LIST_API; IFSC_URL, BANK_BY_IFSC, ifscDetails (?ifsc=): the branch of a
  * well-formed IFSC {IFSC, BANK, BRANCH, ADDRESS, CITY, MICR, BANKCODE}, else "Invalid IFSC".
  * <li>BSE account (UCC): BSE_CREATE_UCC_API and CREATE_INVESTOR (the investor's wizard) with the holder's details create it (investorName,
@@ -93,6 +93,8 @@ final class Onboarding {
         server.route(ApiEndpoints.CLIENT_ONBOARDING_DETAILS_API, this::clientOnboardings);
         server.route(ApiEndpoints.ARN_LIST, call -> Reply.ok(new JSONObject().put("data", new JSONArray()
                 .put(new JSONObject().put("arnNo", "ARN-104233")).put(new JSONObject().put("arnNo", "ARN-118790")))));
+        // The broker's NSE PAN step (PanKycStep1Fragment, ResponseHandler 16): result.data of his ARNs {arnid, arnNo}.
+        server.route(ApiEndpoints.BrokerOnboarding, this::brokerArns);
         server.route(ApiEndpoints.STATE_LIST, this::states);
         // The broker's nominee form reads the states as result.data.
         server.route(ApiEndpoints.STATE_LIST_BROKER, call -> Reply.ok(new JSONObject().put("data", stateRows())));
@@ -201,6 +203,16 @@ final class Onboarding {
                     .put("Name", name).put("AppName", name)
                     .put("appStatus", done ? "Verified" : "Pending")
                     .put("message", done ? "KYC verified" : "KYC not done: complete video KYC to invest"));
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /** The signed-in broker's ARNs (Store.arns), numbered from 1 as arnid. */
+    private Reply brokerArns(Call call) throws Exception {
+        java.util.List<String> arns = store.arns.getOrDefault(call.user().uid, java.util.Collections.emptyList());
+        JSONArray data = new JSONArray();
+        for (int i = 0; i < arns.size(); i++) {
+            data.put(new JSONObject().put("arnid", String.valueOf(i + 1)).put("arnNo", arns.get(i)));
         }
         return Reply.ok(new JSONObject().put("data", data));
     }

@@ -473,8 +473,10 @@ public class OnboardingJobsTest {
         phone.type("etEmail", "nse@mail.example");
         phone.type("etMobile", "9811100033");
         phone.type("etDob", "05-05-1988");
+        pick(phone, "spArn", 1);
         phone.tap("btn_next_pan");
         assertEquals("NSEPW1234K", lastAccount().getString("firstHolderPAN"));
+        assertEquals("1", lastAccount().getString("arnid"));
         // The holder's KYC is not done: the broker's video-KYC call gets the link, whose page opens.
         assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
         assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/" + lastAccount().getString("appid")));
@@ -496,6 +498,7 @@ public class OnboardingJobsTest {
         phone.type("etEmail", "tanvi.r@mail.example");
         phone.type("etMobile", "9811176543");
         phone.type("etDob", "14-03-1987");
+        pick(phone, "spArn", 1);
         phone.tap("btn_next_pan");
         assertEquals("app.listeners6.PersonalInfoBrokerNseFragment", step(phone, id("fl_main_container")));
         phone.type("etAddressLine1", "7 Lake Road");

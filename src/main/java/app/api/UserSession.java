@@ -1088,8 +1088,9 @@ public class UserSession {
         preferences.edit().putString("iinDetails", value).apply();
     }
 
+    /** The user type (the login's userType: "broker" ...), as the NSE PAN step names it. */
     public String getMode() {
-        return preferences.getString("mode", "");
+        return getUserType();
     }
 
     public boolean isAdvisor() {
