@@ -28,7 +28,7 @@ import standin.StandInServer.Reply;
  * nav, units, navDate, txnType, isBuyBack}; a txnid replaces that transaction.
  * BROKER_TRANSACTIONS and CLIENT_TRANSACTIONS: result.data of them, newest first, 100 a page;
  * filters=[{fromDate}, {toDate} (yyyy-MM-dd, over navDate; another form is refused), {schid},
- * {applicantUid}] keep only the matching ones (an unknown scrip matches none);
+ * {applicantUid}, {selectedUser: {uid, levelNo}} (the filter sheet's member)] keep only the matching ones (an unknown scrip matches none);
  * BROKER_REMOVE_TRANSACTION and INVESTOR_REMOVE_TRANSACTION {txnid} delete one.
  * <li>ADD_FD_TXN and UPDATE_FD_TXN: a fixed deposit {applicantUid, fdIssue, amount, rateOfInterest,
  * startDate, endDate, month, day, fdType, arnid ...}, kept with its ARN's arnNo and its type's name (QC Quarterly Compounding ...); BROKER_FD_TRANSACTION_LIST and
@@ -38,6 +38,9 @@ import standin.StandInServer.Reply;
  * fixedSubAssetid. SCHEME_FILTER_PATH and TXN_SCHEME_PATH with filters=[{schemeLike}] (the FD filter sheet's
  * scheme and the FD form's issuer searches): "result" is the array of the issuers whose name holds it
  * {name, fixedSubAssetid}, 20 at most; without schemeLike they are the fund picker's (Transactions).
+ * <li>MEMBERS_BY_LEVEL (?levelNo=, a client's with investorUid): result.data of the members at that level
+ * {uid, name, pan, levelNo}: a broker's investors, or the investor named and the members of the family he
+ * heads; a level no client of the firm has is refused.
  * <li>TXN_LIST_BROKER_PATH and TXN_LIST_PATH: result.data of the mutual-fund purchases behind the
  * investors' holdings {investorName, schemeName, txnType, amount, units, navDate}.
  * <li>DEEP_LINKING_SHORT_URL (?url=): the short link of the firm's page, statusCode 200.
@@ -135,6 +138,7 @@ final class Records {
         server.route(ApiEndpoints.CLIENT_FD_TRANSACTION_LIST, call -> list(call, deposits));
         server.route(ApiEndpoints.FD_TXN_BROKER_PATH, call -> remove(call, deposits, "fixedAssetTxnid"));
         server.route(ApiEndpoints.FD_TXN_INVESTOR_PATH, call -> remove(call, deposits, "fixedAssetTxnid"));
+        server.route(ApiEndpoints.MEMBERS_BY_LEVEL, this::membersByLevel);
         server.route(ApiEndpoints.TXN_LIST_BROKER_PATH, this::fundTransactions);
         server.route(ApiEndpoints.TXN_LIST_PATH, this::fundTransactions);
         server.route(ApiEndpoints.DEEP_LINKING_SHORT_URL, this::shortLink);
@@ -159,6 +163,40 @@ final class Records {
             }
         }
         return Reply.ok(result);
+    }
+
+    /** The members at levelNo: a broker's investors, or the investor named (investorUid) and his family's members. */
+    private Reply membersByLevel(Call call) throws Exception {
+        Store.User user = call.user();
+        String level = call.param("levelNo");
+        boolean known = false;
+        for (Store.User u : store.users) {
+            known = known || u.firm == user.firm && u.userType.equals("client") && u.levelNo.equals(level);
+        }
+        if (!known) {
+            return Reply.refuse("Invalid level");
+        }
+        String uid = call.param("investorUid");
+        Store.User investor = uid.isEmpty() ? null : store.userByUid(uid);
+        if (!uid.isEmpty() && (investor == null || investor != user && !store.investorsOf(user).contains(investor)
+                && !user.uid.equals(store.familyHeads.get(investor.uid)))) {
+            return Reply.refuse("No such member in your family");
+        }
+        List<Store.User> members = investor == null ? investorsOf(user) : new ArrayList<>();
+        synchronized (store) {
+            for (Store.User u : store.users) {
+                if (investor != null && (u == investor || investor.uid.equals(store.familyHeads.get(u.uid)))) {
+                    members.add(u);
+                }
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (Store.User u : members) {
+            if (u.levelNo.equals(level)) {
+                data.put(new JSONObject().put("uid", u.uid).put("name", u.name).put("pan", u.pan).put("levelNo", u.levelNo));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
     }
 
     private Reply arns(Call call) throws Exception {
@@ -301,7 +339,8 @@ final class Records {
         List<JSONObject> mine = new ArrayList<>();
         String running = records == deposits ? call.param("isRunning") : "";
         String today = Store.daysAgo(0).substring(0, 10);
-        // The filters sent, each a one-key object: the period's ends, the scrip, the FD scheme, the investor.
+        // The filters sent, each a one-key object: the period's ends, the scrip, the FD scheme, the investor
+        // (applicantUid, or the filter sheet's member as selectedUser {uid, levelNo}).
         Map<String, String> filter = new LinkedHashMap<>();
         Object filters = call.jsonParam("filters");
         for (int i = 0; filters instanceof JSONArray && i < ((JSONArray) filters).length(); i++) {
@@ -310,6 +349,9 @@ final class Records {
                 if (f != null && f.has(key) && !f.isNull(key)) {
                     filter.put(key, f.optString(key));
                 }
+            }
+            if (f != null && f.optJSONObject("selectedUser") != null) {
+                filter.put("applicantUid", f.optJSONObject("selectedUser").optString("uid"));
             }
         }
         for (String key : new String[]{"fromDate", "toDate"}) {
