@@ -255,7 +255,8 @@ public final class Phone {
     }
 
     /** Taps the view with this id (or its nearest clickable parent); of several shown, the first
-     *  that a tap reaches (it or a parent is clickable). A drop-down field (an AutoCompleteTextView,
+     *  that a tap reaches (it or a parent is clickable) and that lies on the window (not on a pager's
+     *  page beside the one on screen) where there is such a one. A drop-down field (an AutoCompleteTextView,
      *  the TextInputLayout around it or its end icon) shows its list, as a finger's tap does, unless
      *  the tap opened something else (a screen, a dialog, the list itself). */
     public void tap(String id) {
@@ -267,6 +268,14 @@ public final class Phone {
                 found = reached;
                 break;
             }
+        }
+        // One on a pager's page beside the page on screen lies off the window: a finger reaches one on screen.
+        List<View> all = new ArrayList<>();
+        for (View root : windows()) {
+            allShown(root, res, all);
+        }
+        for (View v : all) {
+            found = !onScreen(found) && onScreen(v) ? v : found;
         }
         android.widget.AutoCompleteTextView field = dropDownField(found);
         Activity before = activity();
@@ -421,6 +430,15 @@ public final class Phone {
             throw new IllegalArgumentException(found.size() + " views with id " + id + " are shown, not " + n);
         }
         click(found.get(n - 1));
+    }
+
+    /** Whether the view's rectangle on its window (a pager's scroll moves its pages) meets the decor
+     *  view's bounds; not getGlobalVisibleRect, which is false for a view of no height (frag_fd's llFilter). */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return android.graphics.Rect.intersects(new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()),
+                new android.graphics.Rect(0, 0, v.getRootView().getWidth(), v.getRootView().getHeight()));
     }
 
     private static void allShown(View v, int id, List<View> found) {
@@ -606,11 +624,12 @@ public final class Phone {
     }
 
     /**
-     * Moves a side drawer that is sliding (open or shut) on by one frame: DrawerLayout moves it in
-     * computeScroll while it is drawn, which Robolectric never does. Returns whether one slid.
+     * Moves a side drawer that is sliding (open or shut), or a pager settling on a page, on by one frame:
+     * DrawerLayout (ViewPager) moves it in computeScroll while it is drawn, which Robolectric never does.
+     * Returns whether one slid.
      */
     private boolean slideDrawers() {
-        List<androidx.drawerlayout.widget.DrawerLayout> sliding = new ArrayList<>();
+        List<View> sliding = new ArrayList<>();
         for (View root : windows()) {
             drawers(root, sliding);
         }
@@ -618,13 +637,25 @@ public final class Phone {
             return false;
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        for (androidx.drawerlayout.widget.DrawerLayout drawer : sliding) {
+        for (View drawer : sliding) {
             drawer.computeScroll();
         }
         return true;
     }
 
-    private static void drawers(View v, List<androidx.drawerlayout.widget.DrawerLayout> sliding) {
+    private static void drawers(View v, List<View> sliding) {
+        // A pager scrolls to the tab's page on frames too (ViewPager.computeScroll) while it settles.
+        if (v instanceof androidx.viewpager.widget.ViewPager) {
+            try {
+                java.lang.reflect.Field f = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mScrollState");
+                f.setAccessible(true);
+                if (f.getInt(v) == androidx.viewpager.widget.ViewPager.SCROLL_STATE_SETTLING) {
+                    sliding.add(v);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (v instanceof androidx.drawerlayout.widget.DrawerLayout) {
             try {
                 for (java.lang.reflect.Field f : androidx.drawerlayout.widget.DrawerLayout.class.getDeclaredFields()) {
