@@ -433,7 +433,7 @@ public final class Phone {
     }
 
     /** Whether the view's rectangle on its window (a pager's scroll moves its pages) meets the decor
-     *  view's bounds; not getGlobalVisibleRect, which is false for a view of no height (frag_fd's llFilter). */
+     *  view's bounds; not getGlobalVisibleRect, which is false for a view of no height. */
     private static boolean onScreen(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
