@@ -22,8 +22,9 @@ import standin.StandInServer.Reply;
  * its scheme, folio and the amounts of its last four months (firstMonth..fourthMonth); with
  * modifyResponse=true the applicant's row of month totals (no scheme) comes first.
  * <li>SIP_SCHEDULE_PATH: the plans of that type due between fromDate and toDate, grouped by
- * applicant, with their count and total under summary; each plan with its sipid, frequency and
- * next instalment date (the 10th, after any paused instalments).
+ * applicant, with their count and total under summary; each plan with its sipid, frequency, next
+ * instalment date (the 10th, after any paused instalments), start date (its first instalment) and end
+ * date (its last instalment; for a SIP until cancelled the year 2099, as the app registers one).
  * <li>SIP_MODIFY (the schedule detail's change of a plan): "Top Up" raises its instalment by
  * topUpAmount, "Pause" skips its next noOfInstallments instalments, "Cease" ends it.
  * <li>WATCH_LIST (job C12): the schemes the investor holds or invests in through a SIP, with the
@@ -439,7 +440,9 @@ final class Investments {
                     plans.put(new JSONObject().put("scheme", store.scheme(sip.schid).name).put("name", store.scheme(sip.schid).name)
                             .put("folioNo", folioOf(user, sip.schid)).put("amount", sip.amount)
                             .put("date", call.param("toDate")).put("sipid", sip.sipid).put("txnType", "SIP")
-                            .put("frequency", "Monthly").put("nextDate", nextInstalment(sip)));
+                            .put("frequency", "Monthly").put("nextDate", nextInstalment(sip))
+                            .put("startDate", instalment(sip, 0)).put("endDate", sip.instalments > 0
+                                    ? instalment(sip, sip.instalments - 1) : "2099" + instalment(sip, 0).substring(4)));
                     total += sip.amount;
                 }
             }
@@ -460,6 +463,14 @@ final class Investments {
         }
         c.set(Calendar.DAY_OF_MONTH, 10);
         c.add(Calendar.MONTH, sip.paused);
+        return new SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", Locale.ENGLISH).format(c.getTime());
+    }
+
+    /** The date of a SIP's instalment number index (0 the first): the 10th, months on from its start. */
+    private static String instalment(Store.Sip sip, int index) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 10);
+        c.add(Calendar.MONTH, index - sip.startedMonthsAgo);
         return new SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", Locale.ENGLISH).format(c.getTime());
     }
 

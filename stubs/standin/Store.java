@@ -124,13 +124,19 @@ public final class Store {
         public boolean active;
         /** Instalments skipped from the next one on (a pause). */
         public int paused;
+        /** How many months ago its first instalment fell (on the 10th, as every instalment). */
+        public final int startedMonthsAgo;
+        /** The instalments registered; 0 for a SIP until cancelled. */
+        public final int instalments;
 
-        Sip(String uid, int schid, double amount, boolean active) {
+        Sip(String uid, int schid, double amount, boolean active, int startedMonthsAgo, int instalments) {
             this.uid = uid;
             this.schid = schid;
             this.sipid = uid + "-" + schid;
             this.amount = amount;
             this.active = active;
+            this.startedMonthsAgo = startedMonthsAgo;
+            this.instalments = instalments;
         }
     }
 
@@ -346,8 +352,8 @@ public final class Store {
             holdings.add(new Holding("2001", 106, "HB/7731/12", 10.250, 28500));
             otherArns.put("HB/7731/12", "ARN-245871");
             holdings.add(new Holding("2001", 105, "NW/2201/47", 402.700, 30000));
-            sips.add(new Sip("2001", 101, 5000, true));
-            sips.add(new Sip("2001", 103, 3000, true));
+            sips.add(new Sip("2001", 101, 5000, true, 14, 36));
+            sips.add(new Sip("2001", 103, 3000, true, 5, 0));
 
             // A firm that transacts on BSE StAR MF, with its investor Arjun (jobs T1-T18).
             Firm maple = new Firm("mapleleaf", "Mapleleaf Investments", 0xFF00695C,
@@ -453,7 +459,7 @@ public final class Store {
             holdings.add(new Holding("2205", 102, "HB/9105/01", 260.400, 27000));
             holdings.add(new Holding("2205", 105, "NW/9105/02", 515.200, 42000));
             holdings.add(new Holding("2205", 107, "NW/9105/03", 900.000, 20000));
-            sips.add(new Sip("2205", 102, 4000, true));
+            sips.add(new Sip("2205", 102, 4000, true, 8, 60));
             banks.add(new JSONObject().put("uid", "2205").put("bankName", "Northwind Bank").put("accountNo", "778899006655")
                     .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
             users.add(new User(maple, "2102", "kavya.investor", "Kavya@12345", "9000000022", "Kavya Pillai",
