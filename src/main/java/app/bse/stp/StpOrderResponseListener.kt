@@ -50,7 +50,7 @@ class StpOrderResponseListener(
                         it.put("dematAccount", fragment.oldObject.optString("dematAccount"))
                         // Any other transactionKind stores an empty duration.
                         val duration = when (fragment.transactionKind) {
-                            "end_date" -> "Till ${fragment.extraText}"
+                            "end_date" -> "Till ${fragment.binding.etEndDate.text}"
                             "untill_cancel" -> "Untilled Cancelled"
                             "instalment" -> "${fragment.binding.emailEdit.text.toString().trim { c -> c <= ' ' }} Installment"
                             else -> ""
