@@ -93,6 +93,10 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                     activity.session!!.setBseOpted(objResult.optString("bseOpted") == "1")
                     activity.session!!.setNseOpted(objResult.optString("nseOpted") == "1")
                     activity.session!!.setMfuOpted(objResult.optString("mfuOpted") == "1")
+                    // As the password sign-in stores it: which exchange to transact on is asked when several are opted.
+                    activity.session!!.setSegmentFlag((activity.session!!.isBseOpted() && activity.session!!.isNseOpted()) ||
+                            (activity.session!!.isBseOpted() && activity.session!!.isMfuOpted() && !activity.session!!.isNseOpted()) ||
+                            (activity.session!!.isNseOpted() && activity.session!!.isMfuOpted() && !activity.session!!.isBseOpted()))
                     activity.session!!.setAllowedFeatures(objResult.optString("allowedFeatures"))
                     // As the password sign-in stores them: the account to invest through and the onboarding's progress.
                     activity.session!!.setInvestorType(objResult.optString("investorType"))

@@ -78,6 +78,10 @@ public final class PanValidator implements Response.Listener<String> {
         session.setBseOpted(result.optString("bseOpted").equals("1"));
         session.setNseOpted(result.optString("nseOpted").equals("1"));
         session.setMfuOpted(result.optString("mfuOpted").equals("1"));
+        // As the password sign-in stores it: which exchange to transact on is asked when several are opted.
+        session.setSegmentFlag((session.isBseOpted() && session.isNseOpted())
+                || (session.isBseOpted() && session.isMfuOpted() && !session.isNseOpted())
+                || (session.isNseOpted() && session.isMfuOpted() && !session.isBseOpted()));
         session.setAllowedFeatures(result.optString("allowedFeatures"));
         // As the password sign-in stores them: the account to invest through and the onboarding's progress.
         session.setInvestorType(result.optString("investorType"));
