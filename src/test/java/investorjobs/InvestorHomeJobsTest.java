@@ -111,6 +111,8 @@ public class InvestorHomeJobsTest {
     public void amountMaskHidesAndShows() throws Exception {
         Phone phone = atHome3();
         System.out.println(phone.screen());
+        // A complete profile: no banner's Continue, no empty special-message bar (issue 51).
+        assertTrue(phone.screen(), !phone.screen().contains("Continue") && !phone.screen().contains("Read More"));
         String value = text(phone, R.id.tvAssets);
         assertTrue(value, value.startsWith("\u20b9"));
         phone.tap("ivEye");

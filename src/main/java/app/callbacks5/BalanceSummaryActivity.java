@@ -883,6 +883,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             case R.id.ivCross:
                 specialMessageView.setVisibility(View.GONE);
                 break;
+            case R.id.btn_continue_home_invest:
             case R.id.ll_profile_not_complete:
                 activity.openInvestFlow(true);
                 break;
