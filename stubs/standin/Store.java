@@ -488,6 +488,16 @@ public final class Store {
                     .put("isDematAccount", "N").put("email", "kavya.pillai@mail.example").put("mobile", "9000000022"));
             banks.add(new JSONObject().put("uid", "2102").put("bankName", "Harbor Bank").put("accountNo", "334455667788")
                     .put("accountType", "SB").put("ifscCode", "HARB0000123").put("bankCode", "162").put("defaultBankFlag", "Y"));
+            // Mapleleaf's Isha signs in with a code after her password (two-factor) and has accounts on BSE and NSE
+            // (issue 51: the exchange chooser after that route).
+            users.add(new User(maple, "2104", "isha.investor", "Isha@12345", "9000000024", "Isha Kapoor",
+                    "isha.kapoor@mail.example", "NNNPK6677R", "client", "100", "1301"));
+            twoFactor.add("2104");
+            for (String exchange : new String[]{"1", "2"}) {
+                exchangeProfiles.add(new JSONObject().put("uid", "2104").put("exchange", exchange).put("name", "Isha Kapoor")
+                        .put("ucc", "UCC2104").put("iin", "5011002104").put("appid", "APP2104").put("status", "active")
+                        .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "NNNPK6677R"));
+            }
 
             goalCategories.add(new JSONObject().put("categoryid", "1").put("name", "Child Education").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "2").put("name", "Marriage").put("imagePath", ""));
