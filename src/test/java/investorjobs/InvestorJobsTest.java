@@ -164,6 +164,9 @@ public class InvestorJobsTest {
         phone.tapText("Anita Rao");
         phone.tapText("Anita Rao");
         assertEquals("app.listeners.SipScheduleFragment", shown(phone));
+        // A plan's details show its start and end (its first and last instalment, on the 10th).
+        phone.tap("tvShowMore", 1);
+        assertTrue(phone.screen(), phone.screen().contains("#tvStartDateValue \"10 ") && phone.screen().contains("#tvEndDateValue \"10 "));
         phone.tap("ivEdit", 1);
         phone.tap("btSubmit");
         assertTrue(server.calls().stream().noneMatch(call -> call.contains("sipModify")));
