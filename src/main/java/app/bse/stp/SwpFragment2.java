@@ -477,6 +477,10 @@ public class SwpFragment2 extends HiltBaseFragment {
         } else if ("end_date".equals(paymentType)) {
             item.put("endDate", selectedDate.isEmpty() ? endDate : selectedDate);
             item.put("untilCancelled", "N");
+            if (!selectedDate.isEmpty()) {
+                // The status's "Till" reads pendingDate: the picked date, as the field shows it.
+                pendingDate = binding.dateText.getText().toString();
+            }
         } else {
             item.put("noOfInstallment", binding.secondEdit.getText().toString().trim());
             item.put("untilCancelled", "N");
