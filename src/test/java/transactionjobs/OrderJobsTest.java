@@ -61,23 +61,26 @@ public class OrderJobsTest {
         return false;
     }
 
-    /** An SWP of this amount on the holding from his existing portfolio (the firm on BSE), confirmed with the texted OTP. */
-    static Phone swpPlaced(String amount) throws Exception {
+    /** An SWP of this amount on the holding from his existing portfolio (the firm on BSE), till this end date picked, confirmed with the texted OTP. */
+    static Phone swpPlaced(String amount, java.time.LocalDate end) throws Exception {
         Phone phone = TransactionSteps.fromPortfolio("SWP");
         assertEquals("app.bse.stp.SwpFragment2", Steps.shown(phone));
         phone.type("swp2FirstEdit", amount);
-        phone.type("swp2SecondEdit", "12");
+        phone.tap("rbEndDate");
+        phone.tap("swp2DateText");
+        phone.date(end);
         phone.tap("swp2SubmitButton");
         otp(phone);
         return phone;
     }
 
-    /** T9: an SWP on the holding is confirmed with the texted OTP and placed; the BSE order status shows. */
+    /** T9: an SWP on the holding, till an end date picked, is confirmed with the texted OTP and placed; the BSE order status shows it "Till" that date. */
     @Test
     public void t9SwpPlacedWithOtp() throws Exception {
-        Phone phone = swpPlaced("2000");
+        Phone phone = swpPlaced("2000", java.time.LocalDate.of(2029, 3, 15));
         assertTrue(placed("SWP"));
         assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
+        assertEquals("Till 15-03-2029", Steps.text(phone, R.id.tvDuration));
     }
 
     /** T9 on NSE: Anita's quarterly SWP on her holding (screen 86), its dates picked on their rows, is placed for her IIN with them. */
