@@ -1002,7 +1002,8 @@ final class Transactions {
         synchronized (store) {
             store.orders.add(order);
         }
-        return Reply.ok(new JSONObject(order.toString()).put("message", "Transfer request placed").put("status", "success"));
+        return Reply.ok(new JSONObject(order.toString()).put("message", "Transfer request placed").put("status", "success")
+                .put("date", order.optString("createdAt")).put("email", user.email));
     }
 
     private JSONObject orderById(Store.User user, String orderId) {
@@ -1269,6 +1270,7 @@ final class Transactions {
         Object payment = call.jsonParam("paymentDetails");
         boolean now = payment instanceof JSONObject && ((JSONObject) payment).optBoolean("immediatePayment");
         return Reply.ok(new JSONObject(order.toString()).put("status", "success")
+                .put("date", order.optString("createdAt")).put("email", user.email)
                 .put("paymentLink", now ? "https://" + call.host() + "/payment/" + order.optString("orderid") : "")
                 .put("data", new JSONObject().put("redirectionLinks", new JSONArray())));
     }
