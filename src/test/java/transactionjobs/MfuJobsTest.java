@@ -97,6 +97,9 @@ public class MfuJobsTest {
         assertEquals("CAN2101", order.optString("account"));
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
         assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
+        // Today's date and the email the MFU link went to.
+        String shown = phone.screen();
+        assertTrue(shown, shown.contains("#date_textView \"" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")) + "\"") && shown.contains("arjun.iyer@mail.example"));
         // The result's order history opens My orders.
         phone.tap("tvOrerHistory");
         assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));

@@ -357,6 +357,9 @@ public class TransactionJobsTest {
         }
         assertTrue(placed != null);
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        // Today's date and the email the exchange's link went to.
+        String shown = phone.screen();
+        assertTrue(shown, shown.contains("#date_textView \"" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")) + "\"") && shown.contains("arjun.iyer@mail.example"));
         // The result's order history lists it as the exchange's switch out.
         phone.tap("tvOrerHistory");
         android.view.View row = OrderJobsTest.orderRow(phone.activity().getWindow().getDecorView(), placed.optString("uniqueNo"));
