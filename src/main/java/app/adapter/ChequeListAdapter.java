@@ -20,7 +20,7 @@ import app.broker.listwidgets.AdapterClickListener;
 
 /**
  * The bank accounts of the documents screen (DocSubmitActivity, DocSuccessActivity), each a row
- * whose cheque is uploaded from its upload icon (written from its callers). A row shows a green
+ * whose cheque is uploaded from its upload icon. A row shows a green
  * check and the reload icon once its "isSubmitted" is true. The icon's click goes through
  * AdapterClickListener kind 8 to a ChequeClickListener, which hands the row to the screen's
  * ChequeCallback.

@@ -487,14 +487,14 @@ public final class ApiEndpoints {
     public static final String VIDEO_KYC = "videoKyc";
     public static final String VIDEO_KYC_PATH = "videoKycPath";
     public static final String WATCH_LIST = "watchList";
-    /** The investor's CAS requests (job C9): the list, the request (texts an OTP) and its OTP check. */
+    /** The investor's CAS requests: the list, the request (texts an OTP) and its OTP check. */
     public static final String CAS_REQUEST_LIST = "casRequestList?";
     public static final String CAS_REQUEST = "casRequest";
     public static final String CAS_REQUEST_VERIFY = "casRequestVerify";
     /** The CAS by e-mail: the address it goes to (fhEmail), and the sending. */
     public static final String CAS_EMAIL = "casEmail?";
     public static final String CAS_EMAIL_REQUEST = "casEmailRequest?";
-    /** The ELSS statement of a financial year (job C10), and the same as a PDF. */
+    /** The ELSS statement of a financial year, and the same as a PDF. */
     public static final String ELSS_REPORT = "elssReport?";
     public static final String ELSS_REPORT_PDF = "elssReportPdf?";
 

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.activity.InitiateOnBoardingActivity;
 
 /**
- * GET of the investor's onboarding start (INVESTOR_ONBOARDING_PATH) from the screen after sign-up
- * (written from its caller). The screen sets errorListener, the retry policy that asks to sign in
+ * GET of the investor's onboarding start (INVESTOR_ONBOARDING_PATH) from the screen after sign-up.
+ * The screen sets errorListener, the retry policy that asks to sign in
  * again on a 401, and shouldCache before queueing it; the session's headers go with it.
  */
 public final class InitiateOnBoardingRequest extends StringRequest {

@@ -32,7 +32,7 @@ import lorvabex.charts.mikephil.charting.data.LineDataSet;
 import lorvabex.utils.BaseFragment;
 
 /**
- * The portfolio performance chart (job C3): the family member (MEMBER_LIST through SpinnerRequest;
+ * The portfolio performance chart: the family member (MEMBER_LIST through SpinnerRequest;
  * "All" first) and the period (PeriodSpinnerListener) pick what PORTFOLIO_GRAPH returns; its points
  * (result.data: date, value) are kept in AppApplication.chartDataList, which the date axis formatter
  * reads, and drawn as a line.

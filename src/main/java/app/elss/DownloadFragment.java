@@ -50,7 +50,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
- * The investor's ELSS statement (job C10): the tax-saving (ELSS) investments of a financial year
+ * The investor's ELSS statement: the tax-saving (ELSS) investments of a financial year
  * (ELSS_REPORT; the year moves with Previous / Next), one row a scheme with what was invested,
  * whose tap opens its transactions (screen 74, ElssTransactionsFragment); Download saves the year's
  * statement (ELSS_REPORT_PDF) as a PDF in the downloads and offers to open or share it. Below

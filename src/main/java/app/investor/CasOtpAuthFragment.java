@@ -45,7 +45,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
- * The investor's CAS request (job C9, screen 20): the member (MEMBER_LIST) and folios the
+ * The investor's CAS request (screen 20): the member (MEMBER_LIST) and folios the
  * statement covers, the date of birth the registrars check, and the parts it includes (eleven
  * boxes and "select all"). Submitting asks CAS_REQUEST, which texts an OTP to the investor's
  * mobile; the OTP typed is checked by CAS_REQUEST_VERIFY, after which the statement is e-mailed and

@@ -29,7 +29,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
- * The CAS by e-mail (job C9, from the CAS request screen): for the family member chosen
+ * The CAS by e-mail (from the CAS request screen): for the family member chosen
  * (MEMBER_LIST; BrokerSpinnerListener), CAS_EMAIL gives the e-mail the statement goes to
  * (fhEmail, EmailResponseListener), and CAS_EMAIL_REQUEST has it sent; the server's message is
  * shown as a toast (ToastResponseListener).

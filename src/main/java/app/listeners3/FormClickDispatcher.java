@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import app.listeners6.BrokerNseBankDetailsFragment;
 
 /**
- * Clicks of the broker wizards' forms that the code names by a library-like class (written from its
- * callers): 6 the edit icon of the BSE personal step and 8 that of the BSE FATCA step unlock their
+ * Clicks of the broker wizards' forms that the code names by a library-like class:
+ * 6 the edit icon of the BSE personal step and 8 that of the BSE FATCA step unlock their
  * fields; 13 adds the bank typed on the NSE bank step to the list of the investor's banks.
  */
 public final class FormClickDispatcher implements View.OnClickListener {

@@ -14,8 +14,8 @@ import app.callbacks3.CallbackDispatcher;
 import app.callbacks3.ErrorListener;
 
 /**
- * The GET of the bank list of the NSE bank step (written from BrokerNseBankDetailsFragment, as
- * BrokerRequest does its IFSC lookup): session headers, auth handling on each response.
+ * The GET of the bank list of the NSE bank step (made by BrokerNseBankDetailsFragment, as
+ * BrokerRequest is for its IFSC lookup): session headers, auth handling on each response.
  */
 public final class BankListRequest extends StringRequest {
     public final BrokerNseBankDetailsFragment fragment;

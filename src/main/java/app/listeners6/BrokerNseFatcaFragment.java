@@ -38,8 +38,7 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
- * Step 4 of the NSE onboarding wizard, FATCA (written from the listeners, watchers and requests of
- * app/listeners6 that take it, and from BrokerNseOnBoardingActivity): for the investor and each
+ * Step 4 of the NSE onboarding wizard, FATCA: for the investor and each
  * joint holder in turn ("self", then "jh1", "jh2"), place and country of birth, the address type,
  * gross income, source of wealth, occupation, whether politically exposed, and, for a tax resident
  * elsewhere, up to three countries with their tax ids. Countries come from COUNTRY_LIST

@@ -7,7 +7,7 @@ import app.databinding.ImportFormBaseBinding;
 
 /**
  * Clears the mobile error of the NSE PAN step on any edit, as ClearFieldErrorTextWatcher does for the
- * minor's date of birth (written from PanKycStep1Fragment, which adds it to the mobile field).
+ * minor's date of birth (PanKycStep1Fragment adds it to the mobile field).
  */
 public final class MobileTextWatcher implements TextWatcher {
 

@@ -8,7 +8,7 @@ import app.api.AppUtils;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 /**
- * The reply of ONBOARDING_DETAILS for the NSE wizard (written from
+ * The reply of ONBOARDING_DETAILS for the NSE wizard (asked by
  * BrokerNseOnBoardingActivity.fetchOnboardingDetails, which hands it the domain, host name and
  * colour it was asked for): a profile under way is resumed at the step after the last one saved.
  */

@@ -7,7 +7,7 @@ import app.databinding.ImportFormBaseBinding;
 
 /**
  * Clears the email error of the NSE PAN step on any edit, as ClearFieldErrorTextWatcher does for the
- * minor's date of birth (written from PanKycStep1Fragment, which adds it to the email field).
+ * minor's date of birth (PanKycStep1Fragment adds it to the email field).
  */
 public final class SpinnerListener2 implements TextWatcher {
 

@@ -22,8 +22,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
- * Step 4 of the investor's onboarding wizard, FATCA (written from FatcaClickListener and the
- * spinner and watcher classes that take it): place and country of birth, the address type the KRA
+ * Step 4 of the investor's onboarding wizard, FATCA: place and country of birth, the address type the KRA
  * holds, gross income, source of wealth, occupation and whether the investor is politically
  * exposed; with a second tax residency the countries and tax ids of each. FatcaClickListener
  * checks it and hands it to OnBoardingActivity (saveChanges / joinHolderUpdateDetails), or, on MFU,

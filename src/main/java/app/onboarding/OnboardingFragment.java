@@ -19,7 +19,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
- * A transaction on a scheme, checked before its form opens (written from the Volley classes that
+ * A transaction on a scheme, checked before its form opens (the Volley classes that
  * take it: InvestStringRequest, TranResponseListener, ProgressErrorListener, SessionExpiryRetryPolicy,
  * AuthStringRequest, IinResponseListener, ErrorResponseListener, SessionExpiryRetryPolicyAlt).
  * Its arguments (bundle) carry the scheme (schemeJson), the transaction (transactionType) and its

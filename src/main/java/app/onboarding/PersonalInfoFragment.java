@@ -41,7 +41,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
- * Step 1 of the investor's onboarding wizard (written from its helpers: StepClickListener and the
+ * Step 1 of the investor's onboarding wizard (used by StepClickListener and the
  * spinner, date and request classes that take it): the holding (single, joint, anyone or
  * survivor), the joint holders' name, PAN (checked against KYC), date of birth, email and mobile
  * with whose they are, the address and the occupation. StepClickListener checks the form and

@@ -48,7 +48,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 /**
- * Additional STP on an existing NSE / MFU holding (ClientActivity screen 87, job T8): from the
+ * Additional STP on an existing NSE / MFU holding (ClientActivity screen 87): from the
  * holding's scheme (source option and dividend frequency) to a target scheme of the same fund
  * house, with frequency, specific dates, start and end date and the ARN. The order goes to
  * SUBMIT_TRANSACTION (subType STP) and its reply (ActionCallback) opens the order result.

@@ -279,7 +279,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
     }
 
     companion object {
-        /** Read by the add click (cydetor.DispatchClickListener's last branch), as the decompiled class init. */
+        /** Read by the add click (cydetor.DispatchClickListener's last branch). */
         const val DEFAULT_TAB_INDEX = 0
     }
 }

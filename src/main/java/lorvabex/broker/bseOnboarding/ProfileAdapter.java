@@ -18,8 +18,8 @@ import app.api.UserSession;
 
 /**
  * The broker's pending BSE profiles (BrokerBse_ProfileBrokerActivity), one row a profile: the
- * investor's name, the UCC and PAN, and the step the onboarding stopped at (written from its
- * caller). "Continue" on a row asks the screen for that profile (onProfileSelected), which loads
+ * investor's name, the UCC and PAN, and the step the onboarding stopped at.
+ * "Continue" on a row asks the screen for that profile (onProfileSelected), which loads
  * it and reopens the BSE wizard at its step.
  */
 public final class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileViewHolder> {

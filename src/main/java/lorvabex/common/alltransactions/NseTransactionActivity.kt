@@ -85,7 +85,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
- * NSE new purchase and SIP (job T4): the profile chosen on NseProfileActivity (extra profileData)
+ * NSE new purchase and SIP: the profile chosen on NseProfileActivity (extra profileData)
  * invests in a scheme, either the one handed in (schemeObj) or one picked through fund and scheme
  * search (route "clientHome"). The form asks the scheme option, folio, ARN (broker), amount and,
  * for a SIP, frequency, dates and mandate; the payment panel asks how the first payment is made

@@ -80,7 +80,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
- * The investor's own onboarding wizard (written from the helpers that take it: the step fragments
+ * The investor's own onboarding wizard (driven by the step fragments
  * of app/onboarding, their click listeners and the response listeners of each save). Five steps
  * share one screen: 0 PAN and KYC, 1 personal details, 2 nominees, 3 bank, 4 FATCA; the stepper in
  * the header shows how far the investor is. Each step posts its form here, the server answers with

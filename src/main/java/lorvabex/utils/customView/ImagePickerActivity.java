@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Takes a picture or picks one from the gallery (written from its callers: the cheque, signature,
+ * Takes a picture or picks one from the gallery (for the cheque, signature,
  * bank-proof, mandate, note and notification screens). Callers offer the two options with
  * {@link #showImagePickerOptions}, then start this activity with the extra "image_picker_option"
  * (0 camera, 1 gallery). The image is copied into the app's cache and its file Uri returned in the
