@@ -17,7 +17,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's endpoints of sign-up and the account (jobs S4-S19):
+ * The stand-in's endpoints of sign-up and the account:
  * <ul>
  * <li>signUp: form email and phone; "data" 1 when neither is taken yet.
  * <li>panDetails: JSON panNo [PAN]; the holder's name ("AppName") and "Kyc_Status" ("0" KYC done,

@@ -18,7 +18,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's CAS (consolidated account statement) requests of the signed-in investor (job C9),
+ * The stand-in's CAS (consolidated account statement) requests of the signed-in investor,
  * for himself or a member of his family (selectedUser {uid}):
  * <ul>
  * <li>CAS_REQUEST (dob yyyy-MM-dd, not in the future; folios; sections, at least one): texts a

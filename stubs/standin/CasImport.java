@@ -14,7 +14,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's CAS import of a broker (job B14): a client's consolidated account statement
+ * The stand-in's CAS import of a broker: a client's consolidated account statement
  * fetched from MF Central and taken into the firm's books in steps. An import {casUploadid, appid,
  * clientName, pan, stepNo, createdAt, source, initiatedBy, isMFCentral} moves through stepNo 0
  * (code texted), 1 (code verified: choose the ARNs), 2 (ARNs chosen: map the schemes), 4 (schemes

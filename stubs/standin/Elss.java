@@ -15,7 +15,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's ELSS (tax-saving) statement of the signed-in investor (job C10) for a financial
+ * The stand-in's ELSS (tax-saving) statement of the signed-in investor for a financial
  * year (finYear=2025-2026, April to March):
  * <ul>
  * <li>ELSS_REPORT: result.data, a row for each ELSS holding ("Equity: ELSS") bought into in that

@@ -16,7 +16,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's endpoints of an investor's goals (job C14):
+ * The stand-in's endpoints of an investor's goals:
  * <ul>
  * <li>CLIENT_GOALS_PATH: the goal categories under result.data.
  * <li>GOAL_SAVE (POST): a new goal (empty goalid) or an edit of one; goalName, startDate,

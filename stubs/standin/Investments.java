@@ -18,7 +18,7 @@ import standin.StandInServer.Reply;
 /**
  * The stand-in's views of an investor's running investments:
  * <ul>
- * <li>SIP_TABLE_PATH (job C11, txnType SIP, STP or SWP): one row a running plan of that type, with
+ * <li>SIP_TABLE_PATH (txnType SIP, STP or SWP): one row a running plan of that type, with
  * its scheme, folio and the amounts of its last four months (firstMonth..fourthMonth); with
  * modifyResponse=true the applicant's row of month totals (no scheme) comes first.
  * <li>SIP_SCHEDULE_PATH: the plans of that type due between fromDate and toDate, grouped by
@@ -27,21 +27,21 @@ import standin.StandInServer.Reply;
  * date (its last instalment; for a SIP until cancelled the year 2099, as the app registers one).
  * <li>SIP_MODIFY (the schedule detail's change of a plan): "Top Up" raises its instalment by
  * topUpAmount, "Pause" skips its next noOfInstallments instalments, "Cease" ends it.
- * <li>WATCH_LIST (job C12): the schemes the investor holds or invests in through a SIP, with the
+ * <li>WATCH_LIST: the schemes the investor holds or invests in through a SIP, with the
  * latest NAV and the day's change in percent.
- * <li>CLIENT_PROFILE (job C5): the investor's details and the firm's contact for them;
+ * <li>CLIENT_PROFILE: the investor's details and the firm's contact for them;
  * UPLOAD_PROFILE_IMAGE keeps the photo (a data URL) under its name, which the profile then gives;
  * userImagePath ?fileName= serves it.
- * <li>PORTFOLIO_PATH (job C7): the investor with totals and each holding (scheme, folio, units, NAV,
- * value, gain); FOLIO_DETAILS the holdings as folios; ASSET_SUMMARY (job C2) the
+ * <li>PORTFOLIO_PATH: the investor with totals and each holding (scheme, folio, units, NAV,
+ * value, gain); FOLIO_DETAILS the holdings as folios; ASSET_SUMMARY the
  * holdings grouped by product, asset class, category, investor and fund. FILTER_PATH and
- * ACTIVE_FILTER_PATH (job C7, the portfolio filter's apply): the same entry with the holdings of the
+ * ACTIVE_FILTER_PATH (the portfolio filter's apply): the same entry with the holdings of the
  * data source asked and, with activeFoliosOnly, only the folios that hold units.
- * <li>MEMBER_LIST and PORTFOLIO_GRAPH (job C3): the family, and the portfolio's value by date over a
+ * <li>MEMBER_LIST and PORTFOLIO_GRAPH: the family, and the portfolio's value by date over a
  * period.
- * <li>PORTFOLIO_VALUATION_REPORT, PORTFOLIO_PERFORMANCE_REPORT, PORTFOLIO_SUMMARY_DOWNLOAD (job C4):
+ * <li>PORTFOLIO_VALUATION_REPORT, PORTFOLIO_PERFORMANCE_REPORT, PORTFOLIO_SUMMARY_DOWNLOAD:
  * PDFs of the holdings and their value.
- * <li>SB_CLIENT, FD_PORTFOLIO_PATH and OA_CLIENT (job C7, the portfolio's other tabs): the investor's
+ * <li>SB_CLIENT, FD_PORTFOLIO_PATH and OA_CLIENT (the portfolio's other tabs): the investor's
  * shares and bonds (units at today's price), fixed deposits (amount grown at its rate by simple
  * interest to today, under summary the totals) and other assets, kept in {@link #assets}.
  * </ul>

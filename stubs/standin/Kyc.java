@@ -24,7 +24,7 @@ import standin.StandInServer.Reply;
  * <li>RESEND_VIDEO_KYC_LINK (?onboardingId=): the link is texted again (Store.outbox); only a
  * request not yet done (draft or pending) can be resent.
  * <li>UPDATE_KYC_LOGS {onboardingId, comments}: the broker's comment on a request.
- * <li>ONBOARDING_LIST_PATH (?status=NO|YES&searchFor=, job B13): the NSE accounts the broker began
+ * <li>ONBOARDING_LIST_PATH (?status=NO|YES&searchFor=): the NSE accounts the broker began
  * (Store.onboardings, see Onboarding), not yet submitted (NO: pending) or submitted (YES: active),
  * newest first, whose holder's name holds searchFor: result {data, totalNoRows}, paged; each row
  * the account with nseid and customerid (its IIN), activationStatus and fatcaReg (as the NSE profiles).

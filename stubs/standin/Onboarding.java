@@ -14,7 +14,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's endpoints of onboarding and KYC (jobs O1-O12), kept in Store.onboardings: one
+ * The stand-in's endpoints of onboarding and KYC, kept in Store.onboardings: one
  * JSON object an account being opened, {appid, uccid (BSE) or iinid (NSE), exchange "1" NSE /
  * "2" BSE, stepNo (the last step saved: 1 PAN, 2 personal, 3 nominees, 4 bank, 5 FATCA), the
  * fields each step saved, nominees, banks, docs {signature1.., cheque1..} and status "pending"
@@ -79,7 +79,7 @@ final class Onboarding {
     }
 
     void register() {
-        // The BSE personal step's state list (the broker's BSE wizard, O4).
+        // The BSE personal step's state list (the broker's BSE wizard).
         server.route(ApiEndpoints.MASTER_LIST, this::states);
         server.route(ApiEndpoints.PAN_CHECK_PATH, this::panCheck);
         server.route(ApiEndpoints.PAN_CHECK, this::panCheck);
@@ -135,7 +135,7 @@ final class Onboarding {
         server.route(ApiEndpoints.UCC_DETAILS, this::uccDetails);
         server.route(ApiEndpoints.brokerUccDetails, this::uccDetails);
         server.route(ApiEndpoints.BSE_UCC_ENDPOINT, this::details);
-        // The NSE wizard opened on an account begun (the sign-up's, O1): the account as saved.
+        // The NSE wizard opened on an account begun (the sign-up's): the account as saved.
         server.route(ApiEndpoints.IIN_DETAILS, this::details);
         server.route(ApiEndpoints.IIN_DETAILS_BROKER, this::details);
         server.route(ApiEndpoints.BSE_PROFILES_ENDPOINT, this::pending);

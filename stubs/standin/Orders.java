@@ -12,8 +12,8 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's endpoints of the switch form, the NSE order form and My orders (jobs T4, T10,
- * T14), registered after Research and Transactions (it shares an endpoint with Research):
+ * The stand-in's endpoints of the switch form, the NSE order form and My orders,
+ * registered after Research and Transactions (it shares an endpoint with Research):
  * <ul>
  * <li>schemeGroup ?schemeGroupId&investmentType&subType=SWO: the schemes of a group in that option
  * (result.data of {schid, dividendFrequency}); the stand-in's schemes are growth plans, so a
@@ -23,7 +23,7 @@ import standin.StandInServer.Reply;
  * <li>investorList ?type=1 (the app writes "investorList??type=1"; the stray '?' is dropped): the
  * signed-in investor's accounts for the orders filter, one per appid (result: [{investorName,
  * appid, uid, levelNo, iinNo}]).
- * <li>chequeUpload: the add-bank form's cancelled cheque (T16); with cheques [{image, accountNo}]
+ * <li>chequeUpload: the add-bank form's cancelled cheque; with cheques [{image, accountNo}]
  * (JSON, the bank list's cheque) the uploaded image is attached to that bank account of the investor.
  * <li>documentUpload (multipart): the bank list's cheque image, kept; result.filename names it.
  * <li>levelInvestors ?levelNo: the investors at that level whom the user sees, for the orders

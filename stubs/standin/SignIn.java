@@ -24,7 +24,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's endpoints of the start, the firm domain entry and the login (jobs S1-S3):
+ * The stand-in's endpoints of the start, the firm domain entry and the login:
  * <ul>
  * <li>SPLASH_API (appConfig) ?domain=CODE: the firm's app configuration (its branding and contact
  * details with layout, topSchemes, showInvestmentSummary, FeatureList, SectionList), at the top level with "Status":true and again under "result" with "status":0.

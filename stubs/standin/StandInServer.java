@@ -48,8 +48,8 @@ import org.json.JSONObject;
  * and spaces into its query strings and the JVM's HttpURLConnection sends them unencoded, which
  * that server refuses.
  *
- * Endpoints come in groups, one class per job (SignIn, Dashboards), each registering its handlers
- * with {@link #route}; a later part adds its class to {@link #start}.
+ * Endpoints come in groups, one class per area (SignIn, Dashboards), each registering its handlers
+ * with {@link #route}; {@link #start} creates each class.
  */
 public final class StandInServer {
 

@@ -16,7 +16,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's statement of account (job C8) for one folio of the signed-in investor
+ * The stand-in's statement of account for one folio of the signed-in investor
  * (folioId/folioid; none given means the investor's first folio):
  * <ul>
  * <li>CLIENT_SOA_PATH: the folio's summary (scheme, applicant, folio number, NAV, units, value),

@@ -221,7 +221,7 @@ public final class Store {
     public final Map<String, JSONObject> branches = new LinkedHashMap<>();
     /** Users whose password login asks for a code texted to their mobile as a second step. */
     public final java.util.Set<String> twoFactor = new java.util.HashSet<>();
-    /** The users who pay with the order (the login reply's txnEnable): Kavya (job T14's payment, T13). */
+    /** The users who pay with the order (the login reply's txnEnable): Kavya. */
     public final java.util.Set<String> payWithOrder = new java.util.HashSet<>(java.util.Collections.singleton("2102"));
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
@@ -281,7 +281,7 @@ public final class Store {
                 kycDone.add(u.pan);
                 panHolders.put(u.pan, u.name);
             }
-            // A holder with no login whose KYC is done (the broker's NSE wizard, O5 run onb3).
+            // A holder with no login whose KYC is done (the broker's NSE wizard, run onb3).
             kycDone.add("TVRPK4826M");
             panHolders.put("TVRPK4826M", "Tanvi Rao");
 
@@ -317,8 +317,8 @@ public final class Store {
                     "meera.mehta@mail.example", "DDDPM8765F", "client", "100", "1001"));
             // Meera's family head is Arjun; the others head their own families.
             familyHeads.put("2003", "2002");
-            // Meera's active joint NSE account; her KYC is done, her joint holder Rahul's is not (O12:
-            // its profile row checks the holders' KYC, then Do KYC for him).
+            // Meera's active joint NSE account; her KYC is done, her joint holder Rahul's is not
+            // (its profile row checks the holders' KYC, then Do KYC for him).
             onboardings.add(new JSONObject().put("appid", "APP2003").put("iinid", "IIN2003").put("exchange", "1")
                     .put("status", "active").put("createdBy", "2003").put("investorName", "Meera and Rahul Mehta")
                     .put("firstHolderPAN", "DDDPM8765F").put("JH1PANNo", "RRRPM2468K").put("mobile", "9811100099").put("stepNo", 5)
@@ -355,12 +355,12 @@ public final class Store {
             sips.add(new Sip("2001", 101, 5000, true, 14, 36));
             sips.add(new Sip("2001", 103, 3000, true, 5, 0));
 
-            // A firm that transacts on BSE StAR MF, with its investor Arjun (jobs T1-T18).
+            // A firm that transacts on BSE StAR MF, with its investor Arjun.
             Firm maple = new Firm("mapleleaf", "Mapleleaf Investments", 0xFF00695C,
                     contact(new JSONObject(branding.toString()).put("compName", "Mapleleaf Investments").put("exchange", "2"),
                             "mapleleaf", "9800000400", "9800000401", "04440000400", "04440000401", "18 Maple Street", "Chennai", "Tamil Nadu", "600001", "null"));
             firms.put(maple.code, maple);
-            // Mapleleaf's broker (jobs O4, O6: a BSE firm's pending onboardings are its pending BSE profiles).
+            // Mapleleaf's broker (a BSE firm's pending onboardings are its pending BSE profiles).
             users.add(new User(maple, "1301", "tara.broker", "Tara@12345", "9000000081", "Tara Bose",
                     "tara@mapleleaf.example", "QQQPB2580T", "broker", "1", "1301"));
             users.add(new User(maple, "2101", "arjun.investor", "Arjun@12345", "9000000021", "Arjun Iyer",
@@ -378,7 +378,7 @@ public final class Store {
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "1").put("name", "Arjun Iyer")
                     .put("nseid", "N2101").put("iin", "5011002101").put("appid", "APP2101").put("status", "active")
                     .put("activationStatus", "YES").put("fatcaReg", "Y").put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));
-            // Arjun's MFU account (CAN), for the MFU purchase (job T3).
+            // Arjun's MFU account (CAN), for the MFU purchase.
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "3").put("name", "Arjun Iyer")
                     .put("mfuid", "M2101").put("can", "CAN2101").put("appid", "APP2101").put("status", "active")
                     .put("canNumber", "CAN2101")
@@ -390,7 +390,7 @@ public final class Store {
             banks.add(new JSONObject().put("uid", "2101").put("bankName", "Northwind Bank").put("accountNo", "778899001122")
                     .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
 
-            // Transactions (jobs T1-T18): Anita's BSE and NSE accounts, a mandate, a bank account,
+            // Transactions: Anita's BSE and NSE accounts, a mandate, a bank account,
             // and the branches the IFSC lookup knows.
             exchangeProfiles.add(new JSONObject().put("uid", "2001").put("exchange", "2").put("name", "Anita Rao")
                     .put("bseid", "B2001").put("ucc", "UCC2001").put("appid", "APP2001").put("status", "active")
@@ -410,7 +410,7 @@ public final class Store {
             branches.put("NWBK0000456", new JSONObject().put("BANK", "Northwind Bank").put("BRANCH", "Fort")
                     .put("ADDRESS", "3 Dalal Street, Fort, Mumbai 400001").put("BANKCODE", "218"));
 
-            // A firm that transacts on MFU, with its investor Dev (jobs T3 and T15's MFU mandate from the start).
+            // A firm that transacts on MFU, with its investor Dev (MFU purchases and mandates).
             Firm cedar = new Firm("cedarbrook", "Cedarbrook Advisors", 0xFF4E342E,
                     contact(new JSONObject(branding.toString()).put("compName", "Cedarbrook Advisors").put("exchange", "3"),
                             "cedarbrook", "9800000500", "9800000501", "03340000500", "03340000501", "7 Brook Road", "Kolkata", "West Bengal", "700001", "null"));
@@ -423,15 +423,15 @@ public final class Store {
                     .put("mfuid", "M2301").put("can", "CAN2301").put("appid", "APP2301").put("status", "active")
                     .put("canNumber", "CAN2301").put("holdingCode", "SI")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "MMMPD2468Q"));
-            // Dev's holding in his CAN (jobs T6, T7 on MFU: additional purchase and SIP from his existing portfolio).
+            // Dev's holding in his CAN (on MFU: additional purchase and SIP from his existing portfolio).
             holdings.add(new Holding("2301", 103, "NW/5307/19", 214.630, 15000));
             banks.add(new JSONObject().put("uid", "2301").put("bankName", "Northwind Bank").put("accountNo", "778899004411")
                     .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
 
-            // Investors with no account yet (jobs O2, O3, O11), of a firm whose app has the layout
+            // Investors with no account yet, of a firm whose app has the layout
             // "3" home: its banner asks them to complete the profile. Rohan has begun two accounts
             // (his and his son's); Vivek and Sara have begun none. Mapleleaf's Kavya has an active
-            // BSE account and holds nothing yet (T5: the home's invest prompt).
+            // BSE account and holds nothing yet (the home's invest prompt).
             Firm elm = new Firm("elmfield", "Elmfield Wealth", 0xFF5D4037, contact(new JSONObject(branding.toString())
                     .put("compName", "Elmfield Wealth").put("layout", "3").put("showInvestmentSummary", "1"),
                     "elmfield", "9800000600", "9800000601", "02040000600", "02040000601", "3rd Floor, Elm Court", "Pune", "Maharashtra", "411004", "18.5308,73.8475"));
@@ -445,7 +445,7 @@ public final class Store {
             users.add(new User(elm, "2204", "leela.investor", "Leela@12345", "9000000034", "Leela Das",
                     "leela.das@mail.example", "KKKPD7788M", "client", "100", "1201"));
             // Elmfield's broker, and an investor with an active BSE account, holdings (an ELSS one
-            // among them) and a SIP: the layout "3" home's tiles with data (jobs B15, C3-C15).
+            // among them) and a SIP: the layout "3" home's tiles with data.
             users.add(new User(elm, "1201", "sunil.broker", "Sunil@12345", "9000000035", "Sunil Joshi",
                     "sunil@elmfield.example", "NNNPJ4455R", "broker", "1", "1201"));
             users.add(new User(elm, "2205", "maya.investor", "Maya@12345", "9000000036", "Maya Iyer",
@@ -464,7 +464,7 @@ public final class Store {
                     .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
             users.add(new User(maple, "2102", "kavya.investor", "Kavya@12345", "9000000022", "Kavya Pillai",
                     "kavya.pillai@mail.example", "LLLPP9900N", "client", "100", "1201"));
-            // Mapleleaf's Nisha has no account yet (issue 38: the investor's wizard on BSE, the UCC).
+            // Mapleleaf's Nisha has no account yet (the investor's wizard on BSE, the UCC).
             users.add(new User(maple, "2103", "nisha.investor", "Nisha@12345", "9000000023", "Nisha Menon",
                     "nisha.menon@mail.example", "RRRPM4466T", "client", "100", "1301"));
             for (String[] holder : new String[][]{{"GGGPR1122J", "Rohan Rao"}, {"HHHPN3344K", "Vivek Nair"},
@@ -489,7 +489,7 @@ public final class Store {
             banks.add(new JSONObject().put("uid", "2102").put("bankName", "Harbor Bank").put("accountNo", "334455667788")
                     .put("accountType", "SB").put("ifscCode", "HARB0000123").put("bankCode", "162").put("defaultBankFlag", "Y"));
             // Mapleleaf's Isha signs in with a code after her password (two-factor) and has accounts on BSE and NSE
-            // (issue 51: the exchange chooser after that route).
+            // (the exchange chooser after that route).
             users.add(new User(maple, "2104", "isha.investor", "Isha@12345", "9000000024", "Isha Kapoor",
                     "isha.kapoor@mail.example", "NNNPK6677R", "client", "100", "1301"));
             twoFactor.add("2104");
@@ -541,7 +541,7 @@ public final class Store {
             holdingNames.put("Debt", new String[]{"Treasury Bill 91 Days", "Reverse Repo", "Certificate of Deposit - SBI",
                     "Commercial Paper - NABARD", "Treasury Bill 182 Days", "Certificate of Deposit - HDFC Bank", "Cash"});
             holdingNames.put("Gold", new String[]{"Northwind Gold ETF", "Cash and equivalents"});
-            // The brokers' ARNs; Meera holds a fund through another distributor, which a CAS import takes in (B14).
+            // The brokers' ARNs; Meera holds a fund through another distributor, which a CAS import takes in.
             arns.put("1001", java.util.Arrays.asList("ARN-100001", "ARN-100002"));
             arns.put("1201", java.util.Collections.singletonList("ARN-120101"));
             externalHoldings.add(new JSONObject().put("uid", "2003").put("schid", 104).put("folio", "HB/6620/31")

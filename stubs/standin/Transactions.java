@@ -17,7 +17,7 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 /**
- * The stand-in's endpoints of transactions, orders, mandates and banks (jobs T1-T18):
+ * The stand-in's endpoints of transactions, orders, mandates and banks:
  * <ul>
  * <li>investorProfiles: the investor's BSE profiles (UCCs), from Store.exchangeProfiles.
  * <li>folioList ?uccNumber, schemeTypes, systematicDetails, investmentDetails ?schemeGroupId:
@@ -40,7 +40,7 @@ import standin.StandInServer.Reply;
  * <li>nseBanks ?nseid, bankList, bankItems, ifscLookup ?ifsc, addBankDetails (form): the NSE bank
  * accounts (banks {bank1 ...} and the list data); an IFSC the register doesn't know is refused.
  * </ul>
- * The purchase flows on NSE and MFU and on a holding (jobs T1-T10):
+ * The purchase flows on NSE and MFU and on a holding:
  * <ul>
  * <li>investorProfilePath (NSE, IINs) and getInvestorProfiles (MFU, CANs): the investor's profiles
  * of that exchange; clientIin / brokerIin ?nseid: the KYC check of an IIN before an order
@@ -129,7 +129,7 @@ final class Transactions {
         server.route(ApiEndpoints.IFSC_LOOKUP_PATH, this::ifsc);
         server.route(ApiEndpoints.ADD_BANK_DETAILS, this::addBank);
         // Nominee authentication, transfer of holdings, paying a pending order, signed mandate
-        // uploads (jobs T13-T18).
+        // uploads.
         server.route(ApiEndpoints.NOMINEE_AUTH, this::nomineeAuth);
         server.route(ApiEndpoints.SAVE_NOMINEE_AUTH, this::saveNomineeAuth);
         server.route(ApiEndpoints.SCHEME_LIST, this::schemeOptions);
@@ -140,7 +140,7 @@ final class Transactions {
         server.route(ApiEndpoints.MANDATE_UPLOAD_PATH, this::uploadMandateForm);
         server.route(ApiEndpoints.uploadDocumentPath, this::uploadMandateForm);
         server.route(ApiEndpoints.createMandatePath, this::attachMandateForm);
-        // NSE / MFU profiles, the IIN check, NSE / MFU orders and orders on a holding (jobs T1-T10).
+        // NSE / MFU profiles, the IIN check, NSE / MFU orders and orders on a holding.
         server.route(ApiEndpoints.INVESTOR_PROFILE_PATH, call -> exchangeProfiles(call, "1"));
         // MfuProfileActivity (?type=1) reads the plain list; OnboardingFragment's account lookup {recommended, data}.
         server.route(ApiEndpoints.GET_INVESTOR_PROFILES, call -> call.param("type").isEmpty()
@@ -162,7 +162,7 @@ final class Transactions {
         server.route(ApiEndpoints.SWO_PATH, this::schemeTypes);
         server.route(ApiEndpoints.SCHEME_DETAILS, this::schemeDetails);
         server.route(ApiEndpoints.ORDERS_AGAINST_GROUP, this::ordersAgainstGroup);
-        // The MFU purchase form (T3) and the additional purchase / SIP on an MFU folio (T6, T7): the
+        // The MFU purchase form and the additional purchase / SIP on an MFU folio: the
         // ARN list (investOnline?exchange=3, as arnList answers), the options of the scheme's group
         // (schemeGroup?schemeGroupId, see Research), its instalment rules, and the orders
         // (purchasePath, sipPurchase), placed for the investor's CAN as ordersSubmit is; the CAN's
@@ -173,10 +173,10 @@ final class Transactions {
         server.route(ApiEndpoints.PURCHASE_PATH, call -> placeOrder(call, "3"));
         server.route(ApiEndpoints.SIP_PURCHASE_PATH, call -> placeOrder(call, "3"));
         server.route(ApiEndpoints.SCHEME_DETAILS_PATH, this::mfuFolios);
-        // The MFU mandate's banks and its registration (T15).
+        // The MFU mandate's banks and its registration.
         server.route(ApiEndpoints.MFU_BANK_LIST, this::mfuBanks);
         server.route(ApiEndpoints.MFU_MANDATE_SUBMIT, this::submitMfuMandate);
-        // The NSE mandate form's banks, the NSE mandate list and the NSE mandate's form (T15).
+        // The NSE mandate form's banks, the NSE mandate list and the NSE mandate's form.
         server.route(ApiEndpoints.INVESTOR_DETAILS, this::mandateBanks);
         server.route(ApiEndpoints.mandateListPath, this::nseMandates);
         server.route(ApiEndpoints.mandatePdfPath, this::mandatePdf);
