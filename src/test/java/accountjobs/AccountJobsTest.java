@@ -38,7 +38,7 @@ import standin.StandInServer;
 import standin.Steps;
 
 /**
- * Jobs S4-S19 from the launcher against the stand-in server: firm
+ * Sign-up and the account from the launcher against the stand-in server: firm
  * "pinewood" (broker ravi.broker, investor anita.investor, admin neha.admin, investor
  * kiran.investor who logs in with a second factor), "oakridge" (intro layout) and "birchwood"
  * (its own app).
@@ -118,7 +118,7 @@ public class AccountJobsTest {
         return phone;
     }
 
-    /** S4: the sign-up form checks the PAN, the email and mobile are free, and the account is made. */
+    /** The sign-up form checks the PAN, the email and mobile are free, and the account is made. */
     @Test
     public void s4_signUpFromLoginReachesMobileCode() {
         Phone phone = signUp("EEEPV1357G", "9000000011", "vikram11@mail.example");
@@ -131,7 +131,7 @@ public class AccountJobsTest {
         assertEquals("EEEPV1357G", session().getPan());
     }
 
-    /** S5: the code texted to the mobile is accepted and the email step opens. */
+    /** The code texted to the mobile is accepted and the email step opens. */
     @Test
     public void s5_mobileCodeOpensEmailVerification() {
         Phone phone = signUp("EEEPV1357G", "9000000012", "vikram12@mail.example");
@@ -140,7 +140,7 @@ public class AccountJobsTest {
         assertEquals("lorvabex.activity.InitiateEmailVerification", screen(phone));
     }
 
-    /** S6: a wrong email code is refused with the server's message; the right one signs the new
+    /** A wrong email code is refused with the server's message; the right one signs the new
      *  investor in and onboarding starts. */
     @Test
     public void s6_emailCodeSignsInAndStartsOnboarding() {
@@ -161,7 +161,7 @@ public class AccountJobsTest {
         assertEquals("Vikram Patel", session().getName());
     }
 
-    /** S7: a login that asks for a second factor; its code signs the investor in. */
+    /** A login that asks for a second factor; its code signs the investor in. */
     @Test
     public void s7_twoFactorCodeCompletesLogin() {
         Phone phone = signIn("kiran.investor", "Kiran@12345");
@@ -175,7 +175,7 @@ public class AccountJobsTest {
         assertEquals("1", session().getInvestorType());
     }
 
-    /** S8: forgot password mails a reset link; the server's message is shown. */
+    /** Forgot password mails a reset link; the server's message is shown. */
     @Test
     public void s8_forgotPasswordShowsServerMessage() {
         Phone phone = atLogin("pinewood");
@@ -187,7 +187,7 @@ public class AccountJobsTest {
         assertTrue(lastMessage("ravi@pinewood.example").contains("/resetPassword?token="));
     }
 
-    /** S9: the mailed link opens the reset screen; the new password is kept and login follows. */
+    /** The mailed link opens the reset screen; the new password is kept and login follows. */
     @Test
     public void s9_resetLinkSetsNewPasswordAndReturnsToLogin() {
         Phone first = atLogin("pinewood");
@@ -231,7 +231,7 @@ public class AccountJobsTest {
         return phone;
     }
 
-    /** S10: after an OTP login the user sets a PIN; the next start asks for it. */
+    /** After an OTP login the user sets a PIN; the next start asks for it. */
     @Test
     public void s10_pinSetAfterLoginIsAskedAtNextStart() {
         Phone phone = pinSetAfterLogin();
@@ -249,7 +249,7 @@ public class AccountJobsTest {
         assertTrue(shows(phone, "My Investments"));
     }
 
-    /** S10: forgot PIN clears the session and goes to domain entry. */
+    /** Forgot PIN clears the session and goes to domain entry. */
     @Test
     public void s10_forgotPinSignsOutToDomainEntry() {
         Phone phone = pinSetAfterLogin();
@@ -260,7 +260,7 @@ public class AccountJobsTest {
         assertFalse(session().isLoggedIn());
     }
 
-    /** S11: the admin changes the app security to a PIN; the PIN is set and kept as the lock. */
+    /** The admin changes the app security to a PIN; the PIN is set and kept as the lock. */
     @Test
     public void s11_changeSecurityToPin() {
         Phone phone = signIn("neha.admin", "Admin@12345");
@@ -298,7 +298,7 @@ public class AccountJobsTest {
         return phone;
     }
 
-    /** S17: the debug log lists the home's calls just made and opens one. */
+    /** The debug log lists the home's calls just made and opens one. */
     @Test
     public void s17_debugLogListsCallsAndOpensOne() {
         Phone phone = debugLog();
@@ -332,7 +332,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** S18: the home's special message links to a page; "Read more" opens it in the in-app web page. */
+    /** The home's special message links to a page; "Read more" opens it in the in-app web page. */
     @Test
     public void s18_readMoreOpensWebPage() {
         Phone phone = investorHome();
@@ -343,7 +343,7 @@ public class AccountJobsTest {
         assertEquals("https://pinewood.example/markets", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** S12: with the server out of reach the start shows the error screen; reload starts the app again. */
+    /** With the server out of reach the start shows the error screen; reload starts the app again. */
     @Test
     public void s12_networkErrorScreenReloads() {
         Phone phone = new Phone(server);
@@ -360,7 +360,7 @@ public class AccountJobsTest {
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
     }
 
-    /** S13: a firm with its own app offers it under its slogan; skip goes on to login here. */
+    /** A firm with its own app offers it under its slogan; skip goes on to login here. */
     @Test
     public void s13_customAppPromptSkipsToLogin() {
         Phone phone = atLogin("birchwood");
@@ -371,7 +371,7 @@ public class AccountJobsTest {
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
     }
 
-    /** S14: the broker's invite action gets a short link; the share screen shows it with the firm's name. */
+    /** The broker's invite action gets a short link; the share screen shows it with the firm's name. */
     @Test
     @Config(qualifiers = "h2400dp")
     public void s14_shareScreenShowsShortLink() {
@@ -384,7 +384,7 @@ public class AccountJobsTest {
         assertTrue(shows(phone, "your peers can access the services\nof Pinewood Wealth Advisors"));
     }
 
-    /** S15: a firm with the intro layout shows the intro pages (after domain entry, and at the next
+    /** A firm with the intro layout shows the intro pages (after domain entry, and at the next
      *  start), then the intro card and login. */
     @Test
     public void s15_introPagesThenIntroCardToLogin() {
@@ -400,7 +400,7 @@ public class AccountJobsTest {
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
     }
 
-    /** S16: the admin lands on the admin home; the settings tab offers app security. */
+    /** The admin lands on the admin home; the settings tab offers app security. */
     @Test
     public void s16_adminHomeTabs() {
         Phone phone = signIn("neha.admin", "Admin@12345");
@@ -414,7 +414,7 @@ public class AccountJobsTest {
         assertEquals("app.security.ChangeSecurityFragment", tab.getClass().getName());
     }
 
-    /** S19: log out from the admin home: the session ends on the server and here. */
+    /** Log out from the admin home: the session ends on the server and here. */
     @Test
     public void s19_adminLogsOut() {
         Phone phone = signIn("neha.admin", "Admin@12345");
@@ -426,7 +426,7 @@ public class AccountJobsTest {
         assertTrue(server.calls().toString().contains("logout"));
     }
 
-    /** S19 from the broker home: the drawer's logout row (its version line), then Logout in the question. */
+    /** Log out from the broker home: the drawer's logout row (its version line), then Logout in the question. */
     @Test
     public void s19_brokerLogsOutFromDrawer() {
         Phone phone = signIn("ravi.broker", "Broker@123");
@@ -439,7 +439,7 @@ public class AccountJobsTest {
         assertTrue(server.calls().subList(before, server.calls().size()).toString().contains("/logout"));
     }
 
-    /** S19 from the investor home: the drawer's Logout row (its version line), then Logout in the question. */
+    /** Log out from the investor home: the drawer's Logout row (its version line), then Logout in the question. */
     @Test
     public void s19_investorLogsOutFromDrawer() {
         Phone phone = signIn("anita.investor", "Invest@123");

@@ -38,7 +38,7 @@ import standin.StandIn;
 import standin.Steps;
 
 /**
- * Jobs B2-B16 of the broker workspace, each from the broker home that the launcher reaches by
+ * The broker workspace, each from the broker home that the launcher reaches by
  * signing in (firm "pinewood", broker ravi.broker), against the stand-in server, then the rules
  * they rest on. Screens open the way the app opens them: the dashboard's drawer and icons, then the
  * screens' own buttons, rows and sheets. The phone is tall (2400dp): the flat stand-in layouts put
@@ -58,7 +58,7 @@ public class BrokerJobsTest {
         Steps.signOut();
     }
 
-    /** B2: the broker home is the dashboard: the firm's AUM summary and its top schemes. */
+    /** The broker home is the dashboard: the firm's AUM summary and its top schemes. */
     @Test
     public void b2_dashboard() throws Exception {
         Phone phone = brokerHome();
@@ -69,7 +69,7 @@ public class BrokerJobsTest {
         assertTrue(shows(phone, "Harbor Technology Fund - Growth"));
     }
 
-    /** B3: the summary dashboard shows the broker's figures and shares the firm's short link. */
+    /** The summary dashboard shows the broker's figures and shares the firm's short link. */
     @Test
     public void b3_summaryDashboardSharesShortLink() throws Exception {
         Phone phone = brokerHome();
@@ -87,7 +87,7 @@ public class BrokerJobsTest {
         assertTrue(phone.activity().getIntent().getStringExtra("url").contains("/s/"));
     }
 
-    /** B4: the invite quick action shares a short link of the referral page (a tall screen shows it). */
+    /** The invite quick action shares a short link of the referral page (a tall screen shows it). */
     @Test
     public void b4_referralLinkShare() throws Exception {
         Phone phone = brokerHome();
@@ -97,7 +97,7 @@ public class BrokerJobsTest {
         assertTrue(phone.activity().getIntent().getStringExtra("url").contains("/s/"));
     }
 
-    /** B5: a composed notification is broadcast and kept in the stand-in's record. */
+    /** A composed notification is broadcast and kept in the stand-in's record. */
     @Test
     public void b5_composeAndSendNotification() throws Exception {
         Phone phone = brokerHome();
@@ -110,7 +110,7 @@ public class BrokerJobsTest {
     }
 
     /**
-     * B6: the notifications screen lists what was received (the push service delivers nothing here;
+     * The notifications screen lists what was received (the push service delivers nothing here;
      * a broker's preview of a composed notification is kept in the same list).
      */
     @Test
@@ -130,7 +130,7 @@ public class BrokerJobsTest {
         assertFalse(shows(phone, "No notifications yet"));
     }
 
-    /** B7: the client list shows the broker's clients of his firm; a name search narrows it. */
+    /** The client list shows the broker's clients of his firm; a name search narrows it. */
     @Test
     public void b7_clientListAndSearch() throws Exception {
         Phone phone = brokerHome();
@@ -146,7 +146,7 @@ public class BrokerJobsTest {
         assertFalse(shows(phone, "Anita Rao"));
     }
 
-    /** B8: the note form's client field opens the search sheet; the client picked fills it. */
+    /** The note form's client field opens the search sheet; the client picked fills it. */
     @Test
     public void b8_pickClientSheet() throws Exception {
         Phone phone = brokerHome();
@@ -156,7 +156,7 @@ public class BrokerJobsTest {
         assertTrue(BrokerHome.server.calls().toString().contains("searchClientsOrdered?"));
     }
 
-    /** B9-B11: a note saved for a client appears in the list and opens with its subject. */
+    /** A note saved for a client appears in the list and opens with its subject. */
     @Test
     public void b9_b10_b11_noteSavedListedAndOpened() throws Exception {
         Phone phone = brokerHome();
@@ -188,7 +188,7 @@ public class BrokerJobsTest {
         assertTrue(shows(phone, "SIP review"));
     }
 
-    /** B12: the KYC requests list, and a resent link is texted again. */
+    /** The KYC requests list, and a resent link is texted again. */
     @Test
     public void b12_kycRequestsListAndResend() throws Exception {
         Phone phone = brokerHome();
@@ -216,7 +216,7 @@ public class BrokerJobsTest {
     }
 
     /**
-     * B13: pending onboardings open as their own screen; its first tab lists the NSE accounts the
+     * Pending onboardings open as their own screen; its first tab lists the NSE accounts the
      * broker began and has not submitted, with the step each has reached.
      */
     @Test
@@ -235,7 +235,7 @@ public class BrokerJobsTest {
     }
 
     /**
-     * B14: a CAS import walks all its steps: the client and mobile, the code MF Central texted,
+     * A CAS import walks all its steps: the client and mobile, the code MF Central texted,
      * the statement's ARNs (Meera's fund through another distributor is external, so chosen), the
      * scheme and the transaction-type mapping; the import adds that holding to hers.
      */
@@ -268,7 +268,7 @@ public class BrokerJobsTest {
     }
 
     /**
-     * B15: a client's capital-gain report: the year's realised gains, then the report downloaded
+     * A client's capital-gain report: the year's realised gains, then the report downloaded
      * as a PDF and as an Excel workbook.
      */
     @Test
@@ -323,7 +323,7 @@ public class BrokerJobsTest {
         phone.back();
     }
 
-    /** B16: the transactions home opens on the mutual-fund purchases of the broker's clients. */
+    /** The transactions home opens on the mutual-fund purchases of the broker's clients. */
     @Test
     public void b16_transactionsHome() throws Exception {
         Phone phone = brokerHome();
@@ -358,7 +358,7 @@ public class BrokerJobsTest {
     }
 
     /**
-     * B16: the FD tab's add button opens the FD form; an investor, a new issuer (created from the
+     * The FD tab's add button opens the FD form; an investor, a new issuer (created from the
      * field's end icon), period, rate, type, amount and the ARN picked from its dropdown are saved,
      * and the FD list shows the deposit with that ARN as the stand-in stored it.
      */
@@ -427,7 +427,7 @@ public class BrokerJobsTest {
     }
 
     /**
-     * B16: the share-and-bond tab's add opens the share form; the investor and the scrip (searched as
+     * The share-and-bond tab's add opens the share form; the investor and the scrip (searched as
      * typed, then a tap on the field drops its list down) are picked from their lists, and the
      * purchase is saved and listed on the tab.
      */

@@ -39,9 +39,9 @@ import standin.Steps;
 
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
- * stand-in server: the goals (C14) and the goal form's refusal of a past target date, the
- * statement of account (C8), the firm's contact, FAQ and legal links in the home's side drawer
- * (C13), and the security settings from the drawer (C16, screen 64). The screen is tall enough
+ * stand-in server: the goals and the goal form's refusal of a past target date, the
+ * statement of account, the firm's contact, FAQ and legal links in the home's side drawer
+ * and the security settings from the drawer (screen 64). The screen is tall enough
  * (h1600dp) for the whole drawer to be laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class InvestorGoalsContactTest {
         phone.tap("btCreateGoal");
     }
 
-    /** C14: a goal made from a category is saved, is in the list, opens with its details and is deleted there. */
+    /** A goal made from a category is saved, is in the list, opens with its details and is deleted there. */
     @Test
     public void c14_goalIsSavedListedAndDetailed() {
         Phone phone = atClientHome();
@@ -153,7 +153,7 @@ public class InvestorGoalsContactTest {
         assertTrue(server.store.goals.stream().noneMatch(g -> g.optString("goalName").equals("Aarav's college")));
     }
 
-    /** C14 (maya of elmfield, the home's goal card): a held folio's check box in the goal's mapped-assets tab maps it to the goal. */
+    /** The home's goal card (maya of elmfield): a held folio's check box in the goal's mapped-assets tab maps it to the goal. */
     @Test
     public void c14_folioMappedToGoal() {
         Phone phone = Steps.signIn(server, "elmfield", "maya.investor", "Maya@12345", "lorvabex.client.activity.ClientActivity");
@@ -186,7 +186,7 @@ public class InvestorGoalsContactTest {
     }
 
     /**
-     * C8: the home's "Statement of Account" tile (maya.investor of elmfield, firm layout "3") opens
+     * The home's "Statement of Account" tile (maya.investor of elmfield, firm layout "3") opens
      * screen 17 without a folio, so the statement is of the investor's first folio (KFintech: no
      * captcha); it is prepared and its PDF saved: on
      * Android 11 and later the app stores it through the media store, in Documents/Nimbus_Docs of
@@ -211,7 +211,7 @@ public class InvestorGoalsContactTest {
     }
 
     /**
-     * C13: pinewood's contact is the home's side drawer (ContactScreenOrSideBar = Sidebar): the
+     * Pinewood's contact is the home's side drawer (ContactScreenOrSideBar = Sidebar): the
      * menu icon opens it with the firm's phone, email and address and the legal links; About Us
      * opens the firm's page and FAQ the questions.
      */
@@ -238,7 +238,7 @@ public class InvestorGoalsContactTest {
     }
 
     /**
-     * C16: the drawer's Security Settings asks for the app PIN set at login, then opens the
+     * The drawer's Security Settings asks for the app PIN set at login, then opens the
      * settings (screen 64), where the investor turns the app lock off.
      */
     @Test
@@ -265,7 +265,7 @@ public class InvestorGoalsContactTest {
         assertEquals("app.callbacks5.ClientHomeFragment2", shown(phone));
     }
 
-    /** C16 after a password sign-in with no app lock: Security Settings opens the settings (screen 64) at once. */
+    /** After a password sign-in with no app lock: Security Settings opens the settings (screen 64) at once. */
     @Test
     public void c16_settingsOpenAtOnceWithoutAppLock() {
         Phone phone = atClientHome();

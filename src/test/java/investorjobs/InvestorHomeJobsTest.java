@@ -39,9 +39,9 @@ import standin.Steps;
 
 /**
  * Jobs of the investor's home (anita.investor of the firm "pinewood") from the launcher against
- * the stand-in server: the dashboard (C2) and its amount mask, the performance chart (C3), the
- * report PDFs (C4), the profile and its photo (C5), the new-investment hub (C6), the existing
- * portfolio (C7), the CAS request (C9) and the ELSS statement (C10). The home with the
+ * the stand-in server: the dashboard and its amount mask, the performance chart, the
+ * report PDFs, the profile and its photo, the new-investment hub, the existing
+ * portfolio, the CAS request and the ELSS statement. The home with the
  * quick-report tiles (BalanceSummaryActivity) is maya.investor's of the firm "elmfield", whose app
  * has the layout "3"; pinewood's has the sections' home.
  */
@@ -89,7 +89,7 @@ public class InvestorHomeJobsTest {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF");
     }
 
-    /** C2: the home shows the investor's totals, the firm's top schemes and its tiles. */
+    /** The home shows the investor's totals, the firm's top schemes and its tiles. */
     @Test
     public void c2_homeShowsTotalsAndTopSchemes() {
         Phone phone = atClientHome();
@@ -111,7 +111,7 @@ public class InvestorHomeJobsTest {
     public void amountMaskHidesAndShows() throws Exception {
         Phone phone = atHome3();
         System.out.println(phone.screen());
-        // A complete profile: no banner's Continue, no empty special-message bar (issue 51).
+        // A complete profile: no banner's Continue, no empty special-message bar.
         assertTrue(phone.screen(), !phone.screen().contains("Continue") && !phone.screen().contains("Read More"));
         String value = text(phone, R.id.tvAssets);
         assertTrue(value, value.startsWith("\u20b9"));
@@ -123,7 +123,7 @@ public class InvestorHomeJobsTest {
         assertTrue(amount(phone, R.id.tvOverallGain).contains("14597"));
     }
 
-    /** C3: the performance chart draws the portfolio's value over this month; back is the home again. */
+    /** The performance chart draws the portfolio's value over this month; back is the home again. */
     @Test
     public void c3_performanceChartGetsItsPoints() throws Exception {
         Phone phone = atHome3();
@@ -143,7 +143,7 @@ public class InvestorHomeJobsTest {
         assertEquals("app.callbacks5.BalanceSummaryActivity", shown(phone));
     }
 
-    /** C4: the valuation tile writes the portfolio valuation PDF to Downloads/Downloaded_Reports. */
+    /** The valuation tile writes the portfolio valuation PDF to Downloads/Downloaded_Reports. */
     @Test
     public void c4_valuationReportPdfIsWritten() throws Exception {
         Phone phone = atHome3();
@@ -156,7 +156,7 @@ public class InvestorHomeJobsTest {
         assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_portfolio_report_download_successfully)));
     }
 
-    /** C4: the performance tile asks for the period (since inception) and writes that PDF. */
+    /** The performance tile asks for the period (since inception) and writes that PDF. */
     @Test
     public void c4_performanceReportPdfIsWritten() throws Exception {
         Phone phone = atHome3();
@@ -169,7 +169,7 @@ public class InvestorHomeJobsTest {
         assertEquals(screen, before + 1, filesIn(Environment.DIRECTORY_DOWNLOADS, "Downloaded_Reports").length);
     }
 
-    /** C5: the profile shows the investor's details; a photo picked from the gallery is uploaded. */
+    /** The profile shows the investor's details; a photo picked from the gallery is uploaded. */
     @Test
     public void c5_profileShownAndPhotoUploaded() throws Exception {
         Phone phone = atHome3();
@@ -193,7 +193,7 @@ public class InvestorHomeJobsTest {
         assertTrue(screen, screen.matches("(?s).*GET /webapi/userImage\\?[^\n]*fileName=" + name + "&[^\n]* -> 200\\).*"));
     }
 
-    /** C6: "New Investment" opens the hub with its cards (top performers, fund picks, NFOs, search). */
+    /** "New Investment" opens the hub with its cards (top performers, fund picks, NFOs, search). */
     @Test
     public void c6_newInvestmentHub() {
         Phone phone = atClientHome();
@@ -206,7 +206,7 @@ public class InvestorHomeJobsTest {
     }
 
     /**
-     * C7: the existing portfolio (from the hub) has the mutual fund, share and bond, fixed deposit
+     * The existing portfolio (from the hub) has the mutual fund, share and bond, fixed deposit
      * and other asset tabs; a scheme of the mutual funds opens to its folio.
      */
     @Test
@@ -238,7 +238,7 @@ public class InvestorHomeJobsTest {
     }
 
     /**
-     * C7: the FD tab's "Add Transaction" opens the transactions home on its FD tab, whose add opens
+     * The FD tab's "Add Transaction" opens the transactions home on its FD tab, whose add opens
      * the FD form (screen 95); the shares and bonds tab's add opens the share and bond form (94).
      */
     @Test
@@ -275,7 +275,7 @@ public class InvestorHomeJobsTest {
         assertEquals("app.transaction.ui.AddTransactionFragment", shown(phone));
     }
 
-    /** C7, an investor who holds no fund: the mutual fund tab is the empty one, without folios. */
+    /** An investor who holds no fund: the mutual fund tab is the empty one, without folios. */
     @Test
     public void c7_noFundsGivesTheEmptyFolioTab() {
         Phone phone = atClientHome("arjun.mehta", "Arjun@123");
@@ -288,7 +288,7 @@ public class InvestorHomeJobsTest {
         assertTrue(screen, screen.contains(phone.activity().getString(R.string.no_data_available)) && !screen.contains("Expand All"));
     }
 
-    /** C9: the CAS is requested for a date of birth and sections, and sent once the texted OTP is typed. */
+    /** The CAS is requested for a date of birth and sections, and sent once the texted OTP is typed. */
     @Test
     public void c9_casRequestedWithOtpAndByEmail() throws Exception {
         int mailed = mails("maya.iyer@mail.example");
@@ -331,7 +331,7 @@ public class InvestorHomeJobsTest {
     }
 
     /**
-     * C10: the ELSS statement (quick report 73) lists the year's tax-saving investments; a scheme
+     * The ELSS statement (quick report 73) lists the year's tax-saving investments; a scheme
      * opens its transactions, and the statement's PDF is saved (Documents/Nimbus_Docs).
      */
     @Test
@@ -357,7 +357,7 @@ public class InvestorHomeJobsTest {
         System.out.println(phone.screen());
     }
 
-    /** C7: the portfolio's share menu sends the valuation by e-mail to the investor's address. */
+    /** The portfolio's share menu sends the valuation by e-mail to the investor's address. */
     @Test
     public void c7_valuationByEmail() {
         Phone phone = atClientHome();
@@ -370,7 +370,7 @@ public class InvestorHomeJobsTest {
     }
 
     /**
-     * C7: the portfolio's filter icon opens the filter sheet; its Apply with the outside data asks
+     * The portfolio's filter icon opens the filter sheet; its Apply with the outside data asks
      * for the portfolio again and the list keeps only the folio held through another distributor.
      */
     @Test

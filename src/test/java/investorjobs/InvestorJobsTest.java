@@ -20,8 +20,8 @@ import standin.Steps;
 
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
- * stand-in server that pass: the running SIPs (C11), the watch list (C12), the SIP calculator (C15), and the EMI, step-up and cost-of-delay
- * calculators' formulas on two inputs each (C15). The other investor jobs are in InvestorHomeJobsTest and InvestorGoalsContactTest.
+ * stand-in server that pass: the running SIPs, the watch list, the SIP calculator, and the EMI, step-up and cost-of-delay
+ * calculators' formulas on two inputs each. The other investor jobs are in InvestorHomeJobsTest and InvestorGoalsContactTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestorJobsTest {
@@ -69,7 +69,7 @@ public class InvestorJobsTest {
         afterRecalculation(phone);
     }
 
-    /** C15: the SIP calculator shows the maturity of the monthly amount typed. */
+    /** The SIP calculator shows the maturity of the monthly amount typed. */
     @Test
     public void c15_sipCalculatorShowsMaturity() {
         Phone phone = atClientHome();
@@ -81,7 +81,7 @@ public class InvestorJobsTest {
         assertEquals("\u20b9388888", amount(phone, R.id.tvResult3));
     }
 
-    /** C15: the layout-3 home's calculators menu (maya of elmfield) opens the lumpsum calculator, then the SIP one. */
+    /** The layout-3 home's calculators menu (maya of elmfield) opens the lumpsum calculator, then the SIP one. */
     @Test
     public void c15_calculatorsMenuOpensLumpsumAndSip() {
         Phone phone = Steps.signIn(server, "elmfield", "maya.investor", "Maya@12345", "lorvabex.client.activity.ClientActivity");
@@ -138,7 +138,7 @@ public class InvestorJobsTest {
         assertEquals("\u20b9123670", amount(phone, R.id.textView22));
     }
 
-    /** C11: the running SIPs list the investor's plans. */
+    /** The running SIPs list the investor's plans. */
     @Test
     public void c11_mySipsListsRunningPlans() {
         Phone phone = atClientHome();
@@ -152,7 +152,7 @@ public class InvestorJobsTest {
     }
 
     /**
-     * C11: the applicant's row opens her schedule (78), its row the schedule detail (96), whose plan's
+     * The applicant's row opens her schedule (78), its row the schedule detail (96), whose plan's
      * edit icon tops its instalment up (sipModify): an empty amount is not sent, 1000 is, and the
      * schedule shown again holds the new total.
      */
@@ -178,7 +178,7 @@ public class InvestorJobsTest {
         assertTrue(phone.screen(), phone.screen().contains("#tvActiveSipAmount \"₹9,000\""));
     }
 
-    /** C12: the watch list shows the schemes held, by name. */
+    /** The watch list shows the schemes held, by name. */
     @Test
     public void c12_watchListShowsSchemes() {
         Phone phone = atClientHome();

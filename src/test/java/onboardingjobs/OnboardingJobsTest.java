@@ -28,17 +28,17 @@ import standin.Steps;
 import standin.StandInServer;
 
 /**
- * Jobs O1-O12 (onboarding and KYC) that pass, from the screens the app reaches them by, against the
+ * Onboarding and KYC, from the screens the app reaches them by, against the
  * stand-in server (firm "pinewood": broker ravi.broker, investor anita.investor), and the rules they
- * rest on: O1 onboarding after sign-up, O2 whom to onboard (from the home's complete-profile banner of
- * an investor of "elmfield" who has no account yet) and O3 the investor's wizard from PAN to FATCA
- * (from the home's banner of a BSE firm's investor with no account: UCC created), O4 the broker's BSE wizard (UCC created, video KYC later,
- * personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O7 the incomplete
- * profile (from the NSE profiles) with its details and its FATCA row back into the wizard, O8 the
+ * rest on: onboarding after sign-up, whom to onboard (from the home's complete-profile banner of
+ * an investor of "elmfield" who has no account yet) and the investor's wizard from PAN to FATCA
+ * (from the home's banner of a BSE firm's investor with no account: UCC created), the broker's BSE wizard (UCC created, video KYC later,
+ * personal step), the NSE wizard's PAN step, the pending BSE profiles, the incomplete
+ * profile (from the NSE profiles) with its details and its FATCA row back into the wizard, the
  * investor's documents from the wizard's end and the broker's documents submitted to the success
- * screen (refused until all are in), O9 a cheque picked through the image picker from the documents
- * screen and uploaded, O10 a signature drawn on the pad uploaded and filed, O12 a joint holder's
- * KYC checked when the profile is picked, then Do KYC, O11 the video-KYC page from the wizard for a holder whose KYC is not done;
+ * screen (refused until all are in), a cheque picked through the image picker from the documents
+ * screen and uploaded, a signature drawn on the pad uploaded and filed, a joint holder's
+ * KYC checked when the profile is picked, then Do KYC, the video-KYC page from the wizard for a holder whose KYC is not done;
  * and the rules: the PAN format on the BSE PAN step, nominee shares adding up to 100 and a minor
  * nominee's guardian on the BSE nominee step.
  */
@@ -171,7 +171,7 @@ public class OnboardingJobsTest {
     }
 
     // ---- jobs and rules --------------------------------------------------------------------
-    /** O1: after sign-up, "Start onboarding" opens the wizard on the investor's new account. */
+    /** After sign-up, "Start onboarding" opens the wizard on the investor's new account. */
     @Test
     public void o1_startOnboardingAfterSignUp() throws Exception {
         Phone phone = current = Steps.atLogin(server);
@@ -201,7 +201,7 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O2: an investor who has begun two accounts (his and his son's) completes his profile from the
+     * An investor who has begun two accounts (his and his son's) completes his profile from the
      * home's banner: he picks whom to onboard and the wizard opens on that account, its PAN step
      * showing the chosen holder's PAN and name.
      */
@@ -233,10 +233,10 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O3: the investor's wizard, from the home's banner of an investor with no account yet at a BSE
+     * The investor's wizard, from the home's banner of an investor with no account yet at a BSE
      * firm (mapleleaf): a holder whose KYC is done goes from PAN (the UCC is made) through personal
      * details, two nominees (60 + 40) and bank to FATCA, which completes the
-     * account (hers); the wizard ends on the account's documents. (O8 runs it on NSE.)
+     * account (hers); the wizard ends on the account's documents. (o8_investorDocumentsFromWizardEnd runs it on NSE.)
      */
     @Test
     public void o3_investorWizardPanToFatca() throws Exception {
@@ -384,9 +384,9 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O10: from the documents of an account the investor is opening, the signature's upload
+     * From the documents of an account the investor is opening, the signature's upload
      * offers the pad; a signature drawn on it is uploaded and filed as the holder's signature.
-     * (A picked one goes up in O8.)
+     * (A picked one goes up in o8_submitDocuments.)
      */
     @Test
     public void o10_drawnSignatureUploaded() throws Exception {
@@ -404,7 +404,7 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O12: the investor (Meera, seeded) picks a joint account to invest with; its holders' KYC is checked, the
+     * The investor (Meera, seeded) picks a joint account to invest with; its holders' KYC is checked, the
      * joint holder's shows not done, and that holder's Do KYC opens DoKycForm with the PAN; the
      * form's Proceed gets the video-KYC link, and the contact dialog's proceed opens the KYC page.
      */
@@ -436,7 +436,7 @@ public class OnboardingJobsTest {
         assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/APP2003"));
     }
 
-    /** O11: a holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
+    /** A holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
     @Test
     public void o11_videoKycFromWizard() throws Exception {
         Phone phone = profileBanner("sara.investor", "Sara@12345");
@@ -445,7 +445,7 @@ public class OnboardingJobsTest {
         assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/" + lastAccount().getString("appid")));
     }
 
-    /** O4: a BSE firm's broker's wizard (drawer: pending onboardings, create): the PAN step creates the UCC and the personal step opens. */
+    /** A BSE firm's broker's wizard (drawer: pending onboardings, create): the PAN step creates the UCC and the personal step opens. */
     @Test
     public void o4_bseWizard() throws Exception {
         Phone phone = bseBroker();
@@ -458,7 +458,7 @@ public class OnboardingJobsTest {
         assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("fl_main_container")));
     }
 
-    /** O5: the broker's NSE wizard (drawer: pending onboardings, add) opens on its PAN step and the step posts the holder. */
+    /** The broker's NSE wizard (drawer: pending onboardings, add) opens on its PAN step and the step posts the holder. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2400dp")
     public void o5_nseWizard() throws Exception {
@@ -483,7 +483,7 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O5 (broker, a holder whose KYC is done): the wizard from its PAN step on; the state picked from
+     * The broker's NSE wizard (a holder whose KYC is done) from its PAN step on; the state picked from
      * its list, no nominee, a bank found by its IFSC and picked from the bank list; the bank step
      * makes the investment account and the FATCA step, saved, finishes it.
      */
@@ -535,7 +535,7 @@ public class OnboardingJobsTest {
         assertEquals("Y", account.getJSONObject("fatca").getString("pep"));
     }
 
-    /** O5 (investor): the NSE profiles' add icon opens the NSE wizard; a holder whose KYC is done goes on to the personal step. */
+    /** The investor's NSE wizard: the NSE profiles' add icon opens the NSE wizard; a holder whose KYC is done goes on to the personal step. */
     @Test
     public void o5_investorNseWizardFromProfiles() throws Exception {
         Phone phone = investor();
@@ -558,7 +558,7 @@ public class OnboardingJobsTest {
         assertTrue(!((android.widget.TextView) phone.activity().findViewById(id("tvErrorState"))).getText().toString().contains("KYC"));
     }
 
-    /** O6: a BSE firm's broker's pending onboardings are its pending BSE profiles: they list one begun; Continue reopens the wizard on its next step. */
+    /** A BSE firm's broker's pending onboardings are its pending BSE profiles: they list one begun; Continue reopens the wizard on its next step. */
     @Test
     public void o6_bsePendingProfiles() throws Exception {
         Phone phone = bseBroker();
@@ -577,7 +577,7 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O7: an account the investor began shows in the NSE profiles as incomplete; its Complete
+     * An account the investor began shows in the NSE profiles as incomplete; its Complete
      * profile lists the steps left (FATCA first), the holder's card opens the profile's details,
      * and the FATCA row reopens the NSE wizard.
      */
@@ -602,7 +602,7 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O8 (broker, BSE): the wizard's five steps end in the account's confirmation, whose OK opens
+     * The broker's BSE wizard: its five steps end in the account's confirmation, whose OK opens
      * the documents screen; Submit is refused until the holder's signature (drawn on the pad) and
      * the bank's cheque (picked from the gallery) are uploaded, then the success screen shows and
      * the account is active.
@@ -745,7 +745,7 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O8 (investor, NSE): from the home's complete-profile banner an investor of "elmfield" who has
+     * The investor's documents on NSE: from the home's complete-profile banner an investor of "elmfield" who has
      * begun two accounts (his and his son's) picks his own; its wizard goes on from the personal
      * step and ends on its documents; submit is refused while the bank's cheque is missing; with
      * the cheque and a signature picked from the gallery uploaded (filed on his account, whose
@@ -772,7 +772,7 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O8 (investor, BSE): an account begun on BSE shows in the BSE profiles as incomplete; its
+     * The investor's documents on BSE: an account begun on BSE shows in the BSE profiles as incomplete; its
      * Document Upload opens the documents; with the cheque and a signature picked from the gallery
      * uploaded they are submitted, the success screen shows and the account is active.
      */
@@ -798,7 +798,7 @@ public class OnboardingJobsTest {
     }
 
     /**
-     * O9: on the documents screen the bank's upload opens the cheque screen; a cheque picked from
+     * On the documents screen the bank's upload opens the cheque screen; a cheque picked from
      * the gallery is uploaded, the account holds it and the documents screen is back.
      */
     @Test

@@ -36,7 +36,7 @@ import standin.StandInServer;
 import standin.Steps;
 
 /**
- * Jobs R1-R9 from the launcher against the stand-in server (the investor anita.investor and the
+ * Research from the launcher against the stand-in server (the investor anita.investor and the
  * broker ravi.broker of the firm "pinewood"), and the rules they rest on: the risk score's band on
  * two answer sets, the NFO list stopping at its last page, a fund pick taken off leaving the list,
  * a blank scheme search not being sent, a user search shorter than three letters not being sent.
@@ -128,7 +128,7 @@ public class ResearchJobsTest {
         phone.settle();
     }
 
-    /** R1: a top scheme's fact sheet shows its name, returns by period and holdings; invest opens the profiles. */
+    /** A top scheme's fact sheet shows its name, returns by period and holdings; invest opens the profiles. */
     @Test
     public void r1_factSheetShowsReturnsAndHoldings() throws Exception {
         Phone phone = atNewInvestment();
@@ -146,7 +146,7 @@ public class ResearchJobsTest {
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
-    /** R2 and its rule: 23 offers come as a page of 20 and a last page of 3, and no page after. */
+    /** 23 offers come as a page of 20 and a last page of 3, and no page after. */
     @Test
     public void r2_nfoPagesStopAtTheLastPage() throws Exception {
         Phone phone = atNewInvestment();
@@ -162,7 +162,7 @@ public class ResearchJobsTest {
         assertEquals(sent + 2, calls("preSchemeList"));
     }
 
-    /** R2's invest: an offer opens the profiles of the firm's exchange (NSE). */
+    /** An offer's invest opens the profiles of the firm's exchange (NSE). */
     @Test
     public void r2_nfoInvestOpensProfiles() throws Exception {
         Phone phone = atNewInvestment();
@@ -172,7 +172,7 @@ public class ResearchJobsTest {
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
-    /** R3: top schemes are ranked by the chosen period; a category, the filter dialog and the search narrow them. */
+    /** Top schemes are ranked by the chosen period; a category, the filter dialog and the search narrow them. */
     @Test
     public void r3_topSchemesByPeriodAndSearch() throws Exception {
         Phone phone = atNewInvestment();
@@ -206,7 +206,7 @@ public class ResearchJobsTest {
         assertEquals(1, schemes.getAdapter().getItemCount());
     }
 
-    /** R5 and its rule: a search lists its matches, a blank one is not sent; a match's cart opens the profiles. */
+    /** A search lists its matches, a blank one is not sent; a match's cart opens the profiles. */
     @Test
     public void r5_schemeSearch() throws Exception {
         Phone phone = atNewInvestment();
@@ -224,7 +224,7 @@ public class ResearchJobsTest {
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
-    /** R4 and its rule: a fund pick taken off by the broker leaves the list. */
+    /** A fund pick taken off by the broker leaves the list. */
     @Test
     public void r4_unrecommendedPickLeavesTheList() {
         Phone phone = atBrokerHome();
@@ -275,7 +275,7 @@ public class ResearchJobsTest {
         return phone.screen();
     }
 
-    /** R7 and its rule: the cautious answers score 5, a conservative profile. */
+    /** The cautious answers score 5, a conservative profile. */
     @Test
     public void r7_cautiousAnswersAreConservative() throws Exception {
         // The category shown is the whole text of its view (not "Moderately Conservative").
@@ -291,7 +291,7 @@ public class ResearchJobsTest {
     }
 
     /**
-     * R8: an AMC chosen from the AMC list shows its schemes by asset-type tab, each opening its
+     * An AMC chosen from the AMC list shows its schemes by asset-type tab, each opening its
      * fact sheet. The AMC list opens from the new-investment screen's "Search by AMC" card (screen
      * ClientActivity.AMC_SEARCH), beside "Search fund".
      */
@@ -340,7 +340,7 @@ public class ResearchJobsTest {
     }
 
     /**
-     * R9 and its rule: the broker's AUM report for one user of the level, found by name; two letters
+     * The broker's AUM report for one user of the level, found by name; two letters
      * send nothing. The report opens from the broker home's drawer row "AUM Report".
      */
     @Test
@@ -372,7 +372,7 @@ public class ResearchJobsTest {
         assertTrue(server.calls().toString().contains("\"uid\":\"2001\""));
     }
 
-    /** R6: the market update (a quick action of the broker's home) lists the indices with their change. */
+    /** The market update (a quick action of the broker's home) lists the indices with their change. */
     @Test
     public void r6_marketUpdate() {
         Phone phone = atBrokerHome();

@@ -29,9 +29,8 @@ import standin.StandInServer;
 import standin.Steps;
 
 /**
- * Jobs S1-S3 from the launcher against the stand-in server (firm "pinewood", broker ravi.broker,
- * investor anita.investor), and the rules they rest on. The app's screens are named by class name
- * so that this file compiles before they are in the build.
+ * The start, domain entry and login from the launcher against the stand-in server (firm "pinewood", broker ravi.broker,
+ * investor anita.investor), and the rules they rest on. The app's screens are named by class name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -62,7 +61,7 @@ public class StartJobsTest {
         return phone;
     }
 
-    /** S1: a first start loads the app config and, with no firm chosen yet, asks for its code. */
+    /** A first start loads the app config and, with no firm chosen yet, asks for its code. */
     @Test
     public void s1_launcherLoadsConfigAndRoutesToDomainEntry() {
         Phone phone = new Phone(server);
@@ -71,7 +70,7 @@ public class StartJobsTest {
         assertTrue(server.calls().toString().contains("appConfig"));
     }
 
-    /** S1: with the firm's code kept from before, the firm's settings load and login opens; a
+    /** With the firm's code kept from before, the firm's settings load and login opens; a
      *  signed-in user's next start goes to the home. */
     @Test
     public void s1_storedDomainLoadsFirmSettingsAndRoutesToLogin() {
@@ -88,7 +87,7 @@ public class StartJobsTest {
         assertEquals("lorvabex.broker.activity.BrokerActivity", screen(phone));
     }
 
-    /** S2: the typed domain code loads the firm and goes on to login. */
+    /** The typed domain code loads the firm and goes on to login. */
     @Test
     public void s2_domainCodeLoadsFirmAndOpensLogin() {
         Phone phone = atLogin();
@@ -97,7 +96,7 @@ public class StartJobsTest {
         assertTrue(session.getLogoUrl().endsWith("pinewood_Logo.png"));
     }
 
-    /** S3: the broker's credentials fill the session and land on the broker home, dashboard filled. */
+    /** The broker's credentials fill the session and land on the broker home, dashboard filled. */
     @Test
     public void s3_brokerLandsOnBrokerHomeWithDashboard() {
         Phone phone = atLogin();
@@ -113,7 +112,7 @@ public class StartJobsTest {
         assertTrue(text(phone, R.id.tv_amount_invested).startsWith("\u20b9"));
     }
 
-    /** S3: the investor's credentials land on the client home with the portfolio totals. */
+    /** The investor's credentials land on the client home with the portfolio totals. */
     @Test
     public void s3_investorLandsOnClientHome() {
         Phone phone = atLogin();

@@ -22,8 +22,8 @@ import standin.StandInServer;
 import standin.Steps;
 
 /**
- * Jobs T3 (MFU purchase from the MFU profile), T12 and T13 (its order result paid now on the
- * payment page), T6 and T7 (additional purchase and SIP on an MFU folio) from the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in
+ * The MFU purchase from the MFU profile, its order result paid now on the
+ * payment page, and an additional purchase and SIP on an MFU folio, from the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in
  * and the screens follow by taps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class MfuJobsTest {
     }
 
     /**
-     * T3: from the MFU profile (CAN) the purchase form takes the fund, the scheme, its option, a new
+     * From the MFU profile (CAN) the purchase form takes the fund, the scheme, its option, a new
      * folio and the amount; Buy places the order for the CAN, its result is shown, and it is listed
      * in My orders.
      */
@@ -114,7 +114,7 @@ public class MfuJobsTest {
     }
 
     /**
-     * T12, T13: a purchase paid now: its order result opens the payment page on the order's link;
+     * A purchase paid now: its order result opens the payment page on the order's link;
      * the page reaching the firm's dashboard ends the payment and returns to the client home.
      */
     @Test
@@ -138,7 +138,7 @@ public class MfuJobsTest {
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
     }
 
-    /** T6: an additional purchase into the MFU folio is placed at once and its result shown. */
+    /** An additional purchase into the MFU folio is placed at once and its result shown. */
     @Test
     public void t6AdditionalPurchasePlaced() throws Exception {
         Phone phone = fromMfuPortfolio("Additional Purchase");
@@ -152,7 +152,7 @@ public class MfuJobsTest {
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
     }
 
-    /** T9: an SWP on the MFU folio takes its frequency and start day from the SWP settings and is placed for the CAN. */
+    /** An SWP on the MFU folio takes its frequency and start day from the SWP settings and is placed for the CAN. */
     @Test
     public void t9SwpPlaced() throws Exception {
         Phone phone = fromMfuPortfolio("SWP");
@@ -164,7 +164,7 @@ public class MfuJobsTest {
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
     }
 
-    /** T7: an additional SIP into the MFU folio is placed and its result shown. */
+    /** An additional SIP into the MFU folio is placed and its result shown. */
     @Test
     public void t7AdditionalSipPlaced() throws Exception {
         Phone phone = fromMfuPortfolio("SIP");
@@ -197,7 +197,7 @@ public class MfuJobsTest {
     }
 
     /**
-     * T3: a first purchase with no folio picked: the CAN's folios with the fund house come back
+     * A first purchase with no folio picked: the CAN's folios with the fund house come back
      * (none for Dev), the form stays shown, and Buy places the order in a new folio.
      */
     @Test
@@ -215,7 +215,7 @@ public class MfuJobsTest {
     }
 
     /**
-     * T3 (SIP): the instalment rules fill the frequency list (not the folio list) and the start and
+     * A SIP: the instalment rules fill the frequency list (not the folio list) and the start and
      * end dates; the SIP is placed monthly with its dates and listed in My orders.
      */
     @Test
@@ -240,7 +240,7 @@ public class MfuJobsTest {
         assertTrue(orders, orders.contains("\u20b91,400") && orders.contains("#tvTransType \"SIP\""));
     }
 
-    /** T15 (MFU): the CAN's Create mandate opens the MFU mandate form; the mandate waits for the link e-mailed to Dev. */
+    /** The CAN's Create mandate opens the MFU mandate form; the mandate waits for the link e-mailed to Dev. */
     @Test
     public void t15MfuMandateRegistered() throws Exception {
         Phone phone = devProfiles();

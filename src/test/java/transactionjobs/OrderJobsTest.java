@@ -27,7 +27,7 @@ import standin.StandInServer;
 import standin.Steps;
 
 /**
- * Jobs T4 (NSE purchase from the fact sheet's Invest now), T9 (SWP), T10 (switch) and T14 (My orders and an order's details) from
+ * An NSE purchase from the fact sheet's Invest now, an SWP, a switch, and My orders and an order's details, from
  * the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in and the
  * screens follow by taps; the orders on a holding start where the KYC check hands them on.
  */
@@ -74,7 +74,7 @@ public class OrderJobsTest {
         return phone;
     }
 
-    /** T9: an SWP on the holding, till an end date picked, is confirmed with the texted OTP and placed; the BSE order status shows it "Till" that date. */
+    /** An SWP on the holding, till an end date picked, is confirmed with the texted OTP and placed; the BSE order status shows it "Till" that date. */
     @Test
     public void t9SwpPlacedWithOtp() throws Exception {
         Phone phone = swpPlaced("2000", java.time.LocalDate.of(2029, 3, 15));
@@ -83,7 +83,7 @@ public class OrderJobsTest {
         assertEquals("Till 15-03-2029", Steps.text(phone, R.id.tvDuration));
     }
 
-    /** T9 on NSE: Anita's quarterly SWP on her holding (screen 86), its dates picked on their rows, is placed for her IIN with them. */
+    /** On NSE: Anita's quarterly SWP on her holding (screen 86), its dates picked on their rows, is placed for her IIN with them. */
     @Test
     public void t9NseSwpPlaced() throws Exception {
         Phone phone = TransactionSteps.fromPortfolio(Steps.signIn(server, "pinewood", "anita.investor", "Invest@123",
@@ -106,7 +106,7 @@ public class OrderJobsTest {
         assertTrue(placed);
     }
 
-    /** T10: a switch of the holding into another scheme of the fund is confirmed with the OTP and placed. */
+    /** A switch of the holding into another scheme of the fund is confirmed with the OTP and placed. */
     @Test
     public void t10SwitchPlacedWithOtp() throws Exception {
         // From his existing portfolio, through the KYC check, to the switch screen (10).
@@ -127,7 +127,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * T14: a BSE purchase placed from the fact sheet's Invest now leads to My orders; the row of
+     * A BSE purchase placed from the fact sheet's Invest now leads to My orders; the row of
      * that order (found by its number) opens its details: number, amount and status.
      */
     @Test
@@ -155,7 +155,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * T14: a pending BSE order is paid from the home's My Orders tile: the order's row shows Pay Now,
+     * A pending BSE order is paid from the home's My Orders tile: the order's row shows Pay Now,
      * which opens the order's summary (BSE order status), whose Pay Now opens the payment page.
      */
     @Test
@@ -189,7 +189,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * T14 with T13: Kavya pays with the order (her login's txnEnable): her BSE purchase asks the bank
+     * Kavya pays with the order (her login's txnEnable): her BSE purchase asks the bank
      * and mode first, and after the OTP BSE's net-banking page opens. From the home's My Orders tile
      * (whose investor filter lists her) the still pending order's Pay Now asks them again, and the
      * payment page opens on the address the server gave; reaching the dashboard page ends it.
@@ -262,7 +262,7 @@ public class OrderJobsTest {
         return form("Nse");
     }
 
-    /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
+    /** From the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
     @Test
     public void t4NsePurchasePlaced() throws Exception {
         Phone phone = nseForm();

@@ -29,7 +29,8 @@ import standin.StandInServer;
 import standin.Steps;
 
 /**
- * Jobs T1, T2 (with T14), T11 (a SIP on a mandate, with T7), T6 and T7 on a BSE holding (with T11, T14), T8 (an STP with its OTP), T15, T16, T17 and T18 (with T5's fund picker) (profile, BSE purchase with its OTP into My orders, a new
+ * Transactions (profile, BSE purchase with its OTP into My orders, a SIP on a mandate, an additional purchase and SIP on a BSE
+ * holding, an STP with its OTP, a new
  * mandate with its PDF in the mandate list, a NACH mandate's authentication page, banks by IFSC, nominee authentication, transfer of a holding)
  * and their rules (minimum amount, wrong order OTP, mandate start within 180 days) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps from his home (New Investment, top schemes, the fact
@@ -73,7 +74,7 @@ public class TransactionJobsTest {
         return phone;
     }
 
-    /** T16: a bank added by its IFSC shows in the bank list with the looked-up bank; its cheque uploaded from the list goes on it. */
+    /** A bank added by its IFSC shows in the bank list with the looked-up bank; its cheque uploaded from the list goes on it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     public void t16BankAddedByIfscShowsInList() throws Exception {
@@ -122,7 +123,7 @@ public class TransactionJobsTest {
         assertTrue(phone.screen().contains("No data found against enter ifsc"));
     }
 
-    /** T17: the BSE profile's nominees wait for authentication; its row's action shows them and sends the request. */
+    /** The BSE profile's nominees wait for authentication; its row's action shows them and sends the request. */
     @Test
     public void t17NomineeAuthenticationSent() {
         Phone phone = profiles("Bse");
@@ -135,7 +136,7 @@ public class TransactionJobsTest {
         assertTrue(profile.has("nominationOpt"));
     }
 
-    /** T1: Arjun (BSE, NSE, MFU) chooses BSE; the profile list shows the UCC; picking it goes on (through the KYC check) to the order. */
+    /** Arjun (BSE, NSE, MFU) chooses BSE; the profile list shows the UCC; picking it goes on (through the KYC check) to the order. */
     @Test
     public void t1ChooseInvestmentProfile() {
         Phone phone = profiles("Bse");
@@ -145,14 +146,14 @@ public class TransactionJobsTest {
         assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
     }
 
-    /** The BSE order form of T2 for the fact sheet's scheme. */
+    /** The BSE order form for the fact sheet's scheme. */
     static Phone orderForm() {
         Phone phone = form("Bse");
         phone.tap("tvGrowth");
         return phone;
     }
 
-    /** T2, T11, T14: a purchase is confirmed with the texted OTP and shows in My orders. */
+    /** A purchase is confirmed with the texted OTP and shows in My orders. */
     @Test
     public void t2PurchaseWithOtpShowsInMyOrders() {
         Phone phone = orderForm();
@@ -208,7 +209,7 @@ public class TransactionJobsTest {
         return phone;
     }
 
-    /** T15: a new BSE mandate (physical form) is registered, its PDF is written, and it shows in the mandate list. */
+    /** A new BSE mandate (physical form) is registered, its PDF is written, and it shows in the mandate list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     public void t15MandateCreatedListedAndPdfWritten() throws Exception {
@@ -241,7 +242,7 @@ public class TransactionJobsTest {
     }
 
     /**
-     * T15 (NACH): an e-mandate is registered; Activate asks the exchange for its authentication
+     * NACH: an e-mandate is registered; Activate asks the exchange for its authentication
      * page, which opens, and the mandate then waits for the investor's authentication.
      */
     @Test
@@ -263,7 +264,7 @@ public class TransactionJobsTest {
     }
 
     /**
-     * T15 (NSE): Anita's IIN row's Create mandate opens the NSE form of her IIN; a physical
+     * On NSE: Anita's IIN row's Create mandate opens the NSE form of her IIN; a physical
      * mandate is registered and shows (pending, "P") in the list under the profile's Autopay; its
      * signed form, picked from the gallery, is uploaded and attached to that mandate.
      */
@@ -342,7 +343,7 @@ public class TransactionJobsTest {
     }
 
     /**
-     * T18: from the transfer intro, the BSE profile, the fund, the source scheme and folio, and the
+     * From the transfer intro, the BSE profile, the fund, the source scheme and folio, and the
      * target scheme: the transfer is placed and shows as an order.
      */
     @Test
@@ -378,7 +379,7 @@ public class TransactionJobsTest {
         assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
     }
 
-    /** T11 (with T7's SIP on a mandate): a BSE SIP on the approved mandate is confirmed with its OTP; the order status shows it. */
+    /** A BSE SIP on the approved mandate is confirmed with its OTP; the order status shows it. */
     @Test
     public void t11SipOrderStatusShown() {
         Phone phone = orderForm();
@@ -405,7 +406,7 @@ public class TransactionJobsTest {
     }
 
 
-    /** T8: an STP from the holding into another scheme of the fund is confirmed with the OTP and placed. */
+    /** An STP from the holding into another scheme of the fund is confirmed with the OTP and placed. */
     @Test
     public void t8StpPlacedWithOtp() throws Exception {
         // Arjun's Harbor Emerging Leaders holding, from his existing portfolio, on the STP screen (12) that the KYC check hands on to.
@@ -433,7 +434,7 @@ public class TransactionJobsTest {
         assertTrue(placed);
     }
 
-    /** T6 (BSE): an additional purchase into the holding's folio (screen 8) is confirmed with the OTP; its result and My orders show it. */
+    /** On BSE: an additional purchase into the holding's folio (screen 8) is confirmed with the OTP; its result and My orders show it. */
     @Test
     public void t6BseAdditionalPurchasePlaced() {
         Phone phone = fromPortfolio("Additional Purchase");
@@ -447,7 +448,7 @@ public class TransactionJobsTest {
         shownInMyOrders(phone, "NRP", "8000", "\u20b98,000.00");
     }
 
-    /** T7 (BSE): an additional monthly SIP on the holding (screen 9) is confirmed with the OTP; its result and My orders show it. */
+    /** On BSE: an additional monthly SIP on the holding (screen 9) is confirmed with the OTP; its result and My orders show it. */
     @Test
     public void t7BseAdditionalSipPlaced() {
         Phone phone = fromPortfolio("SIP");
@@ -499,7 +500,7 @@ public class TransactionJobsTest {
         return null;
     }
 
-    /** T6 on NSE: an additional purchase on Anita's holding (screen 27) is placed for her IIN, its payment link e-mailed. */
+    /** On NSE: an additional purchase on Anita's holding (screen 27) is placed for her IIN, its payment link e-mailed. */
     @Test
     public void t6NseAdditionalPurchasePlaced() {
         Phone phone = fromNsePortfolio("Northwind Flexi Cap Fund - Growth", "Additional Purchase");
@@ -513,7 +514,7 @@ public class TransactionJobsTest {
         assertTrue(nseOrder(103, "NRP", "6400") != null);
     }
 
-    /** T8 on NSE: an STP from Anita's holding (screen 87) to the target scheme its option radio fetches is placed. */
+    /** On NSE: an STP from Anita's holding (screen 87) to the target scheme its option radio fetches is placed. */
     @Test
     public void t8NseStpPlaced() {
         Phone phone = fromNsePortfolio("Northwind Flexi Cap Fund - Growth", "STP");
@@ -527,7 +528,7 @@ public class TransactionJobsTest {
         assertTrue(nseOrder(103, "STP", "1700") != null);
     }
 
-    /** T7 on NSE: a SIP on Anita's holding (screen 28) starts on the date picked in its date dialog. */
+    /** On NSE: a SIP on Anita's holding (screen 28) starts on the date picked in its date dialog. */
     @Test
     public void t7NseSipStartsOnPickedDate() {
         Phone phone = fromNsePortfolio("Northwind Bluechip Fund - Growth", "SIP");
@@ -544,7 +545,7 @@ public class TransactionJobsTest {
     }
 
     /**
-     * T5: Kavya, whose BSE account is active and who holds nothing yet (investorType "0"), is asked
+     * Kavya, whose BSE account is active and who holds nothing yet (investorType "0"), is asked
      * on her home to invest: the prompt opens her profiles on the home's route, where the order
      * form asks the fund and then its scheme through the picker.
      */
