@@ -39,14 +39,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotesAdapter notesAdapter = (NotesAdapter) this.owner;
                 JSONObject meetingNote = (JSONObject) this.data;
                 PopupWindow popupWindow = (PopupWindow) this.extra;
-                Intrinsics.checkNotNullParameter((Object) notesAdapter, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) meetingNote, (String) "$meetingNote");
-                Intrinsics.checkNotNullParameter((Object) popupWindow, (String) "$popupWindow");
+                Intrinsics.checkNotNullParameter(notesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(meetingNote, "$meetingNote");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // With no listener there is no edit callback, but the popup is still dismissed.
                 NotesAdapter.NoteActionListener noteActionListener = notesAdapter.listener;
                 if (noteActionListener != null) {
                     String noteId = meetingNote.optString("noteid");
-                    Intrinsics.checkNotNullExpressionValue((Object) noteId, (String) "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(noteId, "optString(...)");
                     noteActionListener.onNoteEdit(noteId);
                 }
                 popupWindow.dismiss();
@@ -97,9 +97,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 DashboardAdapter.LoginViewHolder loginViewHolder = (DashboardAdapter.LoginViewHolder) this.owner;
                 Context context = (Context) this.data;
                 UserSession userSession = (UserSession) this.extra;
-                Intrinsics.checkNotNullParameter((Object) loginViewHolder, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) context, (String) "$context");
-                Intrinsics.checkNotNullParameter((Object) userSession, (String) "$session");
+                Intrinsics.checkNotNullParameter(loginViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(userSession, "$session");
                 DashboardAdapter.LoginViewHolder.startLogin(context, userSession);
                 break;
             }

@@ -26,7 +26,7 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             default: {
                 AlertDialog builder = this.dialog;
-                Intrinsics.checkNotNullParameter((Object) builder, (String) "$builder");
+                Intrinsics.checkNotNullParameter(builder, "$builder");
                 builder.dismiss();
                 break;
             }

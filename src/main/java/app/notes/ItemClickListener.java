@@ -44,9 +44,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 NotesAdapter.NoteViewHolder noteViewHolder = (NotesAdapter.NoteViewHolder) this.anchor;
                 JSONObject meetingNote = this.meetingNote;
                 int position = this.position;
-                Intrinsics.checkNotNullParameter((Object) notesAdapter, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) noteViewHolder, (String) "$this_with");
-                Intrinsics.checkNotNullParameter((Object) meetingNote, (String) "$meetingNote");
+                Intrinsics.checkNotNullParameter(notesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(noteViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(meetingNote, "$meetingNote");
                 CardChipLayoutBinding cardChipLayoutBinding = noteViewHolder.binding;
                 View view2 = LayoutInflater.from(notesAdapter.context).inflate(R.layout.edit_delete_pop_up_window, null);
                 View btnEdit = (Button) view2.findViewById(R.id.btn_edit);
@@ -68,13 +68,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 JSONObject meetingNote = this.meetingNote;
                 AlertDialog builder = (AlertDialog) this.anchor;
-                Intrinsics.checkNotNullParameter((Object) notesAdapter, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) meetingNote, (String) "$meetingNote");
-                Intrinsics.checkNotNullParameter((Object) builder, (String) "$builder");
+                Intrinsics.checkNotNullParameter(notesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(meetingNote, "$meetingNote");
+                Intrinsics.checkNotNullParameter(builder, "$builder");
                 NotesAdapter.NoteActionListener noteActionListener = notesAdapter.listener;
                 if (noteActionListener != null) {
                     String noteId = meetingNote.optString("noteid");
-                    Intrinsics.checkNotNullExpressionValue((Object) noteId, (String) "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(noteId, "optString(...)");
                     // position is the value captured when this listener was built.
                     noteActionListener.onNoteAction(position, noteId);
                 }
