@@ -35,9 +35,9 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
             String date = UrlBuilder.build(format.format(dayOfMonth), "-", format.format(month + 1), "-", year);
             (isStartDate
                     ? newGoalFormFragment.isRetirement
-                            ? ((FormInputBinding) newGoalFormFragment.getBinding()).buttons.jointEmailInput
-                            : ((FormInputBinding) newGoalFormFragment.getBinding()).etMobile
-                    : ((FormInputBinding) newGoalFormFragment.getBinding()).etAddress)
+                            ? newGoalFormFragment.getBinding().buttons.jointEmailInput
+                            : newGoalFormFragment.getBinding().etMobile
+                    : newGoalFormFragment.getBinding().etAddress)
                     .setText(String.valueOf(date));
         }
     }

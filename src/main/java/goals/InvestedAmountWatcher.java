@@ -55,6 +55,6 @@ public final class InvestedAmountWatcher implements TextWatcher {
         }
         NewGoalFormFragment newGoalFormFragment = this.fragment;
         int defaultMode = NewGoalFormFragment.defaultMode;
-        ((FormInputBinding) newGoalFormFragment.getBinding()).buttons.titleView.setText(String.valueOf(str));
+        newGoalFormFragment.getBinding().buttons.titleView.setText(String.valueOf(str));
     }
 }

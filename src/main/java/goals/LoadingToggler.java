@@ -25,7 +25,7 @@ public final class LoadingToggler extends Lambda<Unit> implements Function1<Obje
             ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(0);
             ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.stopShimmer();
         } else {
-            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.stopShimmer();
+            this.fragment.getBinding().loadingView.stopShimmer();
             // Visibility 8 is GONE, so the hidden loader takes no space.
             ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(8);
         }

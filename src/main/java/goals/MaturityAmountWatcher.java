@@ -55,6 +55,6 @@ public final class MaturityAmountWatcher implements TextWatcher {
         }
         NewGoalFormFragment newGoalFormFragment = this.fragment;
         int defaultMode = NewGoalFormFragment.defaultMode;
-        ((FormInputBinding) newGoalFormFragment.getBinding()).buttons.descriptionView.setText(String.valueOf(str));
+        newGoalFormFragment.getBinding().buttons.descriptionView.setText(String.valueOf(str));
     }
 }

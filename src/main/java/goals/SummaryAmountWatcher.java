@@ -55,6 +55,6 @@ public final class SummaryAmountWatcher implements TextWatcher {
         }
         NewGoalFormFragment newGoalFormFragment = this.fragment;
         int defaultMode = NewGoalFormFragment.defaultMode;
-        ((FormInputBinding) newGoalFormFragment.getBinding()).label3.setText(String.valueOf(str));
+        newGoalFormFragment.getBinding().label3.setText(String.valueOf(str));
     }
 }

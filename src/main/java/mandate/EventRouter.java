@@ -814,7 +814,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 fragment.currentPage = 1;
                 // The first flag is 1 when radioNo is checked and 0 otherwise. The current date
                 // range, sub-asset and user filters are passed unchanged.
-                FdTransactionListFragment.loadTransactions(fragment, ((RadioGroupBinding) fragment.getBinding()).radioNo.isChecked() ? 1 : 0, fragment.fromDate, fragment.toDate, fragment.selectedSubAssetId, fragment.selectedUser, 32);
+                FdTransactionListFragment.loadTransactions(fragment, fragment.getBinding().radioNo.isChecked() ? 1 : 0, fragment.fromDate, fragment.toDate, fragment.selectedSubAssetId, fragment.selectedUser, 32);
                 return;
             }
         }

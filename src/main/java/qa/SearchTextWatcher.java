@@ -52,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 int index = accountFragment.levelIndex;
                 // Throws when levelIndex is outside levelList; the catch then leaves str empty and
                 // the request is still queued.
-                String levelNo = ((JSONObject) accountFragment.levelList.get(index)).optString("levelNo");
+                String levelNo = accountFragment.levelList.get(index).optString("levelNo");
                 // The filter object is written inside brackets, e.g.
                 // filters=[{"nameLike":"abc"}]&levelNo=2&pageSize=100&currentPage=1.
                 str = "https://" + accountFragment.session.getDomain() + accountFragment.session.getBasePath() + ApiEndpoints.LEVEL_USER_LIST + "filters=[" + filter + "]&levelNo=" + levelNo + "&pageSize=100&currentPage=1";

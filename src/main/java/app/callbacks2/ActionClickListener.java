@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // the click.
                         throw new RuntimeException(e);
                     }
-                    AlertDialog alertDialog2 = (AlertDialog) alertDialog1.element;
+                    AlertDialog alertDialog2 = alertDialog1.element;
                     Intrinsics.checkNotNull(alertDialog2);
                     TextView tvTotalError = dialogbinding.tvFooter;
                     Intrinsics.checkNotNullExpressionValue(tvTotalError, "tvTotalError");

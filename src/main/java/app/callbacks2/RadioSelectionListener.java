@@ -275,21 +275,21 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 // The title text follows radioFour: share or bond wording for purchase and sell.
                 switch (i) {
                     case R.id.rbPurchase:
-                        TextView textView = ((FilterFormBinding2) fundSelectionFragment.getBinding()).searchView.titleText;
-                        boolean isChecked3 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked();
+                        TextView textView = fundSelectionFragment.getBinding().searchView.titleText;
+                        boolean isChecked3 = fundSelectionFragment.getBinding().radioFour.isChecked();
                         int i8 = isChecked3 ? R.string.share_purchase : R.string.bond_purchase;
                         textView.setText(fundSelectionFragment.getString(i8));
                         fundSelectionFragment.hidePanel();
                         break;
 
                     case R.id.rbSell:
-                        TextView textView2 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).searchView.titleText;
-                        boolean isChecked4 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked();
+                        TextView textView2 = fundSelectionFragment.getBinding().searchView.titleText;
+                        boolean isChecked4 = fundSelectionFragment.getBinding().radioFour.isChecked();
                         int i9 = isChecked4 ? R.string.share_sell : R.string.bond_sell;
                         textView2.setText(fundSelectionFragment.getString(i9));
                         // The panel is shown only for sell while radioFour is checked; purchase
                         // always hides it.
-                        if (((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked())
+                        if (fundSelectionFragment.getBinding().radioFour.isChecked())
                             fundSelectionFragment.showPanel();
                         else
                             fundSelectionFragment.hidePanel();

@@ -451,7 +451,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         Intrinsics.checkNotNull(it);
                         this$04.featureList = it;
                     } else {
-                        RecyclerView rvMainBody = ((NavDrawerBinding) this$04.getBinding()).includedContent.rvMainBody;
+                        RecyclerView rvMainBody = this$04.getBinding().includedContent.rvMainBody;
                         String message = myObj3.optString("message");
                         AppUtils.showErrorSnackbar(rvMainBody, message, this$04.requireActivity());
                     }

@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                     ProgressHelper.hide();
                     try {
                         if (jsonObject5.optInt("status") == 0) {
-                            final View ringView = ((EditTextFormBinding) createNotificationFragment.requireBinding()).secondImage;
+                            final View ringView = createNotificationFragment.requireBinding().secondImage;
                             // Short horizontal shake of the icon.
                             final Animation animation = new TranslateAnimation(-5.0f, 5.0f, 0.0f, 0.0f);
                             animation.setDuration(15L);

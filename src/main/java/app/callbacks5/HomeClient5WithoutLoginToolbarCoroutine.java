@@ -41,11 +41,11 @@ public final class HomeClient5WithoutLoginToolbarCoroutine extends SuspendLambda
         ResultKt.throwOnFailure(obj);
         // Only an explicit TRUE unlocks the drawer. A null value locks it.
         if (Intrinsics.areEqual(fragment.drawerOpen, Boolean.TRUE)) {
-            ((NavDrawerBinding) this.fragment.getBinding()).imageTop.setImageResource(R.mipmap.burger_icon);
-            ((NavDrawerBinding) this.fragment.getBinding()).drawerLayout.setDrawerLockMode(0);
+            this.fragment.getBinding().imageTop.setImageResource(R.mipmap.burger_icon);
+            this.fragment.getBinding().drawerLayout.setDrawerLockMode(0);
         } else {
-            ((NavDrawerBinding) this.fragment.getBinding()).imageTop.setImageResource(R.mipmap.ic_dashboard_contact);
-            ((NavDrawerBinding) this.fragment.getBinding()).drawerLayout.setDrawerLockMode(1);
+            this.fragment.getBinding().imageTop.setImageResource(R.mipmap.ic_dashboard_contact);
+            this.fragment.getBinding().drawerLayout.setDrawerLockMode(1);
         }
         return Unit.INSTANCE;
     }

@@ -1003,7 +1003,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 9: {
                     MeetingNotesFragment2 fragment = (MeetingNotesFragment2) target;
-                    TextView tvSubjectNotes = ((TabbedPagerBinding4) fragment.getBinding()).tvSubjectNotes;
+                    TextView tvSubjectNotes = fragment.getBinding().tvSubjectNotes;
                     Intrinsics.checkNotNullExpressionValue(tvSubjectNotes, "tvSubjectNotes");
                     fragment.highlightTab(tvSubjectNotes);
                     ((TabbedPagerBinding4) fragment.getBinding()).cardContainer.setVisibility(8);
@@ -1012,7 +1012,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // the tab that is already selected keeps the current query.
                     if (fragment.selectedTab != 1) {
                         fragment.searchText = "";
-                        ((TabbedPagerBinding4) fragment.getBinding()).toolbar.setSearchText("");
+                        fragment.getBinding().toolbar.setSearchText("");
                     }
                     fragment.selectedTab = 1;
                     // A Timer cannot be rescheduled once cancelled, so a new one replaces it. Any

@@ -757,7 +757,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bundle.putBoolean("forCreate", true);
                 // Page 1 opens the broker screen 80 or client screen 94, and page 2 opens 81 or
                 // 95. Any other page does nothing. Both pass forCreate set to true.
-                final int currentItem = ((TabViewPagerBinding)transactionHomeFragment.getBinding()).viewPager.getCurrentItem();
+                final int currentItem = transactionHomeFragment.getBinding().viewPager.getCurrentItem();
                 if (currentItem != 1) {
                     if (currentItem != 2) {
                         return;

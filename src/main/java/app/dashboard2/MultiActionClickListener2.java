@@ -111,7 +111,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                                 new ChipRemoveHandler(chip, fragment, attachment), new ErrorResponseHandler(fragment),
                                 new SessionExpiredAlertHandler(fragment));
                     } else {
-                        ((EditProfileFormBinding) fragment.getBinding()).chipGroupFirst.removeView(chip);
+                        fragment.getBinding().chipGroupFirst.removeView(chip);
                         fragment.attachments.remove(attachment);
                     }
                     return;

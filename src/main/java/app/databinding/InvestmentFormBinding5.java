@@ -123,7 +123,7 @@ public abstract class  InvestmentFormBinding5 extends ViewDataBinding {
       ) {
         // The first argument 3 is the observed field count passed to ViewDataBinding, sized for
         // this layout's bindable data.
-        super(3, _root, (Object) _bindingComponent);
+        super(3, _root, _bindingComponent);
         // Each field is assigned once from the matching parameter; the parameters of one type are
         // told apart only by position, so callers must pass them in this exact order.
         this.primaryButton = primaryButton;

@@ -83,7 +83,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
      */
     public OrderFormBinding(Object bindingComponent, View root, EditText editText1, TextView textView1, CheckBox checkBox1, TextView textView2, TextInputEditText textInputEditText1, EditText editText2, TextInputEditText textInputEditText2, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, TextView textView3, TextView textView4, RadioGroup radioGroup1, RadioButton radioButton1, RadioButton radioButton2, RadioGroup radioGroup2, Spinner spinner1, Spinner spinner2, Spinner spinner3, Spinner spinner4, Spinner spinner5, Spinner spinner6, Spinner spinner7, Spinner spinner8, Spinner spinner9, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, Button button, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, CheckBox checkBox2, TextView textView16) {
         // Zero observable fields, so no view here triggers a rebind through the binding itself.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.editText1 = editText1;
         this.textView1 = textView1;
         this.checkBox1 = checkBox1;

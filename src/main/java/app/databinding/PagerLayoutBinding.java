@@ -25,7 +25,7 @@ public abstract class  PagerLayoutBinding extends ViewDataBinding {
         , android.widget.TextView labelThird
       ) {
         // 0 is the number of observed fields, since this layout observes no variables.
-        super(0, _root, (Object) _bindingComponent);
+        super(0, _root, _bindingComponent);
         this.viewPager = viewPager;
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;

@@ -164,7 +164,7 @@ public final class ApiDataAdapter extends RecyclerView.Adapter {
         // view.
         if (!Intrinsics.areEqual(trimmed, initials)) {
             // First letter of each of at most two parts of the name.
-            String[] parts = (String[]) new Regex(" ").split(trimmed, 2).toArray(new String[0]);
+            String[] parts = new Regex(" ").split(trimmed, 2).toArray(new String[0]);
             for (String part : parts) {
                 initials = initials + part.charAt(0);
             }

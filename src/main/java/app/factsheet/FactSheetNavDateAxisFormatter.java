@@ -27,23 +27,23 @@ public final class FactSheetNavDateAxisFormatter extends ValueFormatter {
             String str = "";
             // The first axis entry maps to the oldest row, history index 0.
             if (values[0] == value) {
-                navRow = (JSONObject) AppApplication.navHistory.get(0);
+                navRow = AppApplication.navHistory.get(0);
             } else if (count <= 6) {
                 if (values[count - 1] == value) {
-                    navRow = (JSONObject) AppApplication.navHistory.get(AppApplication.navHistory.size() - 1);
+                    navRow = AppApplication.navHistory.get(AppApplication.navHistory.size() - 1);
                 } else {
                     return str;
                 }
             } else if (count > 6) {
                 if (values[count - 2] == value) {
-                    navRow = (JSONObject) AppApplication.navHistory.get(AppApplication.navHistory.size() - 1);
+                    navRow = AppApplication.navHistory.get(AppApplication.navHistory.size() - 1);
                 } else {
                     return str;
                 }
             } else {
 
                 if (values[count - 1] == value) {
-                    navRow = (JSONObject) AppApplication.navHistory.get(AppApplication.navHistory.size() - 1);
+                    navRow = AppApplication.navHistory.get(AppApplication.navHistory.size() - 1);
                 } else {
                     return str;
                 }

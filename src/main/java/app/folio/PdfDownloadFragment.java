@@ -801,7 +801,7 @@ public class PdfDownloadFragment extends BaseFragment
         String captchaSvg = jsonObject2.optString("captchaSVG");
         ByteArrayInputStream is = new ByteArrayInputStream(captchaSvg.getBytes());
         SvgDrawable svgDrawable = SvgParser.createFromStream(is, UNSET_VALUE, UNSET_VALUE, false);
-        ivCaptcha.setImageDrawable(new PictureDrawable((Picture) svgDrawable.picture));
+        ivCaptcha.setImageDrawable(new PictureDrawable(svgDrawable.picture));
         btDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ public final class KycInsertAdapter extends EntityInsertionAdapter<KycData> {
   @Override
   public final void bind(SupportSQLiteStatement statement, KycData item) {
     // Any item that is not a KycData throws ClassCastException here.
-    KycData entity = (KycData) item;
+    KycData entity = item;
     // A null id binds NULL, so with an integer key SQLite picks the next id itself.
     if (entity.id == null) {
       statement.bindNull(1);

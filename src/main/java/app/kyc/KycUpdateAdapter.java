@@ -24,7 +24,7 @@ public final class KycUpdateAdapter extends EntityDeletionOrUpdateAdapter<KycDat
 
   @Override
   public final void bind(SupportSQLiteStatement statement, KycData item) {
-    KycData entity = (KycData) item;
+    KycData entity = item;
     // Index 1 sets the id column, index 19 picks the row; both come from the same id.
     if (entity.id == null) {
       statement.bindNull(1);

@@ -258,7 +258,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
                     // On an Exception, the same teardown as the normal path runs, so partial rows
                     // are displayed rather than a stuck shimmer.
-                    View view2 = ((ShimmerListBinding2) mySipFragment.getBinding()).listView;
+                    View view2 = mySipFragment.getBinding().listView;
                     Intrinsics.checkNotNull(view2);
                     view2.setVisibility(0);
                     if (arrayList.size() > 0) {
@@ -266,7 +266,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         InvestmentPlanAdapter investmentPlanAdapter3 = mySipFragment.adapter;
                         Intrinsics.checkNotNull(investmentPlanAdapter3);
                         investmentPlanAdapter3.setData(mySipFragment.txnType, arrayList, jSONObject2);
-                        ImageView imageView3 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
+                        ImageView imageView3 = mySipFragment.getBinding().iconView;
                         Intrinsics.checkNotNull(imageView3);
                         imageView3.setVisibility(8);
                         return;
@@ -274,7 +274,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     InvestmentPlanAdapter investmentPlanAdapter4 = mySipFragment.adapter;
                     Intrinsics.checkNotNull(investmentPlanAdapter4);
                     investmentPlanAdapter4.setData(mySipFragment.txnType, new ArrayList(), jSONObject2);
-                    ImageView imageView4 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
+                    ImageView imageView4 = mySipFragment.getBinding().iconView;
                     Intrinsics.checkNotNull(imageView4);
                     imageView4.setVisibility(0);
                     return;
@@ -283,7 +283,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
                     // For any other Throwable, the UI is restored first and the throwable is then
                     // rethrown.
-                    View view3 = ((ShimmerListBinding2) mySipFragment.getBinding()).listView;
+                    View view3 = mySipFragment.getBinding().listView;
                     Intrinsics.checkNotNull(view3);
                     view3.setVisibility(0);
                     if (arrayList.size() > 0) {
@@ -291,14 +291,14 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         InvestmentPlanAdapter investmentPlanAdapter5 = mySipFragment.adapter;
                         Intrinsics.checkNotNull(investmentPlanAdapter5);
                         investmentPlanAdapter5.setData(mySipFragment.txnType, arrayList, jSONObject2);
-                        ImageView imageView5 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
+                        ImageView imageView5 = mySipFragment.getBinding().iconView;
                         Intrinsics.checkNotNull(imageView5);
                         imageView5.setVisibility(8);
                     } else {
                         InvestmentPlanAdapter investmentPlanAdapter6 = mySipFragment.adapter;
                         Intrinsics.checkNotNull(investmentPlanAdapter6);
                         investmentPlanAdapter6.setData(mySipFragment.txnType, new ArrayList(), jSONObject2);
-                        ImageView imageView6 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
+                        ImageView imageView6 = mySipFragment.getBinding().iconView;
                         Intrinsics.checkNotNull(imageView6);
                         imageView6.setVisibility(0);
                     }
@@ -308,7 +308,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
                 // This teardown is repeated for the normal, Exception and Throwable paths. All
                 // three copies must stay in sync.
-                View view = ((ShimmerListBinding2) mySipFragment.getBinding()).listView;
+                View view = mySipFragment.getBinding().listView;
                 Intrinsics.checkNotNull(view);
                 view.setVisibility(0);
                 if (arrayList.size() > 0) {
@@ -318,7 +318,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     InvestmentPlanAdapter investmentPlanAdapter = mySipFragment.adapter;
                     Intrinsics.checkNotNull(investmentPlanAdapter);
                     investmentPlanAdapter.setData(mySipFragment.txnType, arrayList, jSONObject2);
-                    ImageView imageView = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
+                    ImageView imageView = mySipFragment.getBinding().iconView;
                     Intrinsics.checkNotNull(imageView);
                     imageView.setVisibility(8);
                     return;
@@ -328,7 +328,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 InvestmentPlanAdapter investmentPlanAdapter2 = mySipFragment.adapter;
                 Intrinsics.checkNotNull(investmentPlanAdapter2);
                 investmentPlanAdapter2.setData(mySipFragment.txnType, new ArrayList(), jSONObject2);
-                ImageView imageView2 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
+                ImageView imageView2 = mySipFragment.getBinding().iconView;
                 Intrinsics.checkNotNull(imageView2);
                 imageView2.setVisibility(0);
                 return;

@@ -67,7 +67,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             }
             case 9: {
                 AddTransactionFragment fragment = (AddTransactionFragment) this.target;
-                TextHelpers.setErrorState(((FilterFormBinding2) fragment.getBinding()).layoutThree, "tilSelectInvestor", null, false);
+                TextHelpers.setErrorState(fragment.getBinding().layoutThree, "tilSelectInvestor", null, false);
                 return;
             }
             case 11: {

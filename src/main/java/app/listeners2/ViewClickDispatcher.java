@@ -131,7 +131,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         while (it.hasNext()) {
                             // A missing isSubmitted key reads as false, so an item without the
                             // flag blocks submission just as an unsubmitted one does.
-                            if (!((JSONObject) it.next()).optBoolean("isSubmitted")) {
+                            if (!it.next().optBoolean("isSubmitted")) {
                                 z3 = false;
                             }
                         }
@@ -581,7 +581,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                     // getBinding is cast without a null check, so it must already return a
                     // FilterFormBinding2.
-                    TextHelpers.setErrorState(((FilterFormBinding2) addTransactionFragment.getBinding()).tilScrip, "tilScrip", null, false);
+                    TextHelpers.setErrorState(addTransactionFragment.getBinding().tilScrip, "tilScrip", null, false);
                     return;
                 default:
                     TransactionListFragment transactionListFragment = (TransactionListFragment) this.target;

@@ -40,7 +40,7 @@ public final class AltKycStringRequest extends StringRequest {
     public AltKycStringRequest(ObjectRef<String> url, BrokerBankDetailsFragment owner, ListenerAdapter listener, ActionDispatcher errorListener) {
         // The URL is copied from the ref at construction, so later changes to the ref are not
         // seen.
-        super(0, (String) url.element, listener, errorListener);
+        super(0, url.element, listener, errorListener);
         this.owner = owner;
     }
 }

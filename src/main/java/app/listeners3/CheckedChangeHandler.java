@@ -333,7 +333,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 if (checkedId != R.id.rgEmail) {
                     if (checkedId == R.id.rgMobile) {
                         peltaRenFragment.currentMode = "m";
-                        View mobileInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).thirdInput;
+                        View mobileInput = peltaRenFragment.getBinding().thirdInput;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileInput, "etMobile");
                         mobileInput.setVisibility(0);
                         View mobileLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstLayout;
@@ -353,7 +353,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 }
 
                 peltaRenFragment.currentMode = "e";
-                View hiddenMobileInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).thirdInput;
+                View hiddenMobileInput = peltaRenFragment.getBinding().thirdInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenMobileInput, "etMobile");
                 hiddenMobileInput.setVisibility(8);
                 View hiddenMobileLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstLayout;
@@ -431,12 +431,12 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 // set when this runs.
                 if (checkedId != R.id.rbBond) {
                     if (checkedId == R.id.rbShare) {
-                        if (((FilterFormBinding2) addTransactionFragment.getBinding()).radioTwo.isChecked()) {
-                            ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.share_purchase));
+                        if (addTransactionFragment.getBinding().radioTwo.isChecked()) {
+                            addTransactionFragment.getBinding().searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.share_purchase));
                             addTransactionFragment.hidePanel();
                             return;
                         } else {
-                            ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.share_sell));
+                            addTransactionFragment.getBinding().searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.share_sell));
                             addTransactionFragment.showPanel();
                             return;
                         }
@@ -446,11 +446,11 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 }
 
                 addTransactionFragment.hidePanel();
-                if (((FilterFormBinding2) addTransactionFragment.getBinding()).radioTwo.isChecked()) {
-                    ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.bond_purchase));
+                if (addTransactionFragment.getBinding().radioTwo.isChecked()) {
+                    addTransactionFragment.getBinding().searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.bond_purchase));
                     return;
                 } else {
-                    ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.bond_sell));
+                    addTransactionFragment.getBinding().searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.bond_sell));
                     return;
                 }
         }

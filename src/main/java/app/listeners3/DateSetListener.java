@@ -77,7 +77,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // gives "05-03-2024". Locale.ROOT keeps ASCII digits whatever the device language.
                 String formattedDate = String.format(Locale.ROOT, "%02d-%02d-%d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth), Integer.valueOf(month + 1), Integer.valueOf(year)}, 3));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
-                EditText dateInput = ((EditProfileFormBinding) noteFragment.getBinding()).secondInput;
+                EditText dateInput = noteFragment.getBinding().secondInput;
                 dateInput.setText(formattedDate);
                 // Runs the fragment's follow-up action 100 ms later on the main thread, after the
                 // new text has been set.

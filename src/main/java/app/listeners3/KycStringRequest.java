@@ -39,7 +39,7 @@ public final class KycStringRequest extends StringRequest {
     public KycStringRequest(ObjectRef<String> url, NomineeFragment owner, ResponseHandler responseHandler, ListenerAdapter mapper) {
         // The URL is read once at construction; later changes to the ref do not affect this
         // request.
-        super(0, (String) url.element, responseHandler, mapper);
+        super(0, url.element, responseHandler, mapper);
         this.owner = owner;
     }
 }

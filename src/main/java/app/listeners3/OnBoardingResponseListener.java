@@ -41,7 +41,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
             case 0:
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = (BrokerBseOnBoardingActivity) host;
                 String str = (String) arg;
-                JSONObject jSONObject = (JSONObject) payload;
+                JSONObject jSONObject = payload;
                 JSONObject jSONObject2 = (JSONObject) extra;
                 JSONObject jSONObject3 = (JSONObject) response;
                 int i = BrokerBseOnBoardingActivity.defaultStep;

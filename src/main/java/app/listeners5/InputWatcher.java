@@ -34,7 +34,7 @@ public final class InputWatcher implements TextWatcher {
         if (searchJob != null) {
             searchJob.cancel(null);
         }
-        SwipeListBinding swipeListBinding = (SwipeListBinding) owner.getBinding();
+        SwipeListBinding swipeListBinding = owner.getBinding();
         View clearIcon = swipeListBinding.searchIcon;
         Intrinsics.checkNotNullExpressionValue(clearIcon, "ivcancel");
         boolean isEmpty = true;

@@ -223,7 +223,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             nomineeFragment.selectedPosition = 0;
                             int size = nomineeFragment.nominees.size();
                             for (int j = 0; j < size; j++) {
-                                final JSONObject jsonObject2 = (JSONObject)nomineeFragment.nominees.get(j);
+                                final JSONObject jsonObject2 = nomineeFragment.nominees.get(j);
                                 // The entry flagged "updateObject" is the one being edited, so its
                                 // old share is left out and replaced by the typed value.
                                 int percentage = !jsonObject2.has("updateObject") ? jsonObject2.optInt("percentage") : 0;

@@ -62,7 +62,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
             }
         }
         int defaultIndex = BrokerFormFragment.DEFAULT_INDEX;
-        View generateButton = ((SwipeListBinding) this.owner.getBinding()).emptyText;
+        View generateButton = this.owner.getBinding().emptyText;
         Intrinsics.checkNotNullExpressionValue(generateButton, "btGenerateKyc");
         // The button is visible only when not loading: 8 is GONE and 0 is VISIBLE.
         generateButton.setVisibility(this.loading ? 8 : 0);

@@ -29,7 +29,7 @@ public final class DeferredActionRunnable implements Runnable {
                     int noSelection = CreateNoteFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                    TextInputEditText etLabel = ((EditProfileFormBinding) fragment.getBinding()).thirdInput;
+                    TextInputEditText etLabel = fragment.getBinding().thirdInput;
 
                     Intrinsics.checkNotNullExpressionValue(etLabel, "etLabel");
                     fragment.showKeyboard(etLabel);

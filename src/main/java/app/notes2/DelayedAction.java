@@ -61,7 +61,7 @@ public final class DelayedAction implements Runnable {
                 int noSelection = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
-                TextInputEditText textInputEditText = ((EditProfileFormBinding) target.getBinding()).fifthInput;
+                TextInputEditText textInputEditText = target.getBinding().fifthInput;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "etSubject");
 
                 target.showKeyboard(textInputEditText);

@@ -34,7 +34,7 @@ public final class EditorFormatClickListener implements View.OnClickListener {
 
                 int noSelection = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(f1, "this$0");
-                ((EditProfileFormBinding) f1.getBinding()).firstInputLayout.setError(null);
+                f1.getBinding().firstInputLayout.setError(null);
 
                 PopupWindow popupWindow = f1.decorationPopupWindowForCollapse;
 

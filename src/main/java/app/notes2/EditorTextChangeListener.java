@@ -43,7 +43,7 @@ public final class EditorTextChangeListener implements RichEditor.OnTextChangeLi
         }
         // Gravity 0 with x 0 and y equal to mainLayout's height puts the popup at that layout's
         // bottom edge.
-        popupWindow.showAtLocation(((EditProfileFormBinding) createNoteFragment.getBinding()).mainLayout, 0, 0, CreateNoteFragment.getBinding(this.fragment).mainLayout.getHeight());
+        popupWindow.showAtLocation(createNoteFragment.getBinding().mainLayout, 0, 0, CreateNoteFragment.getBinding(this.fragment).mainLayout.getHeight());
         // An empty editor gets its placeholder back.
         if (Intrinsics.areEqual(String.valueOf(str), "")) {
             CreateNoteFragment.getBinding(this.fragment).descriptionEditor.setPlaceholder("Description");
@@ -62,6 +62,6 @@ public final class EditorTextChangeListener implements RichEditor.OnTextChangeLi
         // -65536 is 0xFFFF0000, opaque red, for counts over 1000. -16777216 is 0xFF000000, opaque
         // black, otherwise.
         int i = this.fragment.charCount;
-        ((EditProfileFormBinding) this.fragment.getBinding()).helperText.setTextColor(i > 1000 ? -65536 : -16777216);
+        this.fragment.getBinding().helperText.setTextColor(i > 1000 ? -65536 : -16777216);
     }
 }

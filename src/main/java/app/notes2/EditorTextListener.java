@@ -69,7 +69,7 @@ public final class EditorTextListener implements RichEditor.OnTextChangeListener
 
         CreateNoteFragment.requireBinding(owner).counterText.setText(owner.charCount + "/1000");
         charCount = owner.charCount;
-        binding = (EditProfileFormBinding) owner.getBinding();
+        binding = owner.getBinding();
 
         // Over 1000 the counter turns red, otherwise black, matching the toolbar setup.
         if (charCount > 1000) {

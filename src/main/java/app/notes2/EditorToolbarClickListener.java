@@ -54,10 +54,10 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
 
                     ((EditProfileFormBinding) fragment2.getBinding()).contentBinding.cardView.setVisibility(8);
 
-                    ((EditProfileFormBinding) fragment2.getBinding()).thirdInput.clearFocus();
+                    fragment2.getBinding().thirdInput.clearFocus();
 
                     // Existing chips count as attachments; at two or more the chooser is refused.
-                    if (((EditProfileFormBinding) fragment2.getBinding()).chipGroupFirst.getChildCount() >= 2) {
+                    if (fragment2.getBinding().chipGroupFirst.getChildCount() >= 2) {
 
                         AppApplication appApplication = fragment2.application;
                         Intrinsics.checkNotNull(appApplication);
@@ -120,7 +120,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     int noSelection = CreateNoteFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                    RichEditor editor = ((EditProfileFormBinding) fragment.getBinding()).notesEditor;
+                    RichEditor editor = fragment.getBinding().notesEditor;
                     Intrinsics.checkNotNullExpressionValue(editor, "rtDescriptionExpand");
                     fragment.showEditorKeyboard(editor);
                     return;

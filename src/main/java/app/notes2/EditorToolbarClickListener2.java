@@ -25,19 +25,19 @@ public final class EditorToolbarClickListener2 implements View.OnClickListener {
                 CreateNoteFragment this$0 = this.fragment;
                 int i = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((EditProfileFormBinding) this$0.getBinding()).descriptionEditor.executeScript("javascript:RE.setUnderline();");
+                this$0.getBinding().descriptionEditor.executeScript("javascript:RE.setUnderline();");
                 return;
             case 1:
                 CreateNoteFragment this$02 = this.fragment;
                 int i2 = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ((EditProfileFormBinding) this$02.getBinding()).descriptionEditor.executeScript("javascript:RE.setJustifyCenter();");
+                this$02.getBinding().descriptionEditor.executeScript("javascript:RE.setJustifyCenter();");
                 return;
             case 2:
                 CreateNoteFragment this$03 = this.fragment;
                 int i3 = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ((EditProfileFormBinding) this$03.getBinding()).notesEditor.executeScript("javascript:RE.setItalic();");
+                this$03.getBinding().notesEditor.executeScript("javascript:RE.setItalic();");
                 return;
             // Every other actionId, not just 3, right-justifies notesEditor. A new id therefore
             // needs its own case.
@@ -45,7 +45,7 @@ public final class EditorToolbarClickListener2 implements View.OnClickListener {
                 CreateNoteFragment this$04 = this.fragment;
                 int i4 = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ((EditProfileFormBinding) this$04.getBinding()).notesEditor.executeScript("javascript:RE.setJustifyRight();");
+                this$04.getBinding().notesEditor.executeScript("javascript:RE.setJustifyRight();");
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
             Intrinsics.checkNotNull(popupWindow);
             // On finger lift the formatting popup is shown again at the bottom and the parent may
             // intercept once more.
-            popupWindow.showAtLocation(((EditProfileFormBinding) target.getBinding()).mainLayout, 0, 0, ((EditProfileFormBinding) target.getBinding()).mainLayout.getHeight());
+            popupWindow.showAtLocation(target.getBinding().mainLayout, 0, 0, target.getBinding().mainLayout.getHeight());
 
             (view.getParent()).requestDisallowInterceptTouchEvent(false);
         }

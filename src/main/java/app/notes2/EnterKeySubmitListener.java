@@ -27,7 +27,7 @@ public final class EnterKeySubmitListener implements View.OnKeyListener {
         if (keyEvent == null || keyEvent.getAction() != 0 || i != 66) {
             return false;
         } else {
-            EditProfileFormBinding binding = (EditProfileFormBinding) fragment.getBinding();
+            EditProfileFormBinding binding = fragment.getBinding();
 
             fragment.createLabel(
                     kotlin.text.StringsKt.trim(String.valueOf(binding.thirdInput.getText()))

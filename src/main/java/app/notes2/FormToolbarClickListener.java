@@ -43,7 +43,7 @@ public final class FormToolbarClickListener implements View.OnClickListener {
                     CreateNoteFragment fragment = this.fragment;
                     int noSelection = CreateNoteFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    NestedScrollView scrollView = ((EditProfileFormBinding) fragment.getBinding()).scrollView;
+                    NestedScrollView scrollView = fragment.getBinding().scrollView;
                     // scroll the form to y = 300 before the popup is shown
                     scrollView.smoothScrollTo(0 - scrollView.getScrollX(), 300 - scrollView.getScrollY());
                     ((EditProfileFormBinding) fragment.getBinding()).contentBinding.cardView.setVisibility(8);
@@ -56,8 +56,8 @@ public final class FormToolbarClickListener implements View.OnClickListener {
                     }
                     // The popup is placed at x 0 and y equal to the anchor's height, just below
                     // the anchor's top edge in window terms.
-                    popupWindow.showAtLocation(((EditProfileFormBinding) fragment.getBinding()).descriptionEditor, 0, 0,
-                            ((EditProfileFormBinding) fragment.getBinding()).descriptionEditor.getHeight());
+                    popupWindow.showAtLocation(fragment.getBinding().descriptionEditor, 0, 0,
+                            fragment.getBinding().descriptionEditor.getHeight());
                     return;
                 }
             case 2:

@@ -75,7 +75,7 @@ public final class LabelChipClickListener implements View.OnClickListener {
                 return;
             } else {
 
-                ((EditProfileFormBinding) fragment.getBinding()).chipGroupSecond.removeView(chip);
+                fragment.getBinding().chipGroupSecond.removeView(chip);
                 fragment.labels.remove(labelJson);
             }
 

@@ -33,7 +33,7 @@ public final class PopupDismissOnTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");
                 throw null;
             }
-            if (popupWindow.isShowing() || ((EditProfileFormBinding) this$0.getBinding()).contentBinding.cardView.getVisibility() == View.VISIBLE) {
+            if (popupWindow.isShowing() || this$0.getBinding().contentBinding.cardView.getVisibility() == View.VISIBLE) {
                 PopupWindow popupWindow2 = this$0.decorationPopupWindowForCollapse;
                 if (popupWindow2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");
@@ -42,7 +42,7 @@ public final class PopupDismissOnTouchListener implements View.OnTouchListener {
                 popupWindow2.dismiss();
                 ((EditProfileFormBinding) this$0.getBinding()).contentBinding.cardView.setVisibility(View.GONE);
                 ((EditProfileFormBinding) this$0.getBinding()).fifthInput.requestFocus();
-                TextInputEditText etSubject = ((EditProfileFormBinding) this$0.getBinding()).fifthInput;
+                TextInputEditText etSubject = this$0.getBinding().fifthInput;
                 Intrinsics.checkNotNullExpressionValue(etSubject, "etSubject");
                 this$0.showKeyboard(etSubject);
                 return true;

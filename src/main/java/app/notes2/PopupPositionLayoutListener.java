@@ -21,20 +21,20 @@ public final class PopupPositionLayoutListener implements ViewTreeObserver.OnGlo
     public final void onGlobalLayout() {
         CreateNoteFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (((EditProfileFormBinding) this$0.getBinding()).descriptionEditor.hasFocus()) {
+        if (this$0.getBinding().descriptionEditor.hasFocus()) {
             PopupWindow popupWindow = this$0.decorationPopupWindowForCollapse;
             if (popupWindow == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");
                 throw null;
             }
             // A width and height of -1 keep the popup's current size.
-            popupWindow.update(20, ((EditProfileFormBinding) this$0.getBinding()).mainLayout.getHeight(), -1, -1);
+            popupWindow.update(20, this$0.getBinding().mainLayout.getHeight(), -1, -1);
         }
-        if (((EditProfileFormBinding) this$0.getBinding()).notesEditor.hasFocus()) {
+        if (this$0.getBinding().notesEditor.hasFocus()) {
             PopupWindow popupWindow2 = this$0.imageUrlPopup;
             // imageUrlPopup must exist whenever notesEditor has focus, or this throws.
             Intrinsics.checkNotNull(popupWindow2);
-            popupWindow2.update(20, ((EditProfileFormBinding) this$0.getBinding()).mainLayout.getHeight(), -1, -1);
+            popupWindow2.update(20, this$0.getBinding().mainLayout.getHeight(), -1, -1);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 ((EditProfileFormBinding) fragment.getBinding())
                         .contentBinding.cardView.setVisibility(8);
 
-                EditProfileFormBinding binding = (EditProfileFormBinding) fragment.getBinding();
+                EditProfileFormBinding binding = fragment.getBinding();
 
                 binding.descriptionEditor.executeScript("javascript:RE.blurFocus();");
 
@@ -87,19 +87,19 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // fourthInput's error is shown on firstInputLayout and fifthInput's on
                 // secondInputLayout; keep these pairings if the layout changes.
-                if (UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) == 0) {
+                if (UrlBuilder.textLength(fragment2.getBinding().fourthInput) == 0) {
 
-                    ((EditProfileFormBinding) fragment2.getBinding()).firstInputLayout.setError("*Required field");
+                    fragment2.getBinding().firstInputLayout.setError("*Required field");
                 }
-                if (UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) == 0) {
+                if (UrlBuilder.textLength(fragment2.getBinding().fifthInput) == 0) {
 
-                    ((EditProfileFormBinding) fragment2.getBinding()).secondInputLayout.setError("*Required field");
+                    fragment2.getBinding().secondInputLayout.setError("*Required field");
                 }
                 // With a required field empty, an open expanded description is applied back first
                 // so its text is not lost.
-                if (UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) == 0
-                        || UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) == 0) {
-                    View cvDescriptionExpand = ((EditProfileFormBinding) fragment2.getBinding()).cardContainer;
+                if (UrlBuilder.textLength(fragment2.getBinding().fourthInput) == 0
+                        || UrlBuilder.textLength(fragment2.getBinding().fifthInput) == 0) {
+                    View cvDescriptionExpand = fragment2.getBinding().cardContainer;
                     Intrinsics.checkNotNullExpressionValue(cvDescriptionExpand,
                             "cvDescriptionExpand");
 
@@ -108,8 +108,8 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Both fields must be non-empty before submitting.
-                if (UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) > 0
-                        && UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) > 0) {
+                if (UrlBuilder.textLength(fragment2.getBinding().fourthInput) > 0
+                        && UrlBuilder.textLength(fragment2.getBinding().fifthInput) > 0) {
                     // The limit is checked against charCount; more than 1000 blocks the submit,
                     // while exactly 1000 passes.
                     if (fragment2.charCount > 1000) {

@@ -46,7 +46,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int noSelection = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.requestFocus();
+                target.getBinding().notesEditor.requestFocus();
                 ((EditProfileFormBinding) target.getBinding()).notesEditor.executeScript("javascript:RE.focus();");
                 ((EditProfileFormBinding) target.getBinding()).cardContainer.setVisibility(View.VISIBLE);
 
@@ -80,25 +80,25 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_align_center)).setOnClickListener(new EditorFormatClickListener(target, 4));
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_align_right)).setOnClickListener(new EditorToolbarClickListener2(target, 3));
 
-                ((EditProfileFormBinding) target.getBinding()).counterText.setText(target.charCount + "/1000");
+                target.getBinding().counterText.setText(target.charCount + "/1000");
                 int charCount = target.charCount;
 
                 // The counter limit is 1000; over it the text turns red (-65536 is 0xFFFF0000),
                 // otherwise black (-16777216 is 0xFF000000).
                 if (charCount > 1000) {
 
-                    ((EditProfileFormBinding) target.getBinding()).counterText.setTextColor(-65536);
+                    target.getBinding().counterText.setTextColor(-65536);
                 } else {
 
-                    ((EditProfileFormBinding) target.getBinding()).counterText.setTextColor(-16777216);
+                    target.getBinding().counterText.setTextColor(-16777216);
                 }
 
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.setPlaceholder("Description");
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.setHtml(((EditProfileFormBinding) target.getBinding()).descriptionEditor.getHtml());
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.setEditorFontSize(15);
+                target.getBinding().notesEditor.setPlaceholder("Description");
+                target.getBinding().notesEditor.setHtml(target.getBinding().descriptionEditor.getHtml());
+                target.getBinding().notesEditor.setEditorFontSize(15);
 
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.setOnTouchListener(new EditorTouchListener(target));
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.setOnTextChangeListener(new EditorTextListener(target));
+                target.getBinding().notesEditor.setOnTouchListener(new EditorTouchListener(target));
+                target.getBinding().notesEditor.setOnTextChangeListener(new EditorTextListener(target));
 
                 return;
             }
@@ -167,7 +167,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int noSelection = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
-                RichEditor richEditor1 = ((EditProfileFormBinding) target.getBinding()).descriptionEditor;
+                RichEditor richEditor1 = target.getBinding().descriptionEditor;
                 Intrinsics.checkNotNullExpressionValue(richEditor1, "rtDescriptionCollapse");
 
                 // Mode 2 opens the image URL dialog for the collapsed description editor.
@@ -184,7 +184,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int noSelection = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.executeScript("javascript:RE.setBullets();");
+                target.getBinding().notesEditor.executeScript("javascript:RE.setBullets();");
 
                 return;
             }

@@ -852,70 +852,70 @@ public final class ClickHandler implements View.OnClickListener {
                 case 17: {
                     AddFdTxnFragment addFdTxnFragment = (AddFdTxnFragment) target;
                     Intrinsics.checkNotNullParameter(addFdTxnFragment, "this$0");
-                    FormBinding4 formBinding4 = (FormBinding4) addFdTxnFragment.getBinding();
+                    FormBinding4 formBinding4 = addFdTxnFragment.getBinding();
                     Boolean bool = Boolean.FALSE;
                     // Every field is checked without stopping at the first failure, so all errors
                     // show at once. `bool` ends TRUE if any check failed.
                     if (StringBuilderUtils.textLength(formBinding4.etSelectInvestor) == 0) {
-                        TextInputLayout tilSelectInvestor = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectInvestor;
+                        TextInputLayout tilSelectInvestor = addFdTxnFragment.getBinding().tilSelectInvestor;
                         Intrinsics.checkNotNullExpressionValue(tilSelectInvestor, "tilSelectInvestor");
                         AppUtilsKt.showError(tilSelectInvestor, "Required*");
                         bool = Boolean.TRUE;
                     } else if (!addFdTxnFragment.isInvestorLocked) {
-                        TextInputLayout tilSelectInvestor2 = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectInvestor;
+                        TextInputLayout tilSelectInvestor2 = addFdTxnFragment.getBinding().tilSelectInvestor;
                         Intrinsics.checkNotNullExpressionValue(tilSelectInvestor2, "tilSelectInvestor");
                         AppUtilsKt.showError(tilSelectInvestor2, "*Please select a valid investor");
                         bool = Boolean.TRUE;
                     }
-                    if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etAllotmentDate) == 0) {
-                        TextInputLayout tilAllotmentDate = ((FormBinding4) addFdTxnFragment.getBinding()).tilAllotmentDate;
+                    if (StringBuilderUtils.textLength(addFdTxnFragment.getBinding().etAllotmentDate) == 0) {
+                        TextInputLayout tilAllotmentDate = addFdTxnFragment.getBinding().tilAllotmentDate;
                         Intrinsics.checkNotNullExpressionValue(tilAllotmentDate, "tilAllotmentDate");
                         AppUtilsKt.showError(tilAllotmentDate, "Required*");
                         bool = Boolean.TRUE;
                     }
-                    if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etEntity) == 0) {
-                        TextInputLayout tilEntity = ((FormBinding4) addFdTxnFragment.getBinding()).tilEntity;
+                    if (StringBuilderUtils.textLength(addFdTxnFragment.getBinding().etEntity) == 0) {
+                        TextInputLayout tilEntity = addFdTxnFragment.getBinding().tilEntity;
                         Intrinsics.checkNotNullExpressionValue(tilEntity, "tilEntity");
                         AppUtilsKt.showError(tilEntity, "Required*");
                         bool = Boolean.TRUE;
                     }
-                    if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etFdIssuer) == 0) {
-                        TextInputLayout tilFdIssuer = ((FormBinding4) addFdTxnFragment.getBinding()).tilFdIssuer;
+                    if (StringBuilderUtils.textLength(addFdTxnFragment.getBinding().etFdIssuer) == 0) {
+                        TextInputLayout tilFdIssuer = addFdTxnFragment.getBinding().tilFdIssuer;
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer, "tilFdIssuer");
                         AppUtilsKt.showError(tilFdIssuer, "Required*");
                         bool = Boolean.TRUE;
                     } else if (!addFdTxnFragment.isSchemeLocked) {
-                        TextInputLayout tilFdIssuer2 = ((FormBinding4) addFdTxnFragment.getBinding()).tilFdIssuer;
+                        TextInputLayout tilFdIssuer2 = addFdTxnFragment.getBinding().tilFdIssuer;
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer2, "tilFdIssuer");
                         AppUtilsKt.showError(tilFdIssuer2, "*Please select a valid FD issuer");
                         bool = Boolean.TRUE;
                     }
-                    if (UrlBuilder.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etPeriodMonths) == 0) {
-                        TextInputLayout tilPeriodMonths = ((FormBinding4) addFdTxnFragment.getBinding()).tilPeriodMonths;
+                    if (UrlBuilder.textLength(addFdTxnFragment.getBinding().etPeriodMonths) == 0) {
+                        TextInputLayout tilPeriodMonths = addFdTxnFragment.getBinding().tilPeriodMonths;
                         Intrinsics.checkNotNullExpressionValue(tilPeriodMonths, "tilPeriodMonths");
                         AppUtilsKt.showError(tilPeriodMonths, "Required*");
                         bool = Boolean.TRUE;
                     }
-                    if (UrlBuilder.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etInterestRate) == 0) {
-                        TextInputLayout tilInterestRate = ((FormBinding4) addFdTxnFragment.getBinding()).tilInterestRate;
+                    if (UrlBuilder.textLength(addFdTxnFragment.getBinding().etInterestRate) == 0) {
+                        TextInputLayout tilInterestRate = addFdTxnFragment.getBinding().tilInterestRate;
                         Intrinsics.checkNotNullExpressionValue(tilInterestRate, "tilInterestRate");
                         AppUtilsKt.showError(tilInterestRate, "Required*");
                         bool = Boolean.TRUE;
                     }
-                    if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etMaturityDate) == 0) {
-                        TextInputLayout tilMaturityDate = ((FormBinding4) addFdTxnFragment.getBinding()).tilMaturityDate;
+                    if (StringBuilderUtils.textLength(addFdTxnFragment.getBinding().etMaturityDate) == 0) {
+                        TextInputLayout tilMaturityDate = addFdTxnFragment.getBinding().tilMaturityDate;
                         Intrinsics.checkNotNullExpressionValue(tilMaturityDate, "tilMaturityDate");
                         AppUtilsKt.showError(tilMaturityDate, "Required*");
                         bool = Boolean.TRUE;
                     }
-                    if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etSelectType) == 0) {
-                        TextInputLayout tilSelectType = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectType;
+                    if (StringBuilderUtils.textLength(addFdTxnFragment.getBinding().etSelectType) == 0) {
+                        TextInputLayout tilSelectType = addFdTxnFragment.getBinding().tilSelectType;
                         Intrinsics.checkNotNullExpressionValue(tilSelectType, "tilSelectType");
                         AppUtilsKt.showError(tilSelectType, "Required*");
                         bool = Boolean.TRUE;
                     }
-                    if (UrlBuilder.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etAmount) == 0) {
-                        TextInputLayout tilAmount = ((FormBinding4) addFdTxnFragment.getBinding()).tilAmount;
+                    if (UrlBuilder.textLength(addFdTxnFragment.getBinding().etAmount) == 0) {
+                        TextInputLayout tilAmount = addFdTxnFragment.getBinding().tilAmount;
                         Intrinsics.checkNotNullExpressionValue(tilAmount, "tilAmount");
                         AppUtilsKt.showError(tilAmount, "Required*");
                         bool = Boolean.TRUE;
@@ -923,8 +923,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // On any error the form scrolls to the top (33 is View.FOCUS_UP) and focus
                     // leaves the investor field. Nothing is sent.
                     if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
-                        ((FormBinding4) addFdTxnFragment.getBinding()).scrollView.fullScroll(33);
-                        ((FormBinding4) addFdTxnFragment.getBinding()).etSelectInvestor.clearFocus();
+                        addFdTxnFragment.getBinding().scrollView.fullScroll(33);
+                        addFdTxnFragment.getBinding().etSelectInvestor.clearFocus();
                         return;
                     }
 
@@ -968,42 +968,42 @@ public final class ClickHandler implements View.OnClickListener {
                     String submitUrl = StringBuilderUtils.appendAll(urlBuilder, "https://", urlDomain, urlPath, endpoint);
 
                     JSONObject v15 = new JSONObject();
-                    AddFdTxnFragment.putIfNotEmpty(v15, "chequeFDRNo", ((FormBinding4) addFdTxnFragment.getBinding()).etChequeFdrNo.getText());
-                    AddFdTxnFragment.putIfNotEmpty(v15, "bank", ((FormBinding4) addFdTxnFragment.getBinding()).etBank.getText());
+                    AddFdTxnFragment.putIfNotEmpty(v15, "chequeFDRNo", addFdTxnFragment.getBinding().etChequeFdrNo.getText());
+                    AddFdTxnFragment.putIfNotEmpty(v15, "bank", addFdTxnFragment.getBinding().etBank.getText());
 
                     JSONObject jSONObject14 = new JSONObject();
                     jSONObject14.put("applicantUid", addFdTxnFragment.mApplicantUid);
                     // The allotment date is sent in two formats, chosen by `formatDate`'s first
                     // argument.
-                    jSONObject14.put("startDate", addFdTxnFragment.formatDate(1, ((FormBinding4) addFdTxnFragment.getBinding()).etAllotmentDate.getText().toString(), false));
-                    jSONObject14.put("startDate2", addFdTxnFragment.formatDate(2, ((FormBinding4) addFdTxnFragment.getBinding()).etAllotmentDate.getText().toString(), false));
+                    jSONObject14.put("startDate", addFdTxnFragment.formatDate(1, addFdTxnFragment.getBinding().etAllotmentDate.getText().toString(), false));
+                    jSONObject14.put("startDate2", addFdTxnFragment.formatDate(2, addFdTxnFragment.getBinding().etAllotmentDate.getText().toString(), false));
                     jSONObject14.put("arnid", addFdTxnFragment.mArnId);
 
-                    jSONObject14.put("fdIssue", ((FormBinding4) addFdTxnFragment.getBinding()).etFdIssuer.getText().toString());
+                    jSONObject14.put("fdIssue", addFdTxnFragment.getBinding().etFdIssuer.getText().toString());
                     jSONObject14.put("fixedSubAssetid", addFdTxnFragment.mSubAssetId);
-                    jSONObject14.put("month", ((FormBinding4) addFdTxnFragment.getBinding()).etPeriodMonths.getText());
+                    jSONObject14.put("month", addFdTxnFragment.getBinding().etPeriodMonths.getText());
 
-                    String obj22 = String.valueOf(((FormBinding4) addFdTxnFragment.getBinding()).etPeriodDays.getText());
+                    String obj22 = String.valueOf(addFdTxnFragment.getBinding().etPeriodDays.getText());
                     // An empty days field is sent as "0", so "day" is always present.
                     jSONObject14.put("day", (obj22.length() == 0) ? "0" : obj22);
 
-                    jSONObject14.put("rateOfInterest", ((FormBinding4) addFdTxnFragment.getBinding()).etInterestRate.getText());
-                    jSONObject14.put("endDate", addFdTxnFragment.formatDate(1, ((FormBinding4) addFdTxnFragment.getBinding()).etMaturityDate.getText().toString(), false));
+                    jSONObject14.put("rateOfInterest", addFdTxnFragment.getBinding().etInterestRate.getText());
+                    jSONObject14.put("endDate", addFdTxnFragment.formatDate(1, addFdTxnFragment.getBinding().etMaturityDate.getText().toString(), false));
                     // `endDate` and `matureDate` come from the same maturity text and differ only
                     // in `formatDate`'s last flag.
-                    jSONObject14.put("matureDate", addFdTxnFragment.formatDate(1, ((FormBinding4) addFdTxnFragment.getBinding()).etMaturityDate.getText().toString(), true));
+                    jSONObject14.put("matureDate", addFdTxnFragment.formatDate(1, addFdTxnFragment.getBinding().etMaturityDate.getText().toString(), true));
 
-                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "commissionInRate", ((FormBinding4) addFdTxnFragment.getBinding()).etCommissionIn.getText());
-                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "commissionOutRate", ((FormBinding4) addFdTxnFragment.getBinding()).etCommissionOut.getText());
+                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "commissionInRate", addFdTxnFragment.getBinding().etCommissionIn.getText());
+                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "commissionOutRate", addFdTxnFragment.getBinding().etCommissionOut.getText());
 
                     jSONObject14.put("fdType", addFdTxnFragment.mFdTypeCode);
-                    jSONObject14.put("amount", ((FormBinding4) addFdTxnFragment.getBinding()).etAmount.getText());
+                    jSONObject14.put("amount", addFdTxnFragment.getBinding().etAmount.getText());
                     // "bank" is written both inside `paymentDetails` and at the top level, each
                     // only when non-empty.
-                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "bank", ((FormBinding4) addFdTxnFragment.getBinding()).etBank.getText());
+                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "bank", addFdTxnFragment.getBinding().etBank.getText());
                     jSONObject14.put("paymentDetails", v15);
-                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "refNo", ((FormBinding4) addFdTxnFragment.getBinding()).etRefNo.getText());
-                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "remarks", ((FormBinding4) addFdTxnFragment.getBinding()).etRemarks.getText());
+                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "refNo", addFdTxnFragment.getBinding().etRefNo.getText());
+                    AddFdTxnFragment.putIfNotEmpty(jSONObject14, "remarks", addFdTxnFragment.getBinding().etRemarks.getText());
 
                     if (addFdTxnFragment.mInvestorData != null) {
                         UserSession userSession15 = addFdTxnFragment.mSession;
@@ -1033,13 +1033,13 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         jSONObject14.put("appid", userSession17.getAppId());
-                        jSONObject14.put("clientNameWithPan", ((FormBinding4) addFdTxnFragment.getBinding()).etSelectInvestor.getText());
-                        jSONObject14.put("fixedAssetName", ((FormBinding4) addFdTxnFragment.getBinding()).etFdIssuer.getText());
+                        jSONObject14.put("clientNameWithPan", addFdTxnFragment.getBinding().etSelectInvestor.getText());
+                        jSONObject14.put("fixedAssetName", addFdTxnFragment.getBinding().etFdIssuer.getText());
                         jSONObject14.put("fixedAssetTxnid", addFdTxnFragment.mFixedAssetTxnId);
                         jSONObject14.put("fixedAssetid", addFdTxnFragment.mFixedAssetId);
 
                         JSONObject feeDetails2 = new JSONObject();
-                        feeDetails2.put("clientNameWithPAN", ((FormBinding4) addFdTxnFragment.getBinding()).etSelectInvestor.getText());
+                        feeDetails2.put("clientNameWithPAN", addFdTxnFragment.getBinding().etSelectInvestor.getText());
                         UserSession userSession18 = addFdTxnFragment.mSession;
                         if (userSession18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -1070,7 +1070,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Locale locale9 = Locale.getDefault();
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy", locale9);
                     String dateText2 = FormHelpers.formatNow(dateFormat2, "format(...)");
-                    AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, dateText2, ((FilterFormBinding2) addTransactionFragment.getBinding()).etDate.getText().toString(), dateFormat2, new SelectedDateAction(addTransactionFragment));
+                    AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, dateText2, addTransactionFragment.getBinding().etDate.getText().toString(), dateFormat2, new SelectedDateAction(addTransactionFragment));
                     return;
                 }
                 default: {

@@ -70,7 +70,7 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
             try {
                 // A missing client list leaves everything as it was, with no loader on either
                 // screen.
-                BrokerImportFragment clientList = (BrokerImportFragment) this.fragment.clientList;
+                BrokerImportFragment clientList = this.fragment.clientList;
                 if (clientList == null) {
                     return Unit.INSTANCE;
                 }
@@ -79,10 +79,10 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.rlLoading.setVisibility(View.VISIBLE);
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setAnimation(R.raw.otp_loader);
                     for (KeyPath keyPath : clientList.animations) {
-                        ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new CallbackDispatcher(15, clientList));
+                        clientList.getBinding().toolbarInclude.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new CallbackDispatcher(15, clientList));
                     }
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setRepeatMode(1);
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setRepeatCount(-1);
+                    clientList.getBinding().toolbarInclude.animationView.setRepeatMode(1);
+                    clientList.getBinding().toolbarInclude.animationView.setRepeatCount(-1);
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.playAnimation();
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.btDone.setVisibility(View.GONE);
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewHeading.setVisibility(View.GONE);

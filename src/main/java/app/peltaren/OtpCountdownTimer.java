@@ -30,7 +30,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         seconds = seconds % 60;
 
         int defaultIndex = CasOtpFragment.DEFAULT_INDEX;
-        TextView errorText = ((PinEntryBinding3) fragment.getBinding()).errorText;
+        TextView errorText = fragment.getBinding().errorText;
         errorText.setText(
                 String.format("%02d:%02d", minutes, seconds)
         );
@@ -46,7 +46,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
     public final void onFinish() {
 
         int defaultIndex = CasOtpFragment.DEFAULT_INDEX;
-        TextView errorText = ((PinEntryBinding3) fragment.getBinding()).errorText;
+        TextView errorText = fragment.getBinding().errorText;
         errorText.setText("Resend OTP");
         Object colorLock = ColorResources.LOCK;
         errorText.setTextColor(ColorResources.Resolver.resolve(fragment.requireContext(), R.color.colorPrimary));

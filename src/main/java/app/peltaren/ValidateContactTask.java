@@ -44,10 +44,10 @@ public final class ValidateContactTask extends SuspendLambda implements Function
             // and email from firstInput, and only one of the two keys is ever sent.
             if (FragPeltaRenMain.isMobileMode) {
                 key = "mobile";
-                value = (((RadioFormBinding2) FragPeltaRenMain.getBinding()).thirdInput.getText());
+                value = (FragPeltaRenMain.getBinding().thirdInput.getText());
             } else {
                 key = "email";
-                value = (((RadioFormBinding2) FragPeltaRenMain.getBinding()).firstInput.getText());
+                value = (FragPeltaRenMain.getBinding().firstInput.getText());
             }
 
             // String.valueOf turns a null Editable into the text "null" rather than throwing.

@@ -34,7 +34,7 @@ public final class ValidateEmailRequest extends SuspendLambda implements Functio
             params.put("pan", FragPeltaRenMain.pan);
             // The email is read from firstInput, the same field ValidateContactTask uses when
             // isMobile is false.
-            params.put("email", String.valueOf(((RadioFormBinding2) FragPeltaRenMain.getBinding()).firstInput.getText()));
+            params.put("email", String.valueOf(FragPeltaRenMain.getBinding().firstInput.getText()));
             params.put("selectedUser", FragPeltaRenMain.levelParams);
             params.put("appid", FragPeltaRenMain.appId);
 

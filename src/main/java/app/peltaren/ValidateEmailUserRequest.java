@@ -35,7 +35,7 @@ public final class ValidateEmailUserRequest extends SuspendLambda implements Fun
             params.put("pan", FragPeltaRenMain.pan);
             // The email comes from firstInput, converted with String.valueOf, so a null Editable
             // becomes "null".
-            params.put("email", String.valueOf(((RadioFormBinding2) FragPeltaRenMain.getBinding()).firstInput.getText()));
+            params.put("email", String.valueOf(FragPeltaRenMain.getBinding().firstInput.getText()));
             params.put("selectedUser", SessionUtils.getSelectedUser(FragPeltaRenMain.getSession()));
             params.put("appid", FragPeltaRenMain.appId);
 

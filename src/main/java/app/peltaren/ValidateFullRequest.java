@@ -54,7 +54,7 @@ public final class ValidateFullRequest extends SuspendLambda implements Function
             }
 
             params.put("pan", mString);
-            params.put("mobile", String.valueOf(((RadioFormBinding2) FragPeltaRenMain.getBinding()).thirdInput.getText()));
+            params.put("mobile", String.valueOf(FragPeltaRenMain.getBinding().thirdInput.getText()));
             // Unlike ValidateMobileRequest, selectedUser here comes from the session, not from
             // levelParams.
             params.put("selectedUser", SessionUtils.getSelectedUser(FragPeltaRenMain.getSession()));

@@ -35,7 +35,7 @@ public final class ValidateMobileRequest extends SuspendLambda implements Functi
             params.put("pan", FragPeltaRenMain.pan);
             // The mobile number is read from thirdInput, the same field ValidateContactTask uses
             // when isMobile is true.
-            params.put("mobile", String.valueOf(((RadioFormBinding2) FragPeltaRenMain.getBinding()).thirdInput.getText()));
+            params.put("mobile", String.valueOf(FragPeltaRenMain.getBinding().thirdInput.getText()));
             params.put("selectedUser", FragPeltaRenMain.levelParams);
             params.put("appid", FragPeltaRenMain.appId);
 

@@ -35,7 +35,7 @@ public final class DelayedActionRunnable implements Runnable {
             if (clientActivity == null || !fragment.isAdded()) {
                 return;
             }
-            int page = ((TabViewPagerBinding) fragment.getBinding()).viewPager.getCurrentItem();
+            int page = fragment.getBinding().viewPager.getCurrentItem();
             if (page == 1) {
                 clientActivity.openScreen(94, this.args);
             } else if (page == 2) {

@@ -19,6 +19,6 @@ public final class PositionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((PortfolioFragment.ItemClickHandler) this.holder).onItemClick(this.position);
+        this.holder.onItemClick(this.position);
     }
 }

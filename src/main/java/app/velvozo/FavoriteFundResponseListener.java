@@ -35,7 +35,7 @@ public final class FavoriteFundResponseListener implements Response.Listener<JSO
         String url = this.url;
         JSONObject json = this.json;
         int position = this.position;
-        JSONObject response = (JSONObject) obj;
+        JSONObject response = obj;
         int requestCode = ManageFundPickActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(url, "$url");

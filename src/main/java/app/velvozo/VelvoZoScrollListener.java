@@ -33,7 +33,7 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
             // hasPendingLoad blocks repeat requests until the response listener clears it.
             if (!velvoZoActivity4.hasPendingLoad) {
                 // pages hold 20 items; load the next one once the end of the list is reached
-                if (velvoZoActivity4.visibleItemCount + velvoZoActivity4.pastVisibleItems >= velvoZoActivity4.totalItemCount && velvoZoActivity4.currentPage == ((int) (velvoZoActivity4.totalItemCount / 20))) {
+                if (velvoZoActivity4.visibleItemCount + velvoZoActivity4.pastVisibleItems >= velvoZoActivity4.totalItemCount && velvoZoActivity4.currentPage == velvoZoActivity4.totalItemCount / 20) {
                     velvoZoActivity4.hasPendingLoad = true;
                     // The page is incremented before the request, so the response listener sees
                     // the new page number.

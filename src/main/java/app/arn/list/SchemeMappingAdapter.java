@@ -136,7 +136,7 @@ public final class SchemeMappingAdapter extends RecyclerView.Adapter<RecyclerVie
                 // while schemeName is always overwritten with this row's value.
                 if (index != -1) {
                     ArrayList<JSONObject> arrayList2 = this.mappedSchemes;
-                    JSONObject tempObject = arrayList2 != null ? (JSONObject) arrayList2.get(index) : null;
+                    JSONObject tempObject = arrayList2 != null ? arrayList2.get(index) : null;
                     String optString = tempObject != null ? tempObject.optString("schid") : null;
                     boolean z = optString == null || optString.length() == 0;
                     if (z && tempObject != null) {
@@ -150,7 +150,7 @@ public final class SchemeMappingAdapter extends RecyclerView.Adapter<RecyclerVie
                         if (arrayList3 != null) {
                             // The object is already in the list at index, so this set leaves the
                             // contents as they were.
-                            JSONObject jSONObject = (JSONObject) arrayList3.set(index, tempObject);
+                            JSONObject jSONObject = arrayList3.set(index, tempObject);
                         }
                     }
                 } else {

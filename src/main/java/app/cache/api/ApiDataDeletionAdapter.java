@@ -20,6 +20,6 @@ public final class ApiDataDeletionAdapter extends EntityDeletionOrUpdateAdapter<
 
    public final void bind(SupportSQLiteStatement statement, AnalyticsEvent item) {
       // Other fields are ignored; an id that matches no row deletes nothing.
-      statement.bindLong(1, (long)((AnalyticsEvent)item).id);
+      statement.bindLong(1, (long)item.id);
    }
 }

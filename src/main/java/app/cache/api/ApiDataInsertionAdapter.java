@@ -24,7 +24,7 @@ public final class ApiDataInsertionAdapter extends EntityInsertionAdapter<Analyt
     * Parameter numbers match the column order in the SQL above, from 1 to 7.
     */
    public final void bind(SupportSQLiteStatement statement, AnalyticsEvent item) {
-      AnalyticsEvent event = (AnalyticsEvent)item;
+      AnalyticsEvent event = item;
       statement.bindLong(1, (long)event.id);
       String value;
       if (event.apiName == null) {

@@ -22,7 +22,7 @@ public final class ApiDataUpdateAdapter extends EntityDeletionOrUpdateAdapter<An
     * Parameters 1 to 7 set the columns; parameter 8 is the WHERE id.
     */
    public final void bind(SupportSQLiteStatement statement, AnalyticsEvent item) {
-      AnalyticsEvent event = (AnalyticsEvent)item;
+      AnalyticsEvent event = item;
       // The id is bound twice, at 1 and at 8, so a row keeps its own key.
       statement.bindLong(1, (long)event.id);
       String value;

@@ -36,14 +36,14 @@ public final class FormClickListener implements View.OnClickListener {
                 AddFdTxnFragment addTransactionFragment = this.fragment;
                 // The error is cleared before the picker opens, so an old message does not stay
                 // while a date is chosen.
-                TextInputLayout textInputLayout = ((FormBinding4) addTransactionFragment.getBinding()).tilAllotmentDate;
+                TextInputLayout textInputLayout = addTransactionFragment.getBinding().tilAllotmentDate;
                 textInputLayout.setError(null);
                 textInputLayout.setErrorEnabled(false);
                 // The pattern uses the default locale, so month names follow the device language.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                 // A blank mode value is passed as null rather than as an empty string.
-                if (!TextHelpersKt.isBlankText(addTransactionFragment, ((FormBinding4) addTransactionFragment.getBinding()).modeDropdown.getText().toString())) {
-                    str = ((FormBinding4) addTransactionFragment.getBinding()).modeDropdown.getText().toString();
+                if (!TextHelpersKt.isBlankText(addTransactionFragment, addTransactionFragment.getBinding().modeDropdown.getText().toString())) {
+                    str = addTransactionFragment.getBinding().modeDropdown.getText().toString();
                 } else {
                     str = null;
                 }
@@ -53,12 +53,12 @@ public final class FormClickListener implements View.OnClickListener {
                 return;
             default:
                 AddFdTxnFragment addTransactionFragment2 = this.fragment;
-                String text = ((FormBinding4) addTransactionFragment2.getBinding()).acFdIssuer.getText().toString();
+                String text = addTransactionFragment2.getBinding().acFdIssuer.getText().toString();
                 SubmitFixedDepositAction submitFixedDepositAction = new SubmitFixedDepositAction(addTransactionFragment2);
                 // The issuer text goes into the prompt as typed, in double quotes;
                 // SubmitFixedDepositAction runs only if the user confirms.
                 new ConfirmDialog(addTransactionFragment2.requireContext(), "Create new FD Issuer " + '\"' + text + '\"', submitFixedDepositAction).dialog.show();
-                AutoCompleteTextView autoCompleteTextView = ((FormBinding4) addTransactionFragment2.getBinding()).acFdIssuer;
+                AutoCompleteTextView autoCompleteTextView = addTransactionFragment2.getBinding().acFdIssuer;
                 // The keyboard is hidden after the dialog opens, so it does not cover the dialog.
                 addTransactionFragment2.hideKeyboard(autoCompleteTextView);
                 return;

@@ -33,24 +33,24 @@ public final class MaturityClickListener implements View.OnClickListener {
             case 0:
                 AddFdTxnFragment addTransactionFragment = this.fragment;
                 // The field error is cleared before the picker opens.
-                TextInputLayout textInputLayout = ((FormBinding4) addTransactionFragment.getBinding()).tilMaturityDate;
+                TextInputLayout textInputLayout = addTransactionFragment.getBinding().tilMaturityDate;
                 textInputLayout.setError(null);
                 textInputLayout.setErrorEnabled(false);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                 // If the mode is blank, the scheme text is passed instead, so this argument is
                 // never null.
-                if (!TextHelpersKt.isBlankText(addTransactionFragment, ((FormBinding4) addTransactionFragment.getBinding()).modeDropdown.getText().toString())) {
-                    str = ((FormBinding4) addTransactionFragment.getBinding()).modeDropdown.getText().toString();
+                if (!TextHelpersKt.isBlankText(addTransactionFragment, addTransactionFragment.getBinding().modeDropdown.getText().toString())) {
+                    str = addTransactionFragment.getBinding().modeDropdown.getText().toString();
                 } else {
-                    str = ((FormBinding4) addTransactionFragment.getBinding()).schemeDropdown.getText().toString();
+                    str = addTransactionFragment.getBinding().schemeDropdown.getText().toString();
                 }
                 // Here the current scheme text goes in the second argument and the third is null,
                 // while the allotment picker does the reverse.
-                AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), ((FormBinding4) addTransactionFragment.getBinding()).schemeDropdown.getText().toString(), null, str, simpleDateFormat, new DateSelectedHandler2(addTransactionFragment));
+                AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), addTransactionFragment.getBinding().schemeDropdown.getText().toString(), null, str, simpleDateFormat, new DateSelectedHandler2(addTransactionFragment));
                 return;
             default:
                 AddFdTxnFragment addTransactionFragment2 = this.fragment;
-                TextHelpers.resetError(((FormBinding4) addTransactionFragment2.getBinding()).tilEntity, "tilEntity", null, false);
+                TextHelpers.resetError(addTransactionFragment2.getBinding().tilEntity, "tilEntity", null, false);
                 return;
         }
     }

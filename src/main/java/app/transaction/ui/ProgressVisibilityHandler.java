@@ -46,7 +46,7 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
             Intrinsics.checkNotNull(transactionHomeFragment);
             transactionHomeFragment.setEmptyState(1);
             TransactionListFragment transactionListFragment2 = this.fragment;
-            View middleLayout = ((RefreshListBinding) transactionListFragment2.getBinding()).layoutMiddle;
+            View middleLayout = transactionListFragment2.getBinding().layoutMiddle;
             // The middle layout fades out over 300 ms, then the runnable tagged 11 runs.
             middleLayout.animate().alpha(0.0F).setDuration(300L).withEndAction(new IndexedRunnable(11, transactionListFragment2)).start();
         }

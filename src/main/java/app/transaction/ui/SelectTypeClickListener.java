@@ -25,11 +25,11 @@ public final class SelectTypeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AddFdTxnFragment addTransactionFragment = this.fragment;
-                TextHelpers.resetError(((FormBinding4) addTransactionFragment.getBinding()).tilSelectInvestor, "tilSelectInvestor", null, false);
+                TextHelpers.resetError(addTransactionFragment.getBinding().tilSelectInvestor, "tilSelectInvestor", null, false);
                 return;
             default:
                 AddFdTxnFragment addTransactionFragment2 = this.fragment;
-                TextHelpers.resetError(((FormBinding4) addTransactionFragment2.getBinding()).tilSelectType, "tilSelectType", null, false);
+                TextHelpers.resetError(addTransactionFragment2.getBinding().tilSelectType, "tilSelectType", null, false);
                 return;
         }
     }

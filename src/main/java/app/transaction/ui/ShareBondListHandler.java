@@ -90,7 +90,7 @@ public final class ShareBondListHandler extends Lambda implements Function1 {
                     AppApplication listApp = listFragment.app;
                     Intrinsics.checkNotNull(listApp);
                     int position = listApp.scrollPosition;
-                    ((RefreshListBinding) listFragment.getBinding()).recyclerMain.scrollToPosition(position);
+                    listFragment.getBinding().recyclerMain.scrollToPosition(position);
                     AppApplication resetApp = this.fragment.app;
                     Intrinsics.checkNotNull(resetApp);
                     resetApp.scrollPosition = -1;

@@ -110,7 +110,7 @@ public final class DispatchTask implements Runnable
                         // A new query restarts paging at page 1.
                         target.searchText = query;
                         target.currentPage = 1;
-                        RecyclerView recyclerView = ((TabbedPagerBinding4)target.binding()).recyclerView;
+                        RecyclerView recyclerView = target.binding().recyclerView;
                         recyclerView.scrollToPosition(0);
 
                         // Tabs 0 and 2 clear the shared selection on an empty query and then hide the list

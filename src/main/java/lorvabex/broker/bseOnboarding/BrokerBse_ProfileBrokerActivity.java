@@ -157,7 +157,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                 binding.shimmerContainer.startShimmer();
                 binding.shimmerContainer.setVisibility(View.VISIBLE);
             }
-            JSONArray filtersArray = (JSONArray) new JSONArray();
+            JSONArray filtersArray = new JSONArray();
 
             JSONObject object1 = new JSONObject();
             // An empty search sends "filters=[]"; otherwise it sends one searchFor object, e.g.

@@ -443,7 +443,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
     public final int requestCode = 100;
     public Uri imageUri;
     public final ActivityResultLauncher cameraLauncher =
-            (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(19, this));
+            registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(19, this));
 
     /**
      * Requests the missing storage permissions.

@@ -51,7 +51,7 @@ public final class HeaderStringRequest
      */
     public HeaderStringRequest(Ref.ObjectRef<String> url, NseUploadMandateActivity activity, ApiCallbackHandler apiCallbackHandler, ResponseCallbacks callbackHandler) {
         // Method 0 is Volley's GET.
-        super(0,(String) url.element, (com.android.volley.Response.Listener) apiCallbackHandler, callbackHandler);
+        super(0,url.element, (com.android.volley.Response.Listener) apiCallbackHandler, callbackHandler);
         this.activity = activity;
     }
 }

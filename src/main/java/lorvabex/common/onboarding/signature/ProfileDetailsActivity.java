@@ -189,7 +189,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
         if (!Objects.equals(investorName, "")) {
             // The split yields whole words, and each word's first character is appended. Example:
             // "Ravi Kumar" gives "RK". An empty word would make charAt(0) throw.
-            String[] splitWords = (String[]) new Regex(" ").split(investorName, 0).toArray(new String[0]);
+            String[] splitWords = new Regex(" ").split(investorName, 0).toArray(new String[0]);
             int wordCount = splitWords.length;
             int index = 0;
             while (index < wordCount) {
