@@ -36,8 +36,7 @@ public final class GoalSaveResultHandler extends Lambda implements Function1 {
                 }
                 newGoalFormFragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
-                NewGoalFormFragment formFragment = this.fragment;
-                AppUtilsKt.showFragmentToast(formFragment, String.valueOf(jSONObject.optString("message")));
+                AppUtilsKt.showFragmentToast(this.fragment, String.valueOf(jSONObject.optString("message")));
             }
         } catch (Exception unused) {
         }

@@ -25,8 +25,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
         // The first equal entry wins, so a duplicate name always chooses the earlier index.
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).equals(str)) {
-                AccountFragment accountFragment = this.host;
-                accountFragment.selectedUserIndex = i;
+                this.host.selectedUserIndex = i;
                 AccountFragment accountFragment2 = this.host;
                 accountFragment2.userSelected = true;
                 accountFragment2.selectedUserName = str;

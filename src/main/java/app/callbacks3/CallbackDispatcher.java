@@ -271,8 +271,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
 
     @Override
     public final void onResponse(Object obj) {
-        int i = this.callbackId;
-        switch (i) {
+        switch (this.callbackId) {
             case 6:
                 ResetPasswordActivity this$0 = (ResetPasswordActivity) this.target;
                 String response = (String) obj;

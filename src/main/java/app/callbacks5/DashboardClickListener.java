@@ -21,8 +21,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         String dialogMessage;
         switch (which) {
             case 0:
-                BalanceFragment fragment = this.fragment;
-                fragment.binding.drawerLayout.open();
+                this.fragment.binding.drawerLayout.open();
                 return;
             // Values other than 0 share this branch.
             case 1:

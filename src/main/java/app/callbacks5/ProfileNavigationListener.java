@@ -59,8 +59,7 @@ public final class ProfileNavigationListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ClientHomeFragment4 fragment2 = this.fragment;
-                ClientActivity clientActivity = fragment2.clientActivity;
+                ClientActivity clientActivity = this.fragment.clientActivity;
                 Intrinsics.checkNotNull(clientActivity);
                 clientActivity.openScreen(81, null);
                 break;

@@ -43,8 +43,7 @@ public final class FactSheetCachedRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.factSheetActivity.session;
         Intrinsics.checkNotNull(userSession);
-        FactSheetActivity factSheetActivity = this.factSheetActivity;
-        Context applicationContext = factSheetActivity.getApplicationContext();
+        Context applicationContext = this.factSheetActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);

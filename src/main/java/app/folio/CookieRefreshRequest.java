@@ -39,13 +39,11 @@ public final class CookieRefreshRequest extends StringRequest {
                 // Independent checks; a header carrying several cookies updates each matching
                 // field.
                 if (value.contains("AWSALBTG=")) {
-                    PdfDownloadFragment pdfDownloadFragment = this.fragment;
-                    pdfDownloadFragment.awsAlbTg = value.split("AWSALBTG=")[1].split(";")[0];
+                    this.fragment.awsAlbTg = value.split("AWSALBTG=")[1].split(";")[0];
                 }
                 // "AWSALB=" does not match "AWSALBTG=", so the two values stay apart.
                 if (value.contains("AWSALB=")) {
-                    PdfDownloadFragment tabHistoryFragment = this.fragment;
-                    tabHistoryFragment.awsAlb = value.split("AWSALB=")[1].split(";")[0];
+                    this.fragment.awsAlb = value.split("AWSALB=")[1].split(";")[0];
                 }
                 if (value.contains("c_ux")) {
                     PdfDownloadFragment pdfDownloadFragment2 = this.fragment;

@@ -32,16 +32,13 @@ public final class SessionCookieRequest extends StringRequest {
                     pdfDownloadFragment.awsAlbTg = value.split("AWSALBTG=")[1].split(";")[0];
                 }
                 if (value.contains("AWSALB=")) {
-                    PdfDownloadFragment tabHistoryFragment = this.fragment;
-                    tabHistoryFragment.awsAlb = value.split("AWSALB=")[1].split(";")[0];
+                    this.fragment.awsAlb = value.split("AWSALB=")[1].split(";")[0];
                 }
                 if (value.contains("AWSALBTGCORS=")) {
-                    PdfDownloadFragment tabHistoryFragment2 = this.fragment;
-                    tabHistoryFragment2.awsAlbTgCors = value.split("AWSALBTGCORS=")[1].split(";")[0];
+                    this.fragment.awsAlbTgCors = value.split("AWSALBTGCORS=")[1].split(";")[0];
                 }
                 if (value.contains("AWSALBCORS=")) {
-                    PdfDownloadFragment tabHistoryFragment3 = this.fragment;
-                    tabHistoryFragment3.awsAlbCors = value.split("AWSALBCORS=")[1].split(";")[0];
+                    this.fragment.awsAlbCors = value.split("AWSALBCORS=")[1].split(";")[0];
                 }
                 // Matches "c_ux" anywhere and assumes it is the first attribute; "c_ux=xyz;
                 // Path=/" gives "xyz".

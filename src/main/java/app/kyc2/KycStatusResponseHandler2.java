@@ -106,14 +106,12 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                     // start a save job; any other value, including an empty one, starts a delete
                     // job.
                     if (kotlin.text.StringsKt.equals(optJSONObject2.optString("kycRequired"), "No", true)) {
-                        CheckKycFragment kycFragment = this.fragment;
-                        kycFragment.kycPending = Boolean.TRUE;
+                        this.fragment.kycPending = Boolean.TRUE;
                         // Both jobs run in the fragment's lifecycle scope, so they are cancelled
                         // when the fragment's lifecycle ends.
                         PanKycSaveJobKt.savePanKyc(this.fragment, optJSONObject2, kycData);
                     } else {
-                        CheckKycFragment kycFragment2 = this.fragment;
-                        kycFragment2.kycPending = Boolean.FALSE;
+                        this.fragment.kycPending = Boolean.FALSE;
                         PanKycDeleteJobKt.deletePanKyc(this.fragment, optJSONObject2);
                     }
                 }

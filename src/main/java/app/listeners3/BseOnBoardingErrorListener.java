@@ -32,8 +32,7 @@ public final class BseOnBoardingErrorListener implements Response.ErrorListener 
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = brokerBseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession);
-                BrokerBseOnBoardingActivity brokerBseOnBoardingActivity2 = brokerBseOnBoardingActivity;
-                Context applicationContext = brokerBseOnBoardingActivity2.getApplicationContext();
+                Context applicationContext = brokerBseOnBoardingActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The error goes to the shared handler, with the session and application context,
                 // only once the UI is unlocked.
@@ -48,8 +47,7 @@ public final class BseOnBoardingErrorListener implements Response.ErrorListener 
                 Intrinsics.checkNotNull(error);
                 UserSession userSession2 = brokerBseOnBoardingActivity3.session;
                 Intrinsics.checkNotNull(userSession2);
-                BrokerBseOnBoardingActivity brokerBseOnBoardingActivity4 = brokerBseOnBoardingActivity3;
-                Context applicationContext2 = brokerBseOnBoardingActivity4.getApplicationContext();
+                Context applicationContext2 = brokerBseOnBoardingActivity3.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession2, applicationContext2, "");
                 return;

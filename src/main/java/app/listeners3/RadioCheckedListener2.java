@@ -51,8 +51,7 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Types 0 to 6 have their own branches; every other value, negative ones included, falls
         // to the default branch, which casts target to FdTransactionListFragment.
-        int type = this.listenerType;
-        switch (type) {
+        switch (this.listenerType) {
             case 0: {
                 BsePersonalInfoFragment bsePersonalInfoFragment = (BsePersonalInfoFragment) this.target;
                 int initialIndex = BsePersonalInfoFragment.INITIAL_INDEX;

@@ -32,8 +32,7 @@ public final class BseProfileRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.clientSession;
         Intrinsics.checkNotNull(userSession);
-        BseProfileActivity bseProfileActivity = this.activity;
-        bseProfileActivity.getApplicationContext();
+        this.activity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);
     }
 

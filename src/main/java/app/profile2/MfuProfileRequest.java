@@ -39,8 +39,7 @@ public final class MfuProfileRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         Intrinsics.checkNotNull(userSession);
-        MfuProfileActivity mfuProfileActivity = this.activity;
-        mfuProfileActivity.getApplicationContext();
+        this.activity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);
     }
 

@@ -39,8 +39,7 @@ public final class NseProfileRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         Intrinsics.checkNotNull(userSession);
-        NseProfileActivity nseProfileActivity = this.activity;
-        nseProfileActivity.getApplicationContext();
+        this.activity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);
     }
 

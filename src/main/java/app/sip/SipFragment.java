@@ -330,8 +330,7 @@ public class SipFragment extends BaseFragment implements BankDialogFragment.Call
         } catch (Exception ignored) {
         }
         ProgressHelper.show(requireContext());
-        final JSONObject request = body;
-        JsonObjectRequest post = new JsonObjectRequest(1, url, request, response -> onOrderReply(response, isOtp), error -> {
+        JsonObjectRequest post = new JsonObjectRequest(1, url, body, response -> onOrderReply(response, isOtp), error -> {
             ProgressHelper.hide();
             if (isAdded()) {
                 AppUtils.handleVolleyError(error, userSession, hostActivity, "");

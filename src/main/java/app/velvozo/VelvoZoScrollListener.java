@@ -23,12 +23,9 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (dy > 0) {
-            VelvoZoActivity velvoZoActivity = this.activity;
-            velvoZoActivity.visibleItemCount = this.layoutManager.getChildCount();
-            VelvoZoActivity velvoZoActivity2 = this.activity;
-            velvoZoActivity2.totalItemCount = this.layoutManager.getItemCount();
-            VelvoZoActivity velvoZoActivity3 = this.activity;
-            velvoZoActivity3.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
+            this.activity.visibleItemCount = this.layoutManager.getChildCount();
+            this.activity.totalItemCount = this.layoutManager.getItemCount();
+            this.activity.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
             VelvoZoActivity velvoZoActivity4 = this.activity;
             // hasPendingLoad blocks repeat requests until the response listener clears it.
             if (!velvoZoActivity4.hasPendingLoad) {

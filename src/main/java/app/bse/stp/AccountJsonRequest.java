@@ -28,8 +28,7 @@ public final class AccountJsonRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        DividendOptionFragment dividendOptionFragment = fragment;
-        UserSession userSession = dividendOptionFragment.userSession;
+        UserSession userSession = fragment.userSession;
         // Unlike the SWP variant, no null check is made on the session here.
         return AppUtils.buildHeaders(userSession);
     }

@@ -28,8 +28,7 @@ public final class ProfileJsonRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        DividendOptionFragment dividendOptionFragment = fragment;
-        UserSession userSession = dividendOptionFragment.userSession;
+        UserSession userSession = fragment.userSession;
         // No null check is made on the session before building headers.
         return AppUtils.buildHeaders(userSession);
     }

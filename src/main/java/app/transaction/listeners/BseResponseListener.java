@@ -34,8 +34,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
 
     @Override // k3.q.b_2
     public final void onResponse(Object obj) {
-        int i = this.responseType;
-        switch (i) {
+        switch (this.responseType) {
             case 0: {
                 BseTransactionActivity bseTransactionActivity = this.activity;
                 String finalUrl = this.url;

@@ -24,8 +24,7 @@ public final class AmountWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        AddFdTxnFragment addTransactionFragment = this.fragment;
-        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(addTransactionFragment).tilAmount;
+        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(this.fragment).tilAmount;
         AppUtilsKt.clearError(textInputLayout);
     }
 

@@ -24,8 +24,7 @@ public final class ComInRateWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        AddFdTxnFragment addTransactionFragment = this.fragment;
-        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(addTransactionFragment).tilComInRate;
+        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(this.fragment).tilComInRate;
         AppUtilsKt.clearError(textInputLayout);
     }
 

@@ -24,8 +24,7 @@ public final class ComOutRateWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        AddFdTxnFragment addTransactionFragment = this.fragment;
-        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(addTransactionFragment).tilComOutRate;
+        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(this.fragment).tilComOutRate;
         AppUtilsKt.clearError(textInputLayout);
     }
 

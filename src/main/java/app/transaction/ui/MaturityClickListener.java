@@ -49,8 +49,7 @@ public final class MaturityClickListener implements View.OnClickListener {
                 AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), addTransactionFragment.getBinding().schemeDropdown.getText().toString(), null, str, simpleDateFormat, new DateSelectedHandler2(addTransactionFragment));
                 return;
             default:
-                AddFdTxnFragment addTransactionFragment2 = this.fragment;
-                TextHelpers.resetError(addTransactionFragment2.getBinding().tilEntity, "tilEntity", null, false);
+                TextHelpers.resetError(this.fragment.getBinding().tilEntity, "tilEntity", null, false);
                 return;
         }
     }

@@ -24,12 +24,10 @@ public final class SelectTypeClickListener implements View.OnClickListener {
         // 0 resets the investor field; any other value resets the type field.
         switch (this.action) {
             case 0:
-                AddFdTxnFragment addTransactionFragment = this.fragment;
-                TextHelpers.resetError(addTransactionFragment.getBinding().tilSelectInvestor, "tilSelectInvestor", null, false);
+                TextHelpers.resetError(this.fragment.getBinding().tilSelectInvestor, "tilSelectInvestor", null, false);
                 return;
             default:
-                AddFdTxnFragment addTransactionFragment2 = this.fragment;
-                TextHelpers.resetError(addTransactionFragment2.getBinding().tilSelectType, "tilSelectType", null, false);
+                TextHelpers.resetError(this.fragment.getBinding().tilSelectType, "tilSelectType", null, false);
                 return;
         }
     }

@@ -137,8 +137,7 @@ public final class KycActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str = this.kycUrl;
-        webLoadingBinding5.webView.loadUrl(str);
+        webLoadingBinding5.webView.loadUrl(this.kycUrl);
         WebLoadingBinding webLoadingBinding6 = this.binding;
         if (webLoadingBinding6 != null) {
             webLoadingBinding6.imageView.setOnClickListener(new ClickHandler(13, this));
