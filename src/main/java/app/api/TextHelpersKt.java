@@ -24,18 +24,18 @@ public final class TextHelpersKt {
     /**
      * Returns the trailing run of uppercase letters and digits after the last '/', upper-cased.
      */
-    public static final String extractLastSegmentUpper(Object obj, String str) {
+    public static final String extractLastSegmentUpper(Object obj, String path) {
         String value;
         Intrinsics.checkNotNullParameter(obj, "<this>");
-        Intrinsics.checkNotNullParameter(str, "input");
+        Intrinsics.checkNotNullParameter(path, "input");
         // Empty input returns "", while a non-empty input with no match returns null, so callers
         // must handle both.
-        if (str.length() <= 0) {
+        if (path.length() <= 0) {
             return "";
         }
         // Example: "a/b/X12" gives "X12"; "a/b/x12" gives null because lowercase letters do not
         // match.
-        MatchResult match = new Regex(".*?/([A-Z0-9]+)$").find(str, 0);
+        MatchResult match = new Regex(".*?/([A-Z0-9]+)$").find(path, 0);
         if (match != null) {
             MatchGroupCollection groups = match.getGroups();
             String groupValue = null;
@@ -60,15 +60,15 @@ public final class TextHelpersKt {
     /**
      * Maps null, empty and the literal text "null" to ""; any other string comes back unchanged.
      */
-    public static final String orEmptyIfNull(Object obj, String str) {
+    public static final String orEmptyIfNull(Object obj, String value) {
         Intrinsics.checkNotNullParameter(obj, "<this>");
         String result = "";
-        if (str != null) {
+        if (value != null) {
             try {
-                if (str.length() > 0) {
-                    if (!Intrinsics.areEqual(str, "null")) {
-                        if (str != null) {
-                            result = str;
+                if (value.length() > 0) {
+                    if (!Intrinsics.areEqual(value, "null")) {
+                        if (value != null) {
+                            result = value;
                         }
                     }
                 }
@@ -82,7 +82,7 @@ public final class TextHelpersKt {
      * If the same feature name appears more than once, the last match wins; when nothing matches
      * the result is "".
      */
-    public static final String getFeatureSetting(JSONArray jSONArray, String str) {
+    public static final String getFeatureSetting(JSONArray jSONArray, String featureName) {
         try {
             String optString;
             String setting = "";
@@ -90,7 +90,7 @@ public final class TextHelpersKt {
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 // Feature names are compared without regard to case.
-                if (StringsKt.equals(jSONObject.optString("FeatureName"), str, true)) {
+                if (StringsKt.equals(jSONObject.optString("FeatureName"), featureName, true)) {
                     optString = jSONObject.optString("AdditionalSetting");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     setting = optString;
@@ -108,41 +108,41 @@ public final class TextHelpersKt {
      * Maps a transaction or holding code, ignoring case, to a label; unknown codes give "Not
      * Available".
      */
-    public static final String describeTransactionCode(String str) {
+    public static final String describeTransactionCode(String code) {
         String result;
-        Intrinsics.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(code, "s");
         String label = "Not Available";
-        if (StringsKt.equals(str, "SWI", true)) {
+        if (StringsKt.equals(code, "SWI", true)) {
             label = "Switch In";
-        } else if (StringsKt.equals(str, "DVP", true)) {
+        } else if (StringsKt.equals(code, "DVP", true)) {
             label = "Dividend Payout";
-        } else if (StringsKt.equals(str, "SWO", true)) {
+        } else if (StringsKt.equals(code, "SWO", true)) {
             label = "Switch Out";
-        } else if (StringsKt.equals(str, "NRP", true) || StringsKt.equals(str, "ESP", true) || StringsKt.equals(str, "EBP", true)) {
+        } else if (StringsKt.equals(code, "NRP", true) || StringsKt.equals(code, "ESP", true) || StringsKt.equals(code, "EBP", true)) {
             label = "Purchase";
-        } else if (StringsKt.equals(str, "DRI", true) || StringsKt.equals(str, "DIR", true)) {
+        } else if (StringsKt.equals(code, "DRI", true) || StringsKt.equals(code, "DIR", true)) {
             label = "Dividend Reinvestment";
-        } else if (StringsKt.equals(str, "NRS", true) || StringsKt.equals(str, "ESS", true) || StringsKt.equals(str, "EBS", true)) {
+        } else if (StringsKt.equals(code, "NRS", true) || StringsKt.equals(code, "ESS", true) || StringsKt.equals(code, "EBS", true)) {
             label = "Sell";
-        } else if (StringsKt.equals(str, "BON", true) || StringsKt.equals(str, "BOB", true) || StringsKt.equals(str, "BOS", true)) {
+        } else if (StringsKt.equals(code, "BON", true) || StringsKt.equals(code, "BOB", true) || StringsKt.equals(code, "BOS", true)) {
             label = "Bonus";
-        } else if (StringsKt.equals(str, "STI", true)) {
+        } else if (StringsKt.equals(code, "STI", true)) {
             label = "Systematic Transfer In";
-        } else if (StringsKt.equals(str, "STO", true)) {
+        } else if (StringsKt.equals(code, "STO", true)) {
             label = "Systematic Transfer Out";
-        } else if (StringsKt.equals(str, "POS", true)) {
+        } else if (StringsKt.equals(code, "POS", true)) {
             label = "Dividend Paid";
-        } else if (StringsKt.equals(str, "POB", true)) {
+        } else if (StringsKt.equals(code, "POB", true)) {
             label = "Interest";
-        } else if (StringsKt.equals(str, "SI", true)) {
+        } else if (StringsKt.equals(code, "SI", true)) {
             label = "Single";
-        } else if (StringsKt.equals(str, "JO", true)) {
+        } else if (StringsKt.equals(code, "JO", true)) {
             label = "Joint";
-        } else if (StringsKt.equals(str, "AS", true)) {
+        } else if (StringsKt.equals(code, "AS", true)) {
             label = "Anyone or Survivor";
-        } else if (StringsKt.equals(str, "ES", true)) {
+        } else if (StringsKt.equals(code, "ES", true)) {
             label = "Either or Survivor";
-        } else if (StringsKt.equals(str, "SIP", true)) {
+        } else if (StringsKt.equals(code, "SIP", true)) {
             result = "SIP";
             return result;
         }
@@ -153,11 +153,11 @@ public final class TextHelpersKt {
     /**
      * Maps a holder-type code such as "01" to its label; unknown codes give "".
      */
-    public static final String describeHolderType(String str) {
-        Intrinsics.checkNotNullParameter(str, "s");
+    public static final String describeHolderType(String holderType) {
+        Intrinsics.checkNotNullParameter(holderType, "s");
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-        String lowerCase = str.toLowerCase(locale);
+        String lowerCase = holderType.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Each case also checks equality, because different strings can share a hash code.
         switch (lowerCase.hashCode()) {
@@ -204,10 +204,10 @@ public final class TextHelpersKt {
     /**
      * Flag 1 asks for activity info; any lookup failure other than a missing package still throws.
      */
-    public static boolean isPackageInstalled(Context context, String str) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         try {
-            context.getPackageManager().getPackageInfo(str, 1);
+            context.getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -217,18 +217,18 @@ public final class TextHelpersKt {
     /**
      * True for null, for input that is blank after trimming, and for "null" in any case.
      */
-    public static final boolean isBlankText(Object obj, String str) {
+    public static final boolean isBlankText(Object obj, String text) {
         String trimmed;
         boolean result = true;
-        if (str != null) {
-            int end = str.length() - 1;
+        if (text != null) {
+            int end = text.length() - 1;
             int start = 0;
             boolean startFound = false;
             // Trim characters up to and including the space from both ends
             while (start <= end) {
                 // Every character at or below U+0020 counts as whitespace, which includes control
                 // characters.
-                boolean isWhitespace = Intrinsics.compare((int) str.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare((int) text.charAt(!startFound ? start : end), 32) <= 0;
                 if (startFound) {
                     if (!isWhitespace) {
                         break;
@@ -240,20 +240,20 @@ public final class TextHelpersKt {
                     startFound = true;
                 }
             }
-            trimmed = str.subSequence(start, end + 1).toString();
+            trimmed = text.subSequence(start, end + 1).toString();
         } else {
             trimmed = null;
         }
-        if (trimmed != null && trimmed.length() != 0 && !StringsKt.equals(str, "null", true)) {
+        if (trimmed != null && trimmed.length() != 0 && !StringsKt.equals(text, "null", true)) {
             result = false;
         }
         return result;
     }
 
-    public static final void showSnackbar(BaseBindingFragment baseBindingFragment, View view, String str) {
+    public static final void showSnackbar(BaseBindingFragment baseBindingFragment, View view, String message) {
         Intrinsics.checkNotNullParameter(baseBindingFragment, "<this>");
         // The snackbar is shown for 2000 ms; the fragment receiver is only checked for null.
-        AppUtils.showSnackbar(view, str, 2000L);
+        AppUtils.showSnackbar(view, message, 2000L);
     }
 
     /**

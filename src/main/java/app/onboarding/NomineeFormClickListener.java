@@ -30,7 +30,7 @@ public final class NomineeFormClickListener implements View.OnClickListener {
             NomineeFragment2 nomineeFragment2 = this.fragment;
             // This is the name reported when the binding is null. Every step below needs the
             // fragment's binding to be set.
-            String str = "binding";
+            String bindingName = "binding";
             switch (this.actionId) {
                 case 0: {
                     // Clears the top nominee form and goes back to nominee step 1
@@ -38,7 +38,7 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                     ContentFatcaBaseBinding binding1 = nomineeFragment2.binding;
                     if (binding1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     // After these steps rows 1 and 4 show and row 5 hides. Only the middle primary
@@ -46,49 +46,49 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                     binding1.row1.setVisibility(View.VISIBLE);
                     ContentFatcaBaseBinding binding2 = nomineeFragment2.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding2.llRowFour.setVisibility(View.VISIBLE);
                     ContentFatcaBaseBinding binding3 = nomineeFragment2.binding;
                     if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding3.llRowFive.setVisibility(View.GONE);
                     ContentFatcaBaseBinding binding4 = nomineeFragment2.binding;
                     if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding4.includedBottom.btnPrimary.setVisibility(View.GONE);
                     ContentFatcaBaseBinding binding5 = nomineeFragment2.binding;
                     if (binding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding5.includedMiddle.btnPrimary.setVisibility(View.VISIBLE);
                     ContentFatcaBaseBinding binding6 = nomineeFragment2.binding;
                     if (binding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding6.includedTop.btnPrimary.setVisibility(View.GONE);
                     ContentFatcaBaseBinding binding7 = nomineeFragment2.binding;
                     if (binding7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding7.includedTop.etSecond.setText("");
                     ContentFatcaBaseBinding binding8 = nomineeFragment2.binding;
                     if (binding8 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding8.includedTop.groupFirst.setText("");
                     ContentFatcaBaseBinding binding9 = nomineeFragment2.binding;
                     if (binding9 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     // The top share goes back to "0", not empty, while the bottom form's reset
@@ -96,19 +96,19 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                     binding9.includedTop.etFirst.setText("0");
                     ContentFatcaBaseBinding binding10 = nomineeFragment2.binding;
                     if (binding10 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding10.includedTop.btnSecondary.setText("");
                     ContentFatcaBaseBinding binding11 = nomineeFragment2.binding;
                     if (binding11 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding11.includedTop.tvHeader.setChecked(false);
                     ContentFatcaBaseBinding binding12 = nomineeFragment2.binding;
                     if (binding12 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding12.includedTop.tvError.setText("");
@@ -154,7 +154,7 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                     nomineeFragment2.nominee3Percent = "1";
                     ContentFatcaBaseBinding binding13 = nomineeFragment2.binding;
                     if (binding13 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     // The state is read after the click has applied, so checked means the box has
@@ -162,13 +162,13 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                     if (binding13.includedTop.tvHeader.isChecked()) {
                         ContentFatcaBaseBinding binding14 = nomineeFragment2.binding;
                         if (binding14 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                             throw null;
                         }
                         binding14.includedTop.groupSecond.setVisibility(View.VISIBLE);
                         ContentFatcaBaseBinding binding15 = nomineeFragment2.binding;
                         if (binding15 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                             throw null;
                         }
                         binding15.includedTop.ivIconOne.setVisibility(View.VISIBLE);
@@ -178,13 +178,13 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                     }
                     ContentFatcaBaseBinding binding16 = nomineeFragment2.binding;
                     if (binding16 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding16.includedTop.groupSecond.setVisibility(View.GONE);
                     ContentFatcaBaseBinding binding17 = nomineeFragment2.binding;
                     if (binding17 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding17.includedTop.ivIconOne.setVisibility(View.GONE);

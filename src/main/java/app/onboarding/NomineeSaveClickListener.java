@@ -52,7 +52,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             NomineeFragment2 nomineeFragment2 = this.fragment;
-            String str = "binding";
+            String bindingName = "binding";
             switch (this.actionId) {
                 case 0: {
                     int i = NomineeFragment2.STEP_NONE;
@@ -62,25 +62,25 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     nomineeFragment2.nomineeStep = 0;
                     ContentFatcaBaseBinding binding1 = nomineeFragment2.binding;
                     if (binding1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding1.includedBottom.btnPrimary.setVisibility(View.VISIBLE);
                     ContentFatcaBaseBinding binding2 = nomineeFragment2.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding2.includedMiddle.btnPrimary.setVisibility(View.GONE);
                     ContentFatcaBaseBinding binding3 = nomineeFragment2.binding;
                     if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding3.includedTop.btnPrimary.setVisibility(View.GONE);
                     ContentFatcaBaseBinding binding4 = nomineeFragment2.binding;
                     if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                     binding4.tvHeader.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             if (nomineeFragment2.nomineeStep >= 1) {
                                 ContentFatcaBaseBinding binding5 = nomineeFragment2.binding;
                                 if (binding5 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                     throw null;
                                 }
                                 // Integer.valueOf throws NumberFormatException on an empty or
@@ -128,13 +128,13 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 int intValue = Integer.valueOf(String.valueOf(binding5.includedBottom.etFirst.getText()));
                                 ContentFatcaBaseBinding binding6 = nomineeFragment2.binding;
                                 if (binding6 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                     throw null;
                                 }
                                 int sum = StringBuilderUtils.addEditTextValue(binding6.includedMiddle.etFirst, "valueOf(...)", intValue);
                                 ContentFatcaBaseBinding binding7 = nomineeFragment2.binding;
                                 if (binding7 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                     throw null;
                                 }
                                 if (StringBuilderUtils.addEditTextValue(binding7.includedTop.etFirst, "valueOf(...)", sum) == 100) {
@@ -147,7 +147,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             if (onBoardingActivity3 != null) {
                                 ContentFatcaBaseBinding binding8 = nomineeFragment2.binding;
                                 if (binding8 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                     throw null;
                                 }
                                 LinearLayout row1 = binding8.row1;
@@ -162,7 +162,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             if (Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "1")) {
                                 ContentFatcaBaseBinding binding9 = nomineeFragment2.binding;
                                 if (binding9 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                     throw null;
                                 }
                                 // For user type 1 a name is required first, then a relation. A
@@ -171,25 +171,25 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 if (!FormatHelpers.editTextEquals(binding9.etFirst, "")) {
                                     ContentFatcaBaseBinding binding10 = nomineeFragment2.binding;
                                     if (binding10 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                         throw null;
                                     }
                                     if (FormatHelpers.editTextEquals(binding10.etSecond, "")) {
                                         ContentFatcaBaseBinding binding11 = nomineeFragment2.binding;
                                         if (binding11 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                         binding11.tvDescriptionOne.setText(nomineeFragment2.getResources().getString(R.string.nominnee_rel_error));
                                         ContentFatcaBaseBinding binding12 = nomineeFragment2.binding;
                                         if (binding12 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                         binding12.tvDescriptionOne.setVisibility(View.VISIBLE);
                                         ContentFatcaBaseBinding binding13 = nomineeFragment2.binding;
                                         if (binding13 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                         binding13.tvDescriptionTwo.setVisibility(View.INVISIBLE);
@@ -199,13 +199,13 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                     JSONObject nominee = new JSONObject();
                                     ContentFatcaBaseBinding binding14 = nomineeFragment2.binding;
                                     if (binding14 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                         throw null;
                                     }
                                     TextHelpers.putTrimmedEditText(binding14.etFirst, nominee, "name");
                                     ContentFatcaBaseBinding binding15 = nomineeFragment2.binding;
                                     if (binding15 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                         throw null;
                                     }
                                     nominee.put("relation", kotlin.text.StringsKt.trim(String.valueOf(binding15.etSecond.getText())).toString());
@@ -229,7 +229,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 }
                                 ContentFatcaBaseBinding binding16 = nomineeFragment2.binding;
                                 if (binding16 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                     throw null;
                                 }
                                 // An empty name for user type 3 falls through to the name error
@@ -241,13 +241,13 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                     if (Intrinsics.areEqual(userType, "1")) {
                                         ContentFatcaBaseBinding binding17 = nomineeFragment2.binding;
                                         if (binding17 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedEditText(binding17.etFirst, nominee, "name");
                                         ContentFatcaBaseBinding binding18 = nomineeFragment2.binding;
                                         if (binding18 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedEditText(binding18.etSecond, nominee, "relation");
@@ -265,13 +265,13 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                     if (Intrinsics.areEqual(userType, "2")) {
                                         ContentFatcaBaseBinding binding19 = nomineeFragment2.binding;
                                         if (binding19 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedEditText(binding19.etFirst, nominee, "name");
                                         ContentFatcaBaseBinding binding20 = nomineeFragment2.binding;
                                         if (binding20 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedEditText(binding20.etSecond, nominee, "relation");
@@ -282,7 +282,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                     JSONArray nomineeArray = new JSONArray();
                                     ContentFatcaBaseBinding binding21 = nomineeFragment2.binding;
                                     if (binding21 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                         throw null;
                                     }
                                     TextHelpers.putTrimmedEditText(binding21.etFirst, nominee, "nomineeName");
@@ -294,19 +294,19 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             // Nominee name is empty
                             ContentFatcaBaseBinding binding22 = nomineeFragment2.binding;
                             if (binding22 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                             binding22.tvDescriptionTwo.setText(nomineeFragment2.getResources().getString(R.string.nominnee_name_error));
                             ContentFatcaBaseBinding binding23 = nomineeFragment2.binding;
                             if (binding23 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                             binding23.tvDescriptionTwo.setVisibility(View.VISIBLE);
                             ContentFatcaBaseBinding binding24 = nomineeFragment2.binding;
                             if (binding24 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                             binding24.tvDescriptionOne.setVisibility(View.INVISIBLE);
