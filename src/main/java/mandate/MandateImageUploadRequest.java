@@ -25,10 +25,10 @@ public final class MandateImageUploadRequest extends MultipartRequest {
     public final BseUploadMandateActivity activity;
     public final Bitmap bitmap;
 
-    public MandateImageUploadRequest(String str, BseUploadMandateActivity bseUploadMandateActivity, Bitmap bitmap2, CallbackDispatcher callbackDispatcher, ErrorListener multiCallback) {
+    public MandateImageUploadRequest(String str, BseUploadMandateActivity bseUploadMandateActivity, Bitmap bitmap, CallbackDispatcher callbackDispatcher, ErrorListener multiCallback) {
         super(str, callbackDispatcher, multiCallback);
         this.activity = bseUploadMandateActivity;
-        this.bitmap = bitmap2;
+        this.bitmap = bitmap;
     }
 
     @Override

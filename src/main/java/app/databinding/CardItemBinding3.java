@@ -21,19 +21,19 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
     }
 
     public CardItemBinding3(Object _bindingComponent, View _root
-        ,CardView card2
-        ,ImageView image2
-        ,TextView titleText2
-        ,TextView subtitleText2
-        ,TextView detailText2
+        ,CardView card
+        ,ImageView image
+        ,TextView titleText
+        ,TextView subtitleText
+        ,TextView detailText
     ) {
         // 0 matches the number of included bindings, which is none.
         super(0, _root, _bindingComponent);
-        this.card = card2;
-        this.image = image2;
-        this.titleText = titleText2;
-        this.subtitleText = subtitleText2;
-        this.detailText = detailText2;
+        this.card = card;
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
     }
 
     public final CardView card;

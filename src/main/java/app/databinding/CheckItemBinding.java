@@ -29,18 +29,18 @@ public abstract class CheckItemBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public CheckItemBinding(Object _bindingComponent, View _root, CheckBox checkBox2, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, View view2) {
+    public CheckItemBinding(Object _bindingComponent, View _root, CheckBox checkBox, ImageView imageView, TextView textView, TextView textView2, TextView textView3, View view) {
         // No observable fields are watched, so the count passed up is 0.
         super(0, _root, _bindingComponent);
-        this.checkBox = checkBox2;
-        this.imageView = imageView2;
+        this.checkBox = checkBox;
+        this.imageView = imageView;
         this.textView = textView;
         this.textView2 = textView2;
         this.textView3 = textView3;
-        this.view = view2;
+        this.view = view;
         this.titleTextView = textView;
         this.subtitleTextView = textView2;
         this.valueTextView = textView3;
-        this.divider = view2;
+        this.divider = view;
     }
 }

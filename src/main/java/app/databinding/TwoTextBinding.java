@@ -19,13 +19,13 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     }
 
     public TwoTextBinding(Object _bindingComponent, View _root
-        ,TextView firstText2
-        ,TextView secondText2
+        ,TextView firstText
+        ,TextView secondText
     ) {
         // 0 matches the number of included bindings held here, which is none.
         super(0, _root, _bindingComponent);
-        this.firstText = firstText2;
-        this.secondText = secondText2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     public final TextView firstText;

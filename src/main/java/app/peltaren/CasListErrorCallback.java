@@ -22,9 +22,9 @@ public final class CasListErrorCallback extends Lambda implements Function1 {
      */
     public final CasListFragment casListFragment;
 
-    public CasListErrorCallback(CasListFragment casListFragment2) {
+    public CasListErrorCallback(CasListFragment casListFragment) {
         super(1);
-        this.casListFragment = casListFragment2;
+        this.casListFragment = casListFragment;
     }
 
     @Override

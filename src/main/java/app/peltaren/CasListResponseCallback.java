@@ -21,9 +21,9 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
      */
     public final CasListFragment casListFragment;
 
-    public CasListResponseCallback(CasListFragment casListFragment2) {
+    public CasListResponseCallback(CasListFragment casListFragment) {
         super(1);
-        this.casListFragment = casListFragment2;
+        this.casListFragment = casListFragment;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class CasListSessionCallback extends Lambda implements Function1 {
      */
     public final CasListFragment casListFragment;
 
-    public CasListSessionCallback(CasListFragment casListFragment2) {
+    public CasListSessionCallback(CasListFragment casListFragment) {
         super(1);
-        this.casListFragment = casListFragment2;
+        this.casListFragment = casListFragment;
     }
 
     @Override

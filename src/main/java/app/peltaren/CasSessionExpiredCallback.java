@@ -25,9 +25,9 @@ public final class CasSessionExpiredCallback extends Lambda implements Function1
       return Unit.INSTANCE;
    }
 
-   public CasSessionExpiredCallback(CasOtpFragment fragment1) {
+   public CasSessionExpiredCallback(CasOtpFragment fragment) {
       super(1);
-      this.fragment = fragment1;
+      this.fragment = fragment;
    }
 
    final void onStatusCode(int statusCode) {

@@ -25,9 +25,9 @@ import kotlin.Unit;
 public final class CasUploadResponseHandler2 extends Lambda implements Function1 {
    public final CasArnListFragment fragment;
 
-   public CasUploadResponseHandler2(CasArnListFragment fragment1) {
+   public CasUploadResponseHandler2(CasArnListFragment fragment) {
       super(1);
-      this.fragment = fragment1;
+      this.fragment = fragment;
    }
 
    @Override

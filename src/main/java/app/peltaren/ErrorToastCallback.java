@@ -23,9 +23,9 @@ import kotlin.Unit;
 public final class ErrorToastCallback extends Lambda implements Function1 {
    public final CasOtpFragment fragment;
 
-   public ErrorToastCallback(CasOtpFragment fragment1) {
+   public ErrorToastCallback(CasOtpFragment fragment) {
       super(1);
-      this.fragment = fragment1;
+      this.fragment = fragment;
    }
 
    @Override

@@ -21,10 +21,10 @@ public final class ProgressToggleCallback extends Lambda implements Function1 {
    public final String mode;
    public final CasOtpFragment fragment;
 
-   public ProgressToggleCallback(CasOtpFragment fragment1, String mode1) {
+   public ProgressToggleCallback(CasOtpFragment fragment, String mode) {
       super(1);
-      this.mode = mode1;
-      this.fragment = fragment1;
+      this.mode = mode;
+      this.fragment = fragment;
    }
 
    @Override

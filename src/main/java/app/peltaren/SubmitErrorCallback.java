@@ -20,9 +20,9 @@ public final class SubmitErrorCallback extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public SubmitErrorCallback(CasArnListFragment fragment1) {
+   public SubmitErrorCallback(CasArnListFragment fragment) {
       super(1);
-      this.fragment = fragment1;
+      this.fragment = fragment;
    }
 
    final void onError(VolleyError it) {

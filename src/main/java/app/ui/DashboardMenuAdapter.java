@@ -31,9 +31,9 @@ public final class DashboardMenuAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so changes made by the caller show up after the
      * adapter is notified.
      */
-    public DashboardMenuAdapter(ArrayList menuItems, MenuItem2 menuItem2) {
+    public DashboardMenuAdapter(ArrayList menuItems, MenuItem2 menuItem) {
         this.menuItems = menuItems;
-        this.menuItem = menuItem2;
+        this.menuItem = menuItem;
     }
 
     @Override

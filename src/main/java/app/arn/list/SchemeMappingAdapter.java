@@ -45,8 +45,8 @@ public final class SchemeMappingAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     // pass the listener
-    public SchemeMappingAdapter(BrokerActivity activity, CasItemActionListener listener2) {
-        this.listener = listener2;
+    public SchemeMappingAdapter(BrokerActivity activity, CasItemActionListener listener) {
+        this.listener = listener;
         transactionList = new ArrayList<JSONObject>();
     }
 

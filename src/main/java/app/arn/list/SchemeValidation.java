@@ -18,8 +18,8 @@ public final class SchemeValidation {
         this((Integer) 0, false);
     }
 
-    public SchemeValidation(Integer position2, boolean z) {
-        this.position = position2;
+    public SchemeValidation(Integer position, boolean z) {
+        this.position = position;
         this.isValidated = z;
     }
 

@@ -18,8 +18,8 @@ public final class NseDateInputWatcher implements TextWatcher {
     // length before the edit; deletions are not validated
     public int previousLength;
 
-    public NseDateInputWatcher(NseTransactionActivity activity2) {
-        this.activity = activity2;
+    public NseDateInputWatcher(NseTransactionActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.text.TextWatcher

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NseModeSelectionListener implements AdapterView.OnItemSelectedListener {
     public final NseTransactionActivity activity;
 
-    public NseModeSelectionListener(NseTransactionActivity activity2) {
-        this.activity = activity2;
+    public NseModeSelectionListener(NseTransactionActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
