@@ -271,8 +271,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
 
     @Override
     public final void onResponse(Object obj) {
-        int i = this.callbackId;
-        switch (i) {
+        switch (this.callbackId) {
             case 6:
                 ResetPasswordActivity this$0 = (ResetPasswordActivity) this.target;
                 String response = (String) obj;
@@ -451,7 +450,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         Intrinsics.checkNotNull(it);
                         this$04.featureList = it;
                     } else {
-                        RecyclerView rvMainBody = ((NavDrawerBinding) this$04.getBinding()).includedContent.rvMainBody;
+                        RecyclerView rvMainBody = this$04.getBinding().includedContent.rvMainBody;
                         String message = myObj3.optString("message");
                         AppUtils.showErrorSnackbar(rvMainBody, message, this$04.requireActivity());
                     }

@@ -23,17 +23,14 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (dy > 0) {
-            VelvoZoActivity velvoZoActivity = this.activity;
-            velvoZoActivity.visibleItemCount = this.layoutManager.getChildCount();
-            VelvoZoActivity velvoZoActivity2 = this.activity;
-            velvoZoActivity2.totalItemCount = this.layoutManager.getItemCount();
-            VelvoZoActivity velvoZoActivity3 = this.activity;
-            velvoZoActivity3.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
+            this.activity.visibleItemCount = this.layoutManager.getChildCount();
+            this.activity.totalItemCount = this.layoutManager.getItemCount();
+            this.activity.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
             VelvoZoActivity velvoZoActivity4 = this.activity;
             // hasPendingLoad blocks repeat requests until the response listener clears it.
             if (!velvoZoActivity4.hasPendingLoad) {
                 // pages hold 20 items; load the next one once the end of the list is reached
-                if (velvoZoActivity4.visibleItemCount + velvoZoActivity4.pastVisibleItems >= velvoZoActivity4.totalItemCount && velvoZoActivity4.currentPage == ((int) (velvoZoActivity4.totalItemCount / 20))) {
+                if (velvoZoActivity4.visibleItemCount + velvoZoActivity4.pastVisibleItems >= velvoZoActivity4.totalItemCount && velvoZoActivity4.currentPage == velvoZoActivity4.totalItemCount / 20) {
                     velvoZoActivity4.hasPendingLoad = true;
                     // The page is incremented before the request, so the response listener sees
                     // the new page number.
