@@ -1,5 +1,6 @@
 package goals;
 
+import android.view.View;
 import app.databinding.ContentAddNewGoalBinding;
 
 import android.widget.Toast;
@@ -34,8 +35,8 @@ public final class ErrorToastHandler extends Lambda<Unit> implements Function1<O
     public final Unit invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
         ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.stopShimmer();
-        ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(8);
-        ((ContentAddNewGoalBinding) this.fragment.getBinding()).errorLayout.setVisibility(0);
+        ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(View.GONE);
+        ((ContentAddNewGoalBinding) this.fragment.getBinding()).errorLayout.setVisibility(View.VISIBLE);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (!(networkResponse == null || networkResponse.data == null)) {
             byte[] bytes = volleyError.networkResponse.data;
@@ -48,7 +49,7 @@ public final class ErrorToastHandler extends Lambda<Unit> implements Function1<O
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
-            ((ContentAddNewGoalBinding) this.fragment.getBinding()).noInternetLayout.setVisibility(0);
+            ((ContentAddNewGoalBinding) this.fragment.getBinding()).noInternetLayout.setVisibility(View.VISIBLE);
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
         } else {
             volleyError.getLocalizedMessage();

@@ -1,5 +1,6 @@
 package goals;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvevik.mobile.app.R;
@@ -33,10 +34,10 @@ public final class GoalErrorToastHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
         GoalListFragment.access$getBinding(this.fragment).loadingView.stopShimmer();
-        GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
+        GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(View.GONE);
         GoalListFragment.updateTitles(this.fragment);
-        GoalListFragment.access$getBinding(this.fragment).clNoData.setVisibility(0);
-        GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(8);
+        GoalListFragment.access$getBinding(this.fragment).clNoData.setVisibility(View.VISIBLE);
+        GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(View.GONE);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (!(networkResponse == null || networkResponse.data == null)) {
             byte[] bytes = volleyError.networkResponse.data;

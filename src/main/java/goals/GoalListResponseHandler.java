@@ -32,7 +32,7 @@ public final class GoalListResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         GoalListFragment.access$getBinding(this.fragment).loadingView.stopShimmer();
-        GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
+        GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(View.GONE);
         GoalListFragment goalListFragment = this.fragment;
         // The list is reset before parsing, so a failed or non-zero-status response ends up in the
         // empty state.
@@ -77,22 +77,22 @@ public final class GoalListResponseHandler extends Lambda implements Function1 {
                 adapter.goals.clear();
                 adapter.goals.addAll(goals);
                 adapter.notifyDataSetChanged();
-                GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(0);
+                GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(View.VISIBLE);
                 View clNoData = GoalListFragment.access$getBinding(this.fragment).clNoData;
-                clNoData.setVisibility(8);
+                clNoData.setVisibility(View.GONE);
                 View constraintLayoutValue = GoalListFragment.access$getBinding(this.fragment).constraintLayoutValue;
-                constraintLayoutValue.setVisibility(0);
+                constraintLayoutValue.setVisibility(View.VISIBLE);
                 View clAvailableGoal = GoalListFragment.access$getBinding(this.fragment).clAvailableGoal;
-                clAvailableGoal.setVisibility(0);
+                clAvailableGoal.setVisibility(View.VISIBLE);
                 this.fragment.updateToolbar(false);
             } else {
                 GoalListFragment.updateTitles(this.fragment);
                 View constraintLayoutValue = GoalListFragment.access$getBinding(this.fragment).constraintLayoutValue;
-                constraintLayoutValue.setVisibility(8);
-                GoalListFragment.access$getBinding(this.fragment).clNoData.setVisibility(0);
-                GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(8);
+                constraintLayoutValue.setVisibility(View.GONE);
+                GoalListFragment.access$getBinding(this.fragment).clNoData.setVisibility(View.VISIBLE);
+                GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(View.GONE);
                 View clAvailableGoal = GoalListFragment.access$getBinding(this.fragment).clAvailableGoal;
-                clAvailableGoal.setVisibility(8);
+                clAvailableGoal.setVisibility(View.GONE);
             }
             throw throwable;
         }
@@ -103,23 +103,23 @@ public final class GoalListResponseHandler extends Lambda implements Function1 {
             adapter.goals.clear();
             adapter.goals.addAll(goals);
             adapter.notifyDataSetChanged();
-            GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(0);
+            GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(View.VISIBLE);
             View clNoData = GoalListFragment.access$getBinding(this.fragment).clNoData;
-            clNoData.setVisibility(8);
+            clNoData.setVisibility(View.GONE);
             View constraintLayoutValue = GoalListFragment.access$getBinding(this.fragment).constraintLayoutValue;
-            constraintLayoutValue.setVisibility(0);
+            constraintLayoutValue.setVisibility(View.VISIBLE);
             View clAvailableGoal = GoalListFragment.access$getBinding(this.fragment).clAvailableGoal;
-            clAvailableGoal.setVisibility(0);
+            clAvailableGoal.setVisibility(View.VISIBLE);
             this.fragment.updateToolbar(false);
         } else {
             // The empty state hides the value and available-goal panels as well as the list.
             GoalListFragment.updateTitles(this.fragment);
             View constraintLayoutValue = GoalListFragment.access$getBinding(this.fragment).constraintLayoutValue;
-            constraintLayoutValue.setVisibility(8);
-            GoalListFragment.access$getBinding(this.fragment).clNoData.setVisibility(0);
-            GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(8);
+            constraintLayoutValue.setVisibility(View.GONE);
+            GoalListFragment.access$getBinding(this.fragment).clNoData.setVisibility(View.VISIBLE);
+            GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(View.GONE);
             View clAvailableGoal = GoalListFragment.access$getBinding(this.fragment).clAvailableGoal;
-            clAvailableGoal.setVisibility(8);
+            clAvailableGoal.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package goals;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -21,11 +22,11 @@ public final class ProgressToggler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(0);
+            GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(View.VISIBLE);
             GoalListFragment.access$getBinding(this.fragment).loadingView.startShimmer();
         } else {
             GoalListFragment.access$getBinding(this.fragment).loadingView.stopShimmer();
-            GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
+            GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -140,25 +140,25 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. binding is re-read and
                 // null-checked before each use, and an unset binding throws instead of being
                 // skipped.
-                binding.titleView.setVisibility(0);
+                binding.titleView.setVisibility(View.VISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.recyclerView.setVisibility(8);
+                binding.recyclerView.setVisibility(View.GONE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.container.setVisibility(0);
+                binding.container.setVisibility(View.VISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerView.setVisibility(8);
+                binding.shimmerView.setVisibility(View.GONE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -196,10 +196,10 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 // The branch does nothing unless fragment.q0() returns true.
                 if (fragment.isAdded()) {
                     ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.stopShimmer();
-                    ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.setVisibility(8);
+                    ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                     View view = ((ShimmerListBinding2) fragment.getBinding()).listView;
                     Intrinsics.checkNotNull(view);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(error);
                     UserSession session = fragment.getSession();
                     Activity activity = fragment.hostActivity;
@@ -265,7 +265,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     throw null;
                 }
                 // The header progress view is hidden before the error is reported.
-                binding.header.progressView.setVisibility(8);
+                binding.header.progressView.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = activity.mSessionManager;
                 Intrinsics.checkNotNull(userSession);
@@ -304,7 +304,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerPrimary.setVisibility(8);
+                binding.shimmerPrimary.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(error);
                 UserSession session = activity.session;
                 Intrinsics.checkNotNull(session);
@@ -322,7 +322,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     throw null;
                 }
                 // The progress bar is hidden before the error is reported.
-                binding.progressBar.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = activity.session;
                 Intrinsics.checkNotNull(userSession);
@@ -341,7 +341,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 }
                 // The progress view is hidden first. Unlike the activity branches, the error
                 // handler receives fragment.Q0() as its context.
-                binding.progressTwo.setVisibility(8);
+                binding.progressTwo.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(error);
                 UserSession session = fragment.session;
                 Intrinsics.checkNotNull(session);
@@ -378,7 +378,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
             case 5: {
                 ItemListFragment fragment = (ItemListFragment) this.target;
                 String response = (String) obj;
-                fragment.shimmerView.setVisibility(8);
+                fragment.shimmerView.setVisibility(View.GONE);
                 fragment.shimmerView.stopShimmer();
                 ArrayList items = new ArrayList();
                 try {
@@ -402,10 +402,10 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     // the list empty and shows the empty view. Status -1 also raises the alert.
                     if (items.size() != 0) {
                         fragment.itemAdapter.setItems("", items);
-                        fragment.emptyView.setVisibility(8);
+                        fragment.emptyView.setVisibility(View.GONE);
                     } else {
                         fragment.itemAdapter.setItems("", new ArrayList());
-                        fragment.emptyView.setVisibility(0);
+                        fragment.emptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -443,7 +443,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerContainer.setVisibility(8);
+                binding.shimmerContainer.setVisibility(View.GONE);
                 // The list is replaced before parsing, so rows from an earlier response never
                 // carry over. Rows added before an exception are still shown by the finally block.
                 activity.schemeList = new ArrayList<>();
@@ -617,7 +617,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 }
                 // The form card is hidden before the response is parsed and nothing in this branch
                 // shows it again.
-                binding.formCard.setVisibility(8);
+                binding.formCard.setVisibility(View.GONE);
                 try {
                     JSONObject json = new JSONObject(response);
                     if (json.optInt("status") == 0) {
@@ -695,13 +695,13 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.primaryButton.setVisibility(0);
+                            binding.primaryButton.setVisibility(View.VISIBLE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tertiaryButton.setVisibility(8);
+                            binding.tertiaryButton.setVisibility(View.GONE);
                         }
                     } else {
                         // The last argument, 1, is Toast.LENGTH_LONG.
@@ -727,7 +727,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerLayout.setVisibility(8);
+                binding.shimmerLayout.setVisibility(View.GONE);
                 ArrayList schemes = new ArrayList();
                 try {
                     JSONObject json = new JSONObject(response);

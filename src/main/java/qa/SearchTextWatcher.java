@@ -1,5 +1,6 @@
 package qa;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -36,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Searching starts at three characters; shorter text leaves the message view and results
         // untouched.
         if (charSequence.toString().length() >= 3) {
-            accountFragment.messageView.setVisibility(8);
+            accountFragment.messageView.setVisibility(View.GONE);
             accountFragment.messageView.setText("");
             String query = charSequence.toString();
             // If re-authentication is due, no request is sent for this keystroke.

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -140,14 +141,14 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            headerIconsBinding4.closeIcon.setVisibility(8);
+            headerIconsBinding4.closeIcon.setVisibility(View.GONE);
         } else {
             HeaderIconsBinding headerIconsBinding5 = this.binding;
             if (headerIconsBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            headerIconsBinding5.closeIcon.setVisibility(0);
+            headerIconsBinding5.closeIcon.setVisibility(View.VISIBLE);
         }
         // The first row hides its bottom divider.
         if (i == 0) {
@@ -156,14 +157,14 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            headerIconsBinding6.bottomDivider.setVisibility(8);
+            headerIconsBinding6.bottomDivider.setVisibility(View.GONE);
         } else {
             HeaderIconsBinding headerIconsBinding7 = this.binding;
             if (headerIconsBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            headerIconsBinding7.bottomDivider.setVisibility(0);
+            headerIconsBinding7.bottomDivider.setVisibility(View.VISIBLE);
         }
         // The last row hides its top divider. In a one-item list, row 0 hides both dividers.
         if (i == this.items.size() - 1) {
@@ -172,7 +173,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            headerIconsBinding8.topDivider.setVisibility(8);
+            headerIconsBinding8.topDivider.setVisibility(View.GONE);
             return;
         }
         HeaderIconsBinding headerIconsBinding9 = this.binding;
@@ -180,6 +181,6 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        headerIconsBinding9.topDivider.setVisibility(0);
+        headerIconsBinding9.topDivider.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -21,7 +22,7 @@ public class SplashErrorListener2 implements Response.ErrorListener {
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError error) {
         // 8 is View.GONE.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         AppUtils.handleVolleyError(error, this.activity.session, this.activity.getApplicationContext(), "splash");
     }
 }

@@ -1074,7 +1074,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         }
                                                                                         // 0 is `View.VISIBLE`. The list is shown once at
                                                                                         // least one nominee is saved.
-                                                                                        binding.rvNominee.setVisibility(0);
+                                                                                        binding.rvNominee.setVisibility(View.VISIBLE);
                                                                                         RecyclerView.Adapter listAdapter = fragment.getMNomineeADapter();
                                                                                         if (listAdapter == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
@@ -2120,7 +2120,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         throw null;
                                                                                     }
                                                                                     // 0 is `View.VISIBLE`.
-                                                                                    binding.rvNominee.setVisibility(0);
+                                                                                    binding.rvNominee.setVisibility(View.VISIBLE);
                                                                                     RecyclerView.Adapter listAdapter = fragment.getMNomineeADapter();
                                                                                     if (listAdapter == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -97,7 +98,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         String response1 = (String) response;
         // The shimmer placeholder is hidden before parsing, so it disappears even when the body is
         // malformed or reports failure.
-        document0.shimmerContainer.setVisibility(8);
+        document0.shimmerContainer.setVisibility(View.GONE);
         document0.shimmerContainer.stopShimmer();
         // Rows are collected here first and handed to the adapter only after parsing, so a
         // JSONException partway through still shows the rows read before it.
@@ -121,10 +122,10 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
           // path and then rethrows.
           if (arrayList.size() != 0) {
             document0.adapter.updateList("", arrayList);
-            document0.emptyView.setVisibility(8);
+            document0.emptyView.setVisibility(View.GONE);
           } else {
             document0.adapter.updateList("", new ArrayList());
-            document0.emptyView.setVisibility(0);
+            document0.emptyView.setVisibility(View.VISIBLE);
           }
           throw th;
         }
@@ -132,11 +133,11 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         // adapter and shows the empty view instead of keeping stale rows.
         if (arrayList.size() == 0) {
           document0.adapter.updateList("", new ArrayList());
-          document0.emptyView.setVisibility(0);
+          document0.emptyView.setVisibility(View.VISIBLE);
           return;
         }
         document0.adapter.updateList("", arrayList);
-        document0.emptyView.setVisibility(8);
+        document0.emptyView.setVisibility(View.GONE);
         return;
       }
       case 4: {
@@ -222,7 +223,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        searchResultsBinding1.shimmerContainer.setVisibility(8);
+        searchResultsBinding1.shimmerContainer.setVisibility(View.GONE);
         // A new list replaces the old one on every response, so earlier search results never merge
         // into this one.
         searchFundsActivity0.fundList = searchFundsActivity0.schemeList = new ArrayList();
@@ -458,7 +459,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        defaultList1.shimmerContainer.setVisibility(8);
+        defaultList1.shimmerContainer.setVisibility(View.GONE);
         Intrinsics.checkNotNull(volleyError);
         UserSession session0 = profIn4.session;
         Intrinsics.checkNotNull(session0);
@@ -494,7 +495,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         }
         // The controls are turned back on after a failed request; they presumably were disabled
         // while it ran, and without this the form would stay locked.
-        investmentForm0.progressBar.setVisibility(8);
+        investmentForm0.progressBar.setVisibility(View.GONE);
         InvestmentFormBinding3 investmentForm1 = fatca0.binding;
         if (investmentForm1 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -65,12 +65,12 @@ HoldingListParser extends Lambda implements Function1 {
             if (arrayList3.size() <= 1) {
                 BaseFormScreenBinding baseFormScreenBinding = this.activity.binding;
                 if (!(baseFormScreenBinding == null || (view = baseFormScreenBinding.contentLayout) == null)) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             } else {
                 BaseFormScreenBinding baseFormScreenBinding2 = this.activity.binding;
                 if (!(baseFormScreenBinding2 == null || (view = baseFormScreenBinding2.contentLayout) == null)) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 TransferHoldingActivity.showArnList(this.activity, arrayList);
             }
@@ -84,12 +84,12 @@ HoldingListParser extends Lambda implements Function1 {
         if (arrayList4.size() <= 1) {
             BaseFormScreenBinding baseFormScreenBinding3 = this.activity.binding;
             if (!(baseFormScreenBinding3 == null || (view = baseFormScreenBinding3.contentLayout) == null)) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             BaseFormScreenBinding baseFormScreenBinding4 = this.activity.binding;
             if (!(baseFormScreenBinding4 == null || (view = baseFormScreenBinding4.contentLayout) == null)) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             TransferHoldingActivity.showArnList(this.activity, arrayList);
         }

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -119,7 +120,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     throw null;
                 }
                 // Visibility 8 is View.GONE, so the name row is hidden while schemes reload.
-                orderFormBinding.nameRow.setVisibility(8);
+                orderFormBinding.nameRow.setVisibility(View.GONE);
                 String url = (String) stpUrl.element;
                 SchemeResponseListener schemeResponseListener = new SchemeResponseListener(this$0, url, 1);
                 ErrorListener errorHandler = new ErrorListener(this$0, 1);
@@ -190,7 +191,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     throw null;
                 }
                 // sectionOne is set GONE while the scheme list reloads.
-                formFieldsBinding5.sectionOne.setVisibility(8);
+                formFieldsBinding5.sectionOne.setVisibility(View.GONE);
                 String strn = (String) stpUrl2.element;
                 CallbackHandler callbackHandler = new CallbackHandler(this$01, 15, strn);
                 ErrorDispatcher errorHandler2 = new ErrorDispatcher(this$01, 2);
@@ -213,7 +214,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                             sipPurchaseFragment.paymentTiming = "payNow";
                             PurchaseFormBinding2 purchaseFormBinding2 = sipPurchaseFragment.binding;
                             if (purchaseFormBinding2 != null) {
-                                purchaseFormBinding2.layoutBlock1.setVisibility(0);
+                                purchaseFormBinding2.layoutBlock1.setVisibility(View.VISIBLE);
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,7 +226,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                             sipPurchaseFragment.paymentTiming = "pay_later";
                             PurchaseFormBinding2 purchaseFormBinding22 = sipPurchaseFragment.binding;
                             if (purchaseFormBinding22 != null) {
-                                purchaseFormBinding22.layoutBlock9.setVisibility(8);
+                                purchaseFormBinding22.layoutBlock9.setVisibility(View.GONE);
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,14 +243,14 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            purchaseFormBinding23.layoutBlock1.setVisibility(0);
+                            purchaseFormBinding23.layoutBlock1.setVisibility(View.VISIBLE);
                         } else if (StringsKt.equals(sipPurchaseFragment.paymentMode, "RTGS", true)) {
                             // For RTGS the second option is already_paid and layoutBlock9 is
                             // shown.
                             sipPurchaseFragment.paymentTiming = "already_paid";
                             PurchaseFormBinding2 purchaseFormBinding24 = sipPurchaseFragment.binding;
                             if (purchaseFormBinding24 != null) {
-                                purchaseFormBinding24.layoutBlock9.setVisibility(0);
+                                purchaseFormBinding24.layoutBlock9.setVisibility(View.VISIBLE);
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         groupView = baseFormScreenBinding4.genderGroup;
                     }
                     if (groupView != null) {
-                        groupView.setVisibility(0);
+                        groupView.setVisibility(View.VISIBLE);
                     }
                     // "1" marks the source side. The target branch passes "2" with its own id and
                     // group, so both sides reuse one loader.
@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         view = baseFormScreenBinding6.typeGroup;
                     }
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     this$0.loadSchemeDetails(this$0.targetId, this$0.targetSchemeGroupId, "2");
                 }
@@ -348,7 +348,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    investmentFormBinding4.progressBar.setVisibility(8);
+                    investmentFormBinding4.progressBar.setVisibility(View.GONE);
                 }
                 return;
             case 15:
@@ -367,7 +367,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                investmentFormBinding52.cardContainer.setVisibility(8);
+                investmentFormBinding52.cardContainer.setVisibility(View.GONE);
                 try {
                     JSONObject myObj2 = new JSONObject(response3);
                     if (myObj2.optInt("status") == 0) {
@@ -431,7 +431,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            investmentFormBinding59.primaryButton.setVisibility(0);
+                            investmentFormBinding59.primaryButton.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Toast.makeText(this$03.activity, myObj2.optString("message"), 1).show();
@@ -542,13 +542,13 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listScreenBinding3.container.setVisibility(0);
+                    listScreenBinding3.container.setVisibility(View.VISIBLE);
                     ListScreenBinding3 listScreenBinding32 = this$06.binding;
                     if (listScreenBinding32 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listScreenBinding32.shimmerView.setVisibility(8);
+                    listScreenBinding32.shimmerView.setVisibility(View.GONE);
                     ListScreenBinding3 listScreenBinding33 = this$06.binding;
                     if (listScreenBinding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -558,13 +558,13 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     if (arrayList.size() == 0) {
                         ListScreenBinding3 listScreenBinding34 = this$06.binding;
                         if (listScreenBinding34 != null) {
-                            listScreenBinding34.titleView.setVisibility(0);
+                            listScreenBinding34.titleView.setVisibility(View.VISIBLE);
                             ListScreenBinding3 listScreenBinding35 = this$06.binding;
                             if (listScreenBinding35 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            listScreenBinding35.recyclerView.setVisibility(8);
+                            listScreenBinding35.recyclerView.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -575,13 +575,13 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        listScreenBinding36.titleView.setVisibility(8);
+                        listScreenBinding36.titleView.setVisibility(View.GONE);
                         ListScreenBinding3 listScreenBinding37 = this$06.binding;
                         if (listScreenBinding37 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        listScreenBinding37.recyclerView.setVisibility(0);
+                        listScreenBinding37.recyclerView.setVisibility(View.VISIBLE);
                         MandateListAdapter mandateListAdapter = this$06.mMandateAdapter;
                         if (mandateListAdapter != null) {
                             // The "MandateNSE" tag is passed with every list filled here.
@@ -672,7 +672,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     emailBinding.loaderSecond.hide();
                     PinEntryBinding2 emailBinding2 = this$0.binding;
                     if (emailBinding2 != null) {
-                        emailBinding2.titleLabel.setVisibility(0);
+                        emailBinding2.titleLabel.setVisibility(View.VISIBLE);
                         // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the screen take touches
                         // again after it was blocked while the request ran.
                         this$0.getWindow().clearFlags(16);
@@ -806,7 +806,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 if (mandateFormFieldsBinding != null) {
                     // The popup spinner is hidden whatever q0() returns; only the error handling
                     // depends on it.
-                    mandateFormFieldsBinding.progressSecond.setVisibility(8);
+                    mandateFormFieldsBinding.progressSecond.setVisibility(View.GONE);
                     if (this$010.isAdded()) {
                         Intrinsics.checkNotNull(volleyError);
                         UserSession user = this$010.user;
@@ -856,10 +856,10 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 BseMandateFormActivity this$014 = (BseMandateFormActivity) this.target;
                 AppBarFormBaseBinding appBarFormBaseBinding = this$014.binding;
                 if (appBarFormBaseBinding != null) {
-                    appBarFormBaseBinding.rlHeader.setVisibility(0);
+                    appBarFormBaseBinding.rlHeader.setVisibility(View.VISIBLE);
                     AppBarFormBaseBinding appBarFormBaseBinding2 = this$014.binding;
                     if (appBarFormBaseBinding2 != null) {
-                        appBarFormBaseBinding2.shimmerLoading.setVisibility(8);
+                        appBarFormBaseBinding2.shimmerLoading.setVisibility(View.GONE);
                         AppBarFormBaseBinding appBarFormBaseBinding3 = this$014.binding;
                         if (appBarFormBaseBinding3 != null) {
                             appBarFormBaseBinding3.shimmerLoading.stopShimmer();
@@ -899,10 +899,10 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 if (sipRegistrationBinding != null) {
                     // Content is shown and the shimmer stopped before the error is passed to the
                     // shared handler, so the form is not left in its loading state.
-                    sipRegistrationBinding.relativeContainer.setVisibility(0);
+                    sipRegistrationBinding.relativeContainer.setVisibility(View.VISIBLE);
                     SipRegistrationBinding sipRegistrationBinding2 = this$015.binding;
                     if (sipRegistrationBinding2 != null) {
-                        sipRegistrationBinding2.shimmerLayout.setVisibility(8);
+                        sipRegistrationBinding2.shimmerLayout.setVisibility(View.GONE);
                         SipRegistrationBinding sipRegistrationBinding3 = this$015.binding;
                         if (sipRegistrationBinding3 != null) {
                             sipRegistrationBinding3.shimmerLayout.stopShimmer();

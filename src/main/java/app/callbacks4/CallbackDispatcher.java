@@ -286,7 +286,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                     // failures too.
                     AppUtils.saveRefreshTime(s2);
                     emailVerificationActivity.binding.loaderSecond.hide();
-                    emailVerificationActivity.binding.titleLabel.setVisibility(0);
+                    emailVerificationActivity.binding.titleLabel.setVisibility(View.VISIBLE);
                     // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
                     // user touch the screen again after the request.
                     emailVerificationActivity.getWindow().clearFlags(16);
@@ -499,7 +499,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                             final JSONObject optJSONObject4 = jsonObject10.optJSONObject("result");
                             // 0 is View.VISIBLE and 8 is View.GONE. The date label is hidden when
                             // the status is non-zero.
-                            clientHomeFragment4.binding.navHeaderBinding.asOnDateText.setVisibility(0);
+                            clientHomeFragment4.binding.navHeaderBinding.asOnDateText.setVisibility(View.VISIBLE);
                             final TextView l2 = clientHomeFragment4.binding.navHeaderBinding.asOnDateText;
                             final String optString5 = optJSONObject4.optString("navUpdatedUpTo");
                             final StringBuilder sb7 = new StringBuilder();
@@ -509,7 +509,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                             l2.setText((CharSequence) sb7.toString());
                         }
                         else {
-                            clientHomeFragment4.binding.navHeaderBinding.asOnDateText.setVisibility(8);
+                            clientHomeFragment4.binding.navHeaderBinding.asOnDateText.setVisibility(View.GONE);
                         }
                     }
                     catch (JSONException jex2) {
@@ -570,7 +570,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                 final PanKycStep1Fragment panKycStep1Fragment = (PanKycStep1Fragment) this.target;
                 // The progress bar is hidden and the input field re-enabled before the error is
                 // handled, so the form stays usable even if handling throws.
-                panKycStep1Fragment.binding.progressBar.setVisibility(8);
+                panKycStep1Fragment.binding.progressBar.setVisibility(View.GONE);
                 panKycStep1Fragment.binding.inputField7.setEnabled(true);
                 Intrinsics.checkNotNull(volleyError);
                 final UserSession r0 = panKycStep1Fragment.session;
@@ -605,7 +605,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
             case 17: {
                 final WatchListActivity watchListActivity = (WatchListActivity) this.target;
                 watchListActivity.binding.shimmerContainer.stopShimmer();
-                watchListActivity.binding.shimmerContainer.setVisibility(8);
+                watchListActivity.binding.shimmerContainer.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(volleyError);
                 final UserSession o2 = watchListActivity.cachedSession;
                 Intrinsics.checkNotNull(o2);
@@ -616,7 +616,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
             case 9: {
                 final BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) this.target;
                 brokerFatcaFragment.binding.shimmerContainer.stopShimmer();
-                brokerFatcaFragment.binding.cardView.setVisibility(8);
+                brokerFatcaFragment.binding.cardView.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(volleyError);
                 final UserSession fatcaSession = brokerFatcaFragment.session;
                 Intrinsics.checkNotNull(fatcaSession);

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -172,7 +173,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                         if (listShimmerBinding != null) {
                             RecyclerView rvOnBoardBseProfile = listShimmerBinding.rvOnBoardBseProfile;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvOnBoardBseProfile, "rvOnBoardBseProfile");
-                            rvOnBoardBseProfile.setVisibility(0);
+                            rvOnBoardBseProfile.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,7 +345,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchResultsBinding2.shimmerLayout.setVisibility(8);
+                searchResultsBinding2.shimmerLayout.setVisibility(View.GONE);
                 // The list is replaced with a new one before parsing, so an earlier search is
                 // never mixed into this result; on failure the list stays empty.
                 searchFundsActivity.schemeList = new ArrayList<>();
@@ -650,25 +651,25 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                 }
                 // The list is shown again and the shimmer is hidden and stopped before the error
                 // is handled, so the screen is not left in a loading state.
-                listScreenBinding.titleView.setVisibility(0);
+                listScreenBinding.titleView.setVisibility(View.VISIBLE);
                 ListScreenBinding3 listScreenBinding2 = mandateListActivity.binding;
                 if (listScreenBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listScreenBinding2.recyclerView.setVisibility(0);
+                listScreenBinding2.recyclerView.setVisibility(View.VISIBLE);
                 ListScreenBinding3 listScreenBinding3 = mandateListActivity.binding;
                 if (listScreenBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listScreenBinding3.container.setVisibility(0);
+                listScreenBinding3.container.setVisibility(View.VISIBLE);
                 ListScreenBinding3 listScreenBinding4 = mandateListActivity.binding;
                 if (listScreenBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listScreenBinding4.shimmerView.setVisibility(8);
+                listScreenBinding4.shimmerView.setVisibility(View.GONE);
                 ListScreenBinding3 listScreenBinding5 = mandateListActivity.binding;
                 if (listScreenBinding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -724,7 +725,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                sipFormBinding.progressBar.setVisibility(8);
+                sipFormBinding.progressBar.setVisibility(View.GONE);
                 SipFormBinding sipFormBinding2 = panKycFragment.binding;
                 if (sipFormBinding2 != null) {
                     // The input is enabled again, so the user can retry after a failed request.
@@ -747,7 +748,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                transactionFormBinding2.progressOne.setVisibility(8);
+                transactionFormBinding2.progressOne.setVisibility(View.GONE);
                 TransactionFormBinding2 transactionFormBinding22 = bankDetailFragment.binding;
                 if (transactionFormBinding22 != null) {
                     transactionFormBinding22.cityEdit.setEnabled(true);
@@ -789,13 +790,13 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listBinding2.llContainer.setVisibility(8);
+                listBinding2.llContainer.setVisibility(View.GONE);
                 ListBinding listBinding3 = riskProfileActivity.binding;
                 if (listBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listBinding3.tvEmpty.setVisibility(0);
+                listBinding3.tvEmpty.setVisibility(View.VISIBLE);
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, so clearing it makes the
                 // window accept touches again.
                 riskProfileActivity.getWindow().clearFlags(16);

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
@@ -28,7 +29,7 @@ public final class ReportPeriodListener implements RadioGroup.OnCheckedChangeLis
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         this.fragment.getClass();
         // The custom date picker is hidden first and shown again only for the custom option.
-        this.linearLayoutDatePicker.setVisibility(8);
+        this.linearLayoutDatePicker.setVisibility(View.GONE);
         String year = String.valueOf(Calendar.getInstance().get(1));
         Date date = Calendar.getInstance().getTime();
         // Dates are formatted as yyyy-MM-dd with a fixed English locale, so the digits do not
@@ -55,7 +56,7 @@ public final class ReportPeriodListener implements RadioGroup.OnCheckedChangeLis
             case R.id.radio3:
                 this.fragment.filterType = "CU";
                 // The custom option leaves the dates to be set through the date picker.
-                this.linearLayoutDatePicker.setVisibility(0);
+                this.linearLayoutDatePicker.setVisibility(View.VISIBLE);
                 break;
             case R.id.radio0:
                 // This option does not change startDate or endDate, so the values from the last

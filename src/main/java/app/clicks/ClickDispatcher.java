@@ -249,13 +249,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Errors from an earlier attempt are hidden first. Visibility 8 is GONE, 0 is
                     // VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the error row's space, so the
                     // form does not shift when an error appears.
-                    binding3.tvOccupationError.setVisibility(8);
+                    binding3.tvOccupationError.setVisibility(View.GONE);
                     AbstractFormBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.etUcc.setVisibility(8);
+                    binding4.etUcc.setVisibility(View.GONE);
                     AbstractFormBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -278,25 +278,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding7.tvAddressError.setVisibility(0);
+                        binding7.tvAddressError.setVisibility(View.VISIBLE);
                         AbstractFormBinding binding8 = fragment.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding8.tvPinInvalidError.setVisibility(4);
+                        binding8.tvPinInvalidError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding9 = fragment.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding9.tvPinError.setVisibility(4);
+                        binding9.tvPinError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding10 = fragment.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding10.tvCityError.setVisibility(4);
+                        binding10.tvCityError.setVisibility(View.INVISIBLE);
                         break;
                     }
                     AbstractFormBinding binding11 = fragment.binding;
@@ -325,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding14.tvOccupationError.setVisibility(0);
+                            binding14.tvOccupationError.setVisibility(View.VISIBLE);
                         }
                         break;
                     }
@@ -347,25 +347,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding17.tvAddressError.setVisibility(4);
+                        binding17.tvAddressError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding18 = fragment.binding;
                         if (binding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding18.tvPinInvalidError.setVisibility(4);
+                        binding18.tvPinInvalidError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding19 = fragment.binding;
                         if (binding19 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding19.tvPinError.setVisibility(0);
+                        binding19.tvPinError.setVisibility(View.VISIBLE);
                         AbstractFormBinding binding20 = fragment.binding;
                         if (binding20 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding20.tvCityError.setVisibility(4);
+                        binding20.tvCityError.setVisibility(View.INVISIBLE);
                         break;
                     }
                     AbstractFormBinding binding21 = fragment.binding;
@@ -388,25 +388,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding23.tvAddressError.setVisibility(4);
+                        binding23.tvAddressError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding24 = fragment.binding;
                         if (binding24 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding24.tvPinInvalidError.setVisibility(0);
+                        binding24.tvPinInvalidError.setVisibility(View.VISIBLE);
                         AbstractFormBinding binding25 = fragment.binding;
                         if (binding25 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding25.tvPinError.setVisibility(4);
+                        binding25.tvPinError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding26 = fragment.binding;
                         if (binding26 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding26.tvCityError.setVisibility(4);
+                        binding26.tvCityError.setVisibility(View.INVISIBLE);
                         break;
                     }
                     AbstractFormBinding binding27 = fragment.binding;
@@ -429,25 +429,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding29.tvAddressError.setVisibility(4);
+                        binding29.tvAddressError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding30 = fragment.binding;
                         if (binding30 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding30.tvPinInvalidError.setVisibility(4);
+                        binding30.tvPinInvalidError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding31 = fragment.binding;
                         if (binding31 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding31.tvPinError.setVisibility(4);
+                        binding31.tvPinError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding32 = fragment.binding;
                         if (binding32 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding32.tvCityError.setVisibility(0);
+                        binding32.tvCityError.setVisibility(View.VISIBLE);
                         break;
                     }
                     AbstractFormBinding binding33 = fragment.binding;
@@ -470,7 +470,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding35.etUcc.setVisibility(0);
+                            binding35.etUcc.setVisibility(View.VISIBLE);
                             AbstractFormBinding binding36 = fragment.binding;
                             if (binding36 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -495,31 +495,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding38.tvAddressError.setVisibility(4);
+                        binding38.tvAddressError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding39 = fragment.binding;
                         if (binding39 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding39.tvPinInvalidError.setVisibility(4);
+                        binding39.tvPinInvalidError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding40 = fragment.binding;
                         if (binding40 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding40.tvPinError.setVisibility(4);
+                        binding40.tvPinError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding41 = fragment.binding;
                         if (binding41 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding41.tvCityError.setVisibility(4);
+                        binding41.tvCityError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding42 = fragment.binding;
                         if (binding42 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding42.tvStateError.setVisibility(0);
+                        binding42.tvStateError.setVisibility(View.VISIBLE);
                         break;
                     }
                     // Joint holder details are only validated when the holding is not single ("SI")
@@ -546,7 +546,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding45.tvJh1PanError.setVisibility(0);
+                            binding45.tvJh1PanError.setVisibility(View.VISIBLE);
                             break;
                         }
                         AbstractFormBinding binding46 = fragment.binding;
@@ -560,7 +560,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding47.tvJh1PanError.setVisibility(4);
+                            binding47.tvJh1PanError.setVisibility(View.INVISIBLE);
                         } else {
                             AbstractFormBinding binding47 = fragment.binding;
                             if (binding47 == null) {
@@ -574,7 +574,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding48.tvJh1PanError.setVisibility(0);
+                            binding48.tvJh1PanError.setVisibility(View.VISIBLE);
                             break;
                         }
                         AbstractFormBinding binding49 = fragment.binding;
@@ -595,7 +595,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding51.tvJh1NameError.setVisibility(0);
+                            binding51.tvJh1NameError.setVisibility(View.VISIBLE);
                             break;
                         }
                         AbstractFormBinding binding52 = fragment.binding;
@@ -603,7 +603,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding52.tvJh1NameError.setVisibility(4);
+                        binding52.tvJh1NameError.setVisibility(View.INVISIBLE);
                         AbstractFormBinding binding53 = fragment.binding;
                         if (binding53 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -622,7 +622,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding55.tvJh1DobError.setVisibility(0);
+                            binding55.tvJh1DobError.setVisibility(View.VISIBLE);
                             break;
                         }
                         AbstractFormBinding binding56 = fragment.binding;
@@ -639,7 +639,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding57.tvJh1DobError.setVisibility(4);
+                            binding57.tvJh1DobError.setVisibility(View.INVISIBLE);
                         } else {
                             AbstractFormBinding binding57 = fragment.binding;
                             if (binding57 == null) {
@@ -653,7 +653,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding58.tvJh1DobError.setVisibility(0);
+                            binding58.tvJh1DobError.setVisibility(View.VISIBLE);
                             break;
                         }
                         // The second holder is optional: validate only if any of its fields is filled
@@ -699,7 +699,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding64.tvJh2NameError.setVisibility(0);
+                                binding64.tvJh2NameError.setVisibility(View.VISIBLE);
                                 break;
                             }
                             AbstractFormBinding binding65 = fragment.binding;
@@ -707,7 +707,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding65.tvJh2NameError.setVisibility(4);
+                            binding65.tvJh2NameError.setVisibility(View.INVISIBLE);
                             AbstractFormBinding binding66 = fragment.binding;
                             if (binding66 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -726,7 +726,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding68.tvJh2PanError.setVisibility(0);
+                                binding68.tvJh2PanError.setVisibility(View.VISIBLE);
                                 break;
                             }
                             AbstractFormBinding binding69 = fragment.binding;
@@ -740,7 +740,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding70.tvJh2PanError.setVisibility(4);
+                                binding70.tvJh2PanError.setVisibility(View.INVISIBLE);
                             } else {
                                 AbstractFormBinding binding70 = fragment.binding;
                                 if (binding70 == null) {
@@ -754,7 +754,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding71.tvJh2PanError.setVisibility(0);
+                                binding71.tvJh2PanError.setVisibility(View.VISIBLE);
                                 break;
                             }
                             AbstractFormBinding binding72 = fragment.binding;
@@ -775,7 +775,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding74.tvJh2DobError.setVisibility(0);
+                                binding74.tvJh2DobError.setVisibility(View.VISIBLE);
                                 break;
                             }
                             AbstractFormBinding binding75 = fragment.binding;
@@ -789,7 +789,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding76.tvJh2DobError.setVisibility(4);
+                                binding76.tvJh2DobError.setVisibility(View.INVISIBLE);
                             } else {
                                 AbstractFormBinding binding76 = fragment.binding;
                                 if (binding76 == null) {
@@ -803,7 +803,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding77.tvJh2DobError.setVisibility(0);
+                                binding77.tvJh2DobError.setVisibility(View.VISIBLE);
                                 break;
                             }
                         }
@@ -1006,8 +1006,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView tvSubjectNotes = ((TabbedPagerBinding4) fragment.getBinding()).tvSubjectNotes;
                     Intrinsics.checkNotNullExpressionValue(tvSubjectNotes, "tvSubjectNotes");
                     fragment.highlightTab(tvSubjectNotes);
-                    ((TabbedPagerBinding4) fragment.getBinding()).cardContainer.setVisibility(8);
-                    ((TabbedPagerBinding4) fragment.getBinding()).recyclerView.setVisibility(8);
+                    ((TabbedPagerBinding4) fragment.getBinding()).cardContainer.setVisibility(View.GONE);
+                    ((TabbedPagerBinding4) fragment.getBinding()).recyclerView.setVisibility(View.GONE);
                     // The search text is cleared only when switching in from another tab. Tapping
                     // the tab that is already selected keeps the current query.
                     if (fragment.selectedTab != 1) {
@@ -1039,7 +1039,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        fieldsBinding2.llGuardian.setVisibility(0);
+                        fieldsBinding2.llGuardian.setVisibility(View.VISIBLE);
                         TextView etNomineeDob = fragment.etNomineeDob;
                         if (etNomineeDob == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
@@ -1077,7 +1077,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
-                        fieldsBinding5.llGuardian.setVisibility(8);
+                        fieldsBinding5.llGuardian.setVisibility(View.GONE);
                     }
                     break;
                 }

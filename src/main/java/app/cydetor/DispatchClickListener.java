@@ -691,19 +691,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding12.iconStart.setVisibility(8);
+                    binding12.iconStart.setVisibility(View.GONE);
                     final SignatureSheetBinding binding13 = signatureUploadActivity.binding;
                     if (binding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding13.signatureView.setVisibility(0);
+                    binding13.signatureView.setVisibility(View.VISIBLE);
                     final SignatureSheetBinding binding14 = signatureUploadActivity.binding;
                     if (binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding14.hintText.setVisibility(8);
+                    binding14.hintText.setVisibility(View.GONE);
                     break;
                 }
                 else {
@@ -712,7 +712,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding15.hintText.setVisibility(0);
+                    binding15.hintText.setVisibility(View.VISIBLE);
                     signatureUploadActivity.selectSignatureImage();
                     break;
                 }

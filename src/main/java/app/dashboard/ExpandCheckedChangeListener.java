@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.api.UserSession;
@@ -39,7 +40,7 @@ public final class ExpandCheckedChangeListener implements CompoundButton.OnCheck
         Intrinsics.checkNotNullParameter(expandable, "$isExpandable");
         // 0 is View.VISIBLE and 8 is View.GONE, so a checked box shows the chart card and an
         // unchecked one hides it.
-        graphViewHolder.chartCard.setVisibility(isChecked ? 0 : 8);
+        graphViewHolder.chartCard.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         // The session and the shared flag are updated together with the view, so the expanded
         // state outlives this holder.
         userSession.setExpanded(isChecked);

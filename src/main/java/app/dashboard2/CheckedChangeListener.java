@@ -1,5 +1,6 @@
 package app.dashboard2;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.api.UserSession;
@@ -52,7 +53,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // summary view in step.
             default:
                 BalanceSummaryActivity balanceSummaryActivity = (BalanceSummaryActivity) this.fragment;
-                balanceSummaryActivity.detailsLayout.setVisibility(z4 ? 0 : 8);
+                balanceSummaryActivity.detailsLayout.setVisibility(z4 ? View.VISIBLE : View.GONE);
                 balanceSummaryActivity.session.setChartExpanded(z4);
                 return;
         }

@@ -110,14 +110,14 @@ class ClickDispatcher : View.OnClickListener {
                 // The literal "null" is tested because optString turns a JSON null into that text.
                 if (!TextUtils.isEmpty(s1) && !s1.equals("null", true)) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    zoomView.setVisibility(0)
+                    zoomView.setVisibility(View.VISIBLE)
                     // Checked again before loading so the image is not bound once the fragment has
                     // lost its activity.
                     if (owner.brokerActivity != null) {
                         com.squareup.picasso.Picasso.get().load(s1).into(zoomView, null)
                     }
                 } else {
-                    zoomView.setVisibility(8)
+                    zoomView.setVisibility(View.GONE)
                 }
                 closeView.setOnClickListener(DismissOnClickListener(dialog, 0))
                 dialog.show()
@@ -236,12 +236,12 @@ class ClickDispatcher : View.OnClickListener {
                 val closeView = dialog.findViewById<ImageView>(R.id.ivClose)
                 val zc1 = dialog.findViewById<ZoomClass>(R.id.iv_zoom)
                 if (!TextUtils.isEmpty(s2) && !s2.equals("null", true)) {
-                    zc1.setVisibility(0)
+                    zc1.setVisibility(View.VISIBLE)
                     if (p.clientActivity != null) {
                         com.squareup.picasso.Picasso.get().load(s2).into(zc1, null)
                     }
                 } else {
-                    zc1.setVisibility(8)
+                    zc1.setVisibility(View.GONE)
                 }
                 closeView.setOnClickListener(DismissOnClickListener(dialog, 2))
                 dialog.show()

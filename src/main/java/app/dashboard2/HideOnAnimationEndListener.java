@@ -1,5 +1,6 @@
 package app.dashboard2;
 
+import android.view.View;
 import android.animation.Animator;
 
 import app.databinding.DrawerMainBinding2;
@@ -37,7 +38,7 @@ public final class HideOnAnimationEndListener implements Animator.AnimatorListen
         DrawerMainBinding2 drawerMainBinding2 = this.host.binding;
         if (drawerMainBinding2 != null) {
             // 8 is View.GONE, so the layout also stops taking space.
-            drawerMainBinding2.contentBinding.footerLayout.setVisibility(8);
+            drawerMainBinding2.contentBinding.footerLayout.setVisibility(View.GONE);
         } else {
             // Binding not yet set: throws the Kotlin lateinit error.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

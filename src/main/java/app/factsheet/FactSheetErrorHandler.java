@@ -1,5 +1,6 @@
 package app.factsheet;
 
+import android.view.View;
 import android.content.Context;
 
 import com.selvevik.mobile.app.R;
@@ -53,7 +54,7 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding2.legendBinding.ivHome.setVisibility(0);
+                chartFragmentBinding2.legendBinding.ivHome.setVisibility(View.VISIBLE);
                 // Explicit null check on the error; a null error throws here.
                 volleyError.getClass();
                 NetworkResponse networkResponse = volleyError.networkResponse;
@@ -110,7 +111,7 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding6.shimmerSecondary.setVisibility(8);
+                chartFragmentBinding6.shimmerSecondary.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = factSheetActivity.session;
                 Intrinsics.checkNotNull(userSession);

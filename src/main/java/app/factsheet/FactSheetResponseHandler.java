@@ -1,5 +1,6 @@
 package app.factsheet;
 
+import android.view.View;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -75,7 +76,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding2.legendBinding.ivHome.setVisibility(0);
+                chartFragmentBinding2.legendBinding.ivHome.setVisibility(View.VISIBLE);
                 if (bytes != null) {
                     try {
                         String fileName;
@@ -229,7 +230,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    chartFragmentBinding4.shimmerSecondary.setVisibility(8);
+                    chartFragmentBinding4.shimmerSecondary.setVisibility(View.GONE);
                     if (jsonObject.optInt("status") == 0) {
                         JSONObject result = jsonObject.optJSONObject("result");
                         if (result != null) {

@@ -1,5 +1,6 @@
 package app.folio;
 
+import android.view.View;
 import app.api.AppUtils;
 
 import com.android.volley.Response;
@@ -17,9 +18,9 @@ public final class DetailErrorListener implements Response.ErrorListener {
         // UI updates run only while the fragment is attached.
         if (this.detailFragment.isAdded()) {
             this.detailFragment.loadingView.stopShimmer();
-            this.detailFragment.loadingView.setVisibility(8);
-            this.detailFragment.contentView.setVisibility(8);
-            this.detailFragment.emptyView.setVisibility(0);
+            this.detailFragment.loadingView.setVisibility(View.GONE);
+            this.detailFragment.contentView.setVisibility(View.GONE);
+            this.detailFragment.emptyView.setVisibility(View.VISIBLE);
             AppUtils.handleVolleyError(volleyError, this.detailFragment.context, this.detailFragment.appSession, "");
         }
     }

@@ -1,5 +1,6 @@
 package app.folio;
 
+import android.view.View;
 import app.api.AppUtils;
 
 import com.android.volley.Response;
@@ -17,9 +18,9 @@ public final class FolioErrorListener implements Response.ErrorListener {
         if (this.mainFragment.isAdded()) {
 
             this.mainFragment.shimmerContainer.stopShimmer();
-            this.mainFragment.shimmerContainer.setVisibility(8);
-            this.mainFragment.mainLayout.setVisibility(0);
-            this.mainFragment.errorMessageView.setVisibility(0);
+            this.mainFragment.shimmerContainer.setVisibility(View.GONE);
+            this.mainFragment.mainLayout.setVisibility(View.VISIBLE);
+            this.mainFragment.errorMessageView.setVisibility(View.VISIBLE);
             AppUtils.handleVolleyError(volleyError, this.mainFragment.getContext(), this.mainFragment.userSession, "");
         }
     }

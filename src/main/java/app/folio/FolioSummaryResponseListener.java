@@ -1,5 +1,6 @@
 package app.folio;
 
+import android.view.View;
 import app.ui.StatementAdapter;
 
 import lorvabex.activity.AppApplication;
@@ -86,33 +87,33 @@ public final class FolioSummaryResponseListener implements Response.Listener {
             // On a parse failure the loading view is still hidden. The empty view shows when no
             // rows were collected before the failure.
             this.mainFragment.shimmerContainer.stopShimmer();
-            this.mainFragment.shimmerContainer.setVisibility(8);
-            this.mainFragment.mainLayout.setVisibility(0);
+            this.mainFragment.shimmerContainer.setVisibility(View.GONE);
+            this.mainFragment.mainLayout.setVisibility(View.VISIBLE);
             if (folioList.size() > 0) {
-                this.mainFragment.errorMessageView.setVisibility(8);
+                this.mainFragment.errorMessageView.setVisibility(View.GONE);
             } else {
-                this.mainFragment.errorMessageView.setVisibility(0);
+                this.mainFragment.errorMessageView.setVisibility(View.VISIBLE);
             }
             return;
         } catch (Throwable th) {
             this.mainFragment.shimmerContainer.stopShimmer();
-            this.mainFragment.shimmerContainer.setVisibility(8);
-            this.mainFragment.mainLayout.setVisibility(0);
+            this.mainFragment.shimmerContainer.setVisibility(View.GONE);
+            this.mainFragment.mainLayout.setVisibility(View.VISIBLE);
             if (folioList.size() > 0) {
-                this.mainFragment.errorMessageView.setVisibility(8);
+                this.mainFragment.errorMessageView.setVisibility(View.GONE);
             } else {
-                this.mainFragment.errorMessageView.setVisibility(0);
+                this.mainFragment.errorMessageView.setVisibility(View.VISIBLE);
             }
             throw th;
         }
         // Success path: the same teardown as the catch blocks, so the spinner never stays up.
         this.mainFragment.shimmerContainer.stopShimmer();
-        this.mainFragment.shimmerContainer.setVisibility(8);
-        this.mainFragment.mainLayout.setVisibility(0);
+        this.mainFragment.shimmerContainer.setVisibility(View.GONE);
+        this.mainFragment.mainLayout.setVisibility(View.VISIBLE);
         if (folioList.size() > 0) {
-            this.mainFragment.errorMessageView.setVisibility(8);
+            this.mainFragment.errorMessageView.setVisibility(View.GONE);
         } else {
-            this.mainFragment.errorMessageView.setVisibility(0);
+            this.mainFragment.errorMessageView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.folio;
 
+import android.view.View;
 import app.api.AppUtils;
 
 import com.android.volley.Response;
@@ -17,8 +18,8 @@ public final class ListErrorListener implements Response.ErrorListener {
         // The UI is touched only while the fragment is attached.
         if (this.listFragment.isAdded()) {
             this.listFragment.loadingView.stopShimmer();
-            this.listFragment.loadingView.setVisibility(8);
-            this.listFragment.contentView.setVisibility(0);
+            this.listFragment.loadingView.setVisibility(View.GONE);
+            this.listFragment.contentView.setVisibility(View.VISIBLE);
             AppUtils.handleVolleyError(volleyError, this.listFragment.context, this.listFragment.appSession, "");
         }
     }

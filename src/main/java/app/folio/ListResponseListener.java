@@ -1,5 +1,6 @@
 package app.folio;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import app.ui.SchemeListAdapter;
@@ -50,12 +51,12 @@ public final class ListResponseListener implements Response.Listener {
         } catch (Exception unused) {
             // Even on failure, whatever rows were collected are pushed to the adapter.
             this.listFragment.loadingView.stopShimmer();
-            this.listFragment.loadingView.setVisibility(8);
-            this.listFragment.contentView.setVisibility(0);
+            this.listFragment.loadingView.setVisibility(View.GONE);
+            this.listFragment.contentView.setVisibility(View.VISIBLE);
             if (arrayList.size() > 0) {
-                this.listFragment.emptyView.setVisibility(8);
+                this.listFragment.emptyView.setVisibility(View.GONE);
             } else {
-                this.listFragment.emptyView.setVisibility(0);
+                this.listFragment.emptyView.setVisibility(View.VISIBLE);
             }
             SchemeListAdapter adapter = this.listFragment.adapter;
             adapter.items.clear();
@@ -64,12 +65,12 @@ public final class ListResponseListener implements Response.Listener {
             return;
         } catch (Throwable th) {
             this.listFragment.loadingView.stopShimmer();
-            this.listFragment.loadingView.setVisibility(8);
-            this.listFragment.contentView.setVisibility(0);
+            this.listFragment.loadingView.setVisibility(View.GONE);
+            this.listFragment.contentView.setVisibility(View.VISIBLE);
             if (arrayList.size() > 0) {
-                this.listFragment.emptyView.setVisibility(8);
+                this.listFragment.emptyView.setVisibility(View.GONE);
             } else {
-                this.listFragment.emptyView.setVisibility(0);
+                this.listFragment.emptyView.setVisibility(View.VISIBLE);
             }
             SchemeListAdapter adapter = this.listFragment.adapter;
             adapter.items.clear();
@@ -78,12 +79,12 @@ public final class ListResponseListener implements Response.Listener {
             throw th;
         }
         this.listFragment.loadingView.stopShimmer();
-        this.listFragment.loadingView.setVisibility(8);
-        this.listFragment.contentView.setVisibility(0);
+        this.listFragment.loadingView.setVisibility(View.GONE);
+        this.listFragment.contentView.setVisibility(View.VISIBLE);
         if (arrayList.size() > 0) {
-            this.listFragment.emptyView.setVisibility(8);
+            this.listFragment.emptyView.setVisibility(View.GONE);
         } else {
-            this.listFragment.emptyView.setVisibility(0);
+            this.listFragment.emptyView.setVisibility(View.VISIBLE);
         }
         SchemeListAdapter adapter = this.listFragment.adapter;
         adapter.items.clear();

@@ -1,5 +1,6 @@
 package app.investor;
 
+import android.view.View;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -251,7 +252,7 @@ public final class UiCallback implements
                 String response = (String) result;
                 // The spinners are unlocked and the progress hidden before parsing, so they are
                 // usable even if parsing fails.
-                f.binding.progressBar.setVisibility(8);
+                f.binding.progressBar.setVisibility(View.GONE);
                 f.binding.countrySpinner.setEnabled(true);
                 f.binding.birthCountrySpinner.setEnabled(true);
                 f.binding.taxCountrySpinner.setEnabled(true);
@@ -305,7 +306,7 @@ public final class UiCallback implements
                     } else {
                         // These repeat the unlock done above; the only new step is the server
                         // message toast.
-                        f.binding.progressBar.setVisibility(8);
+                        f.binding.progressBar.setVisibility(View.GONE);
                         f.binding.countrySpinner.setEnabled(true);
                         f.binding.birthCountrySpinner.setEnabled(true);
                         f.binding.taxCountrySpinner.setEnabled(true);
@@ -504,7 +505,7 @@ public final class UiCallback implements
                 // The shimmer is stopped and hidden before the error shows, so the loading
                 // placeholder doesn't stay on screen.
                 activity.binding.shimmer.stopShimmer();
-                activity.binding.shimmer.setVisibility(8);
+                activity.binding.shimmer.setVisibility(View.GONE);
                 AppUtils.handleVolleyError(error, activity.mSession, activity.getApplicationContext(), "");
                 break;
             }

@@ -1,5 +1,6 @@
 package app.kyc2;
 
+import android.view.View;
 import android.widget.Button;
 
 import app.api.AppUtils;
@@ -128,7 +129,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
             if (this.fragment.kycItems.size() > 0) {
                 Button button3 = CheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button3, "btProceed");
-                button3.setVisibility(0);
+                button3.setVisibility(View.VISIBLE);
                 CheckKycFragment kycFragment4 = this.fragment;
                 KycCheckAdapter kycCheckAdapter2 = kycFragment4.kycAdapter;
                 if (kycCheckAdapter2 != null) {
@@ -141,7 +142,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
             if (this.fragment.kycItems.size() > 0) {
                 Button button5 = CheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button5, "btProceed");
-                button5.setVisibility(0);
+                button5.setVisibility(View.VISIBLE);
                 CheckKycFragment kycFragment5 = this.fragment;
                 KycCheckAdapter kycCheckAdapter3 = kycFragment5.kycAdapter;
                 if (kycCheckAdapter3 != null) {
@@ -151,7 +152,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                 this.fragment.startLoadingAnimation();
                 Button button6 = CheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button6, "btProceed");
-                button6.setVisibility(8);
+                button6.setVisibility(View.GONE);
             }
             throw th;
         }
@@ -160,7 +161,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
         if (this.fragment.kycItems.size() > 0) {
             Button button2 = CheckKycFragment.getBinding(this.fragment).btProceed;
             Intrinsics.checkNotNullExpressionValue(button2, "btProceed");
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
             CheckKycFragment kycFragment3 = this.fragment;
             KycCheckAdapter kycCheckAdapter = kycFragment3.kycAdapter;
             if (kycCheckAdapter != null) {
@@ -173,7 +174,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
         this.fragment.startLoadingAnimation();
         Button button4 = CheckKycFragment.getBinding(this.fragment).btProceed;
         Intrinsics.checkNotNullExpressionValue(button4, "btProceed");
-        button4.setVisibility(8);
+        button4.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -30,10 +30,10 @@ public final class PrepVisibilityLambda extends Lambda implements Function1 {
             View view = kycFragment.getBinding().llPrep;
             Intrinsics.checkNotNullExpressionValue(view, "llPrep");
             // Hide the panel before showing content so both are never visible together.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = kycFragment.getBinding().rlContent;
             Intrinsics.checkNotNullExpressionValue(view2, "rlContent");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

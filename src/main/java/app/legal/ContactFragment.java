@@ -100,9 +100,9 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
         if (slogan.length() > 0) {
             TextView sloganView = ((FragmentContactV2Binding) getBinding()).sloganText;
             sloganView.setText(this.session.getSlogan());
-            ((FragmentContactV2Binding) getBinding()).sloganText.setVisibility(0);
+            ((FragmentContactV2Binding) getBinding()).sloganText.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentContactV2Binding) getBinding()).sloganText.setVisibility(8);
+            ((FragmentContactV2Binding) getBinding()).sloganText.setVisibility(View.GONE);
         }
         // A parse failure keeps whatever brokerDetails held before. An empty string resets it to
         // an empty object, so every optString below returns "".
@@ -135,7 +135,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                     // visible again, so one matching entry is enough to hide it.
                     if (feature.optString("FeatureName").equalsIgnoreCase("HideMFDLinks")
                             && feature.optString("FeatureStatus").equalsIgnoreCase("1")) {
-                        ((FragmentContactV2Binding) getBinding()).mfdLinksLayout.setVisibility(8);
+                        ((FragmentContactV2Binding) getBinding()).mfdLinksLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -144,19 +144,19 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
         // treated as absent here and throughout.
         if (!TextUtils.isEmpty(brokerDetails.optString("termsAndConditionsLink"))
                 && !brokerDetails.optString("termsAndConditionsLink").equals("null")) {
-            ((FragmentContactV2Binding) getBinding()).termsLayout.setVisibility(0);
+            ((FragmentContactV2Binding) getBinding()).termsLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentContactV2Binding) getBinding()).termsLayout.setVisibility(8);
+            ((FragmentContactV2Binding) getBinding()).termsLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(brokerDetails.optString("aboutUsURL")) && !brokerDetails.optString("aboutUsURL").equals("null")) {
-            ((FragmentContactV2Binding) getBinding()).aboutLayout.setVisibility(0);
+            ((FragmentContactV2Binding) getBinding()).aboutLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentContactV2Binding) getBinding()).aboutLayout.setVisibility(8);
+            ((FragmentContactV2Binding) getBinding()).aboutLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(brokerDetails.optString("privacyPolicyURL")) && !brokerDetails.optString("privacyPolicyURL").equals("null")) {
-            ((FragmentContactV2Binding) getBinding()).privacyLayout.setVisibility(0);
+            ((FragmentContactV2Binding) getBinding()).privacyLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentContactV2Binding) getBinding()).privacyLayout.setVisibility(8);
+            ((FragmentContactV2Binding) getBinding()).privacyLayout.setVisibility(View.GONE);
         }
         // Social links are added in a fixed order, with type ids 1 to 6. addSocialItem drops blank
         // or "null" links, so the list holds 0 to 6 items.
@@ -226,26 +226,26 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
      * Email and phone start hidden and are shown only where a value is found.
      */
     public final void bindUserDetails() {
-        ((FragmentContactV2Binding) getBinding()).emailText.setVisibility(8);
-        ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(8);
+        ((FragmentContactV2Binding) getBinding()).emailText.setVisibility(View.GONE);
+        ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(View.GONE);
         // Due diligence text is shown only when the key exists and its value is neither empty nor
         // the text "null".
         boolean hasDueDiligence = brokerDetails.has("dueDiligenceInfo");
         if (hasDueDiligence) {
             String dueDiligence = brokerDetails.optString("dueDiligenceInfo");
             if (dueDiligence.length() > 0 && !brokerDetails.optString("dueDiligenceInfo").equals("null")) {
-                ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setVisibility(0);
+                ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setVisibility(View.VISIBLE);
                 String dueDiligence2 = brokerDetails.optString("dueDiligenceInfo");
                 if (dueDiligence2.length() > 0) {
                     ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setText(brokerDetails.optString("dueDiligenceInfo"));
                 } else {
-                    ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setVisibility(8);
+                    ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setVisibility(View.GONE);
                 }
             } else {
-                ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setVisibility(8);
+                ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setVisibility(View.GONE);
             }
         } else {
-            ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setVisibility(8);
+            ((FragmentContactV2Binding) getBinding()).dueDiligenceText.setVisibility(View.GONE);
         }
         // Labeled block: "break details" leaves the whole contact section and jumps straight to
         // the menu links binding.
@@ -323,7 +323,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                             && UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "city")
                             && UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "state")
                             && UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "country")) {
-                        ((FragmentContactV2Binding) getBinding()).addressLayout.setVisibility(8);
+                        ((FragmentContactV2Binding) getBinding()).addressLayout.setVisibility(View.GONE);
                         break details;
                     }
                     // The chain below treats a part equal to "null" (any case) differently from an
@@ -500,12 +500,12 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                         // then "A, B,C".
                         String collapsed = currentAddress.replaceAll(",+", ",");
                         addressView.setText(collapsed.replaceAll(", ,", ","));
-                        ((FragmentContactV2Binding) getBinding()).addressText.setVisibility(0);
+                        ((FragmentContactV2Binding) getBinding()).addressText.setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentContactV2Binding) getBinding()).addressText.setVisibility(8);
+                        ((FragmentContactV2Binding) getBinding()).addressText.setVisibility(View.GONE);
                     }
-                    ((FragmentContactV2Binding) getBinding()).addressLayout.setVisibility(0);
-                    ((FragmentContactV2Binding) getBinding()).addressLinkText.setVisibility(8);
+                    ((FragmentContactV2Binding) getBinding()).addressLayout.setVisibility(View.VISIBLE);
+                    ((FragmentContactV2Binding) getBinding()).addressLinkText.setVisibility(View.GONE);
                     break details;
                 }
             }
@@ -539,14 +539,14 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                 }
                 levelView.setVisibility(levelVisibility);
             } else {
-                ((FragmentContactV2Binding) getBinding()).levelContactLayout.setVisibility(8);
+                ((FragmentContactV2Binding) getBinding()).levelContactLayout.setVisibility(View.GONE);
                 // The phone row shows if any of the four numbers is non-empty. A value of "null"
                 // counts as non-empty here and is blanked just after.
                 if (TextUtils.isEmpty(brokerDetails.optString("telNo1")) && TextUtils.isEmpty(brokerDetails.optString("telNo2"))
                         && TextUtils.isEmpty(brokerDetails.optString("mobileNo1")) && TextUtils.isEmpty(brokerDetails.optString("mobileNo2"))) {
-                    ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(8);
+                    ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(View.GONE);
                 } else {
-                    ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(0);
+                    ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(View.VISIBLE);
                     String telNo1 = brokerDetails.optString("telNo1");
                     this.phone1 = telNo1;
                     String telNo2 = brokerDetails.optString("telNo2");
@@ -569,8 +569,8 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                     if (this.mobile2.equals("null")) {
                         this.mobile2 = "";
                     }
-                    ((FragmentContactV2Binding) getBinding()).call4Text.setVisibility(8);
-                    ((FragmentContactV2Binding) getBinding()).call4Separator.setVisibility(8);
+                    ((FragmentContactV2Binding) getBinding()).call4Text.setVisibility(View.GONE);
+                    ((FragmentContactV2Binding) getBinding()).call4Separator.setVisibility(View.GONE);
                     // shows the available numbers, first one without a leading separator
                     phones: {
                         // Numbers are placed in the order phone1, phone2, mobile1, mobile2,
@@ -683,7 +683,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                                                 targetView.setText(targetText);
                                                 break phones;
                                             }
-                                            ((FragmentContactV2Binding) getBinding()).call2Text.setVisibility(8);
+                                            ((FragmentContactV2Binding) getBinding()).call2Text.setVisibility(View.GONE);
                                             break phones;
                                         }
                                         ((FragmentContactV2Binding) getBinding()).call1Text.setText(this.phone1);
@@ -712,11 +712,11 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                             thirdView.setText(thirdText);
                             ((FragmentContactV2Binding) getBinding()).call4Separator.setText(" , ");
                             ((FragmentContactV2Binding) getBinding()).call4Text.setText(this.mobile2);
-                            ((FragmentContactV2Binding) getBinding()).call4Text.setVisibility(0);
-                            ((FragmentContactV2Binding) getBinding()).call4Separator.setVisibility(0);
+                            ((FragmentContactV2Binding) getBinding()).call4Text.setVisibility(View.VISIBLE);
+                            ((FragmentContactV2Binding) getBinding()).call4Separator.setVisibility(View.VISIBLE);
                         }
                     }
-                    ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(0);
+                    ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(View.VISIBLE);
                 }
                 View emailView;
                 int emailVisibility;
@@ -809,7 +809,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                 ((FragmentContactV2Binding) getBinding()).addressLinkText.setVisibility(addressVisibility);
                 // The map link needs coordinates. Without them, only the text address shows.
                 if (coordinates.equalsIgnoreCase("null") || TextUtils.isEmpty(coordinates)) {
-                    ((FragmentContactV2Binding) getBinding()).addressLinkText.setVisibility(8);
+                    ((FragmentContactV2Binding) getBinding()).addressLinkText.setVisibility(View.GONE);
                 }
             }
         }
@@ -834,14 +834,14 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                     // entry with the same title overwrites the earlier link and text.
                     if (title.equals(getString(R.string.txt_policies_agreements))) {
                         View policiesRow = ((FragmentContactV2Binding) getBinding()).policiesLayout;
-                        policiesRow.setVisibility(0);
+                        policiesRow.setVisibility(View.VISIBLE);
                         // Each lambda captures its own iteration's link, so every row opens the
                         // URL it was listed with.
                         policiesRow.setOnClickListener(v -> startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link))));
                         titleView = ((FragmentContactV2Binding) getBinding()).policiesText;
                     } else if (title.equals(getString(R.string.txt_grievance_redressal))) {
                         View grievanceRow = ((FragmentContactV2Binding) getBinding()).grievanceLayout;
-                        grievanceRow.setVisibility(0);
+                        grievanceRow.setVisibility(View.VISIBLE);
                         grievanceRow.setOnClickListener(v -> startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link))));
                         titleView = ((FragmentContactV2Binding) getBinding()).grievanceText;
                     } else {
@@ -849,7 +849,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                             continue;
                         }
                         View legalRow = ((FragmentContactV2Binding) getBinding()).legalLayout;
-                        legalRow.setVisibility(0);
+                        legalRow.setVisibility(View.VISIBLE);
                         legalRow.setOnClickListener(v -> startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link))));
                         titleView = ((FragmentContactV2Binding) getBinding()).legalText;
                     }

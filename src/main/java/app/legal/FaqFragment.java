@@ -87,7 +87,7 @@ public final class FaqFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            swipeWebBinding4.toolbarInclude.cardView.setVisibility(8);
+            swipeWebBinding4.toolbarInclude.cardView.setVisibility(View.GONE);
             UserSession userSession = this.userSession;
             // userSession is set only in onAttach for client or broker activities; for any other
             // host it stays null and this check throws.
@@ -109,7 +109,7 @@ public final class FaqFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding5.toolbarInclude.cardView.setVisibility(0);
+                        swipeWebBinding5.toolbarInclude.cardView.setVisibility(View.VISIBLE);
                         SwipeWebBinding swipeWebBinding6 = this.faqBinding;
                         if (swipeWebBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -128,7 +128,7 @@ public final class FaqFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding8.toolbarInclude.cardView.setVisibility(8);
+                        swipeWebBinding8.toolbarInclude.cardView.setVisibility(View.GONE);
                     }
                     if (!UrlBuilder.isNull(this.faqJson, "faq")) {
                         JSONObject jSONObject = this.faqJson;
@@ -148,7 +148,7 @@ public final class FaqFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding9.refreshLayout.setVisibility(0);
+                        swipeWebBinding9.refreshLayout.setVisibility(View.VISIBLE);
                         SwipeWebBinding swipeWebBinding10 = this.faqBinding;
                         if (swipeWebBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -281,13 +281,13 @@ public final class FaqFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding20.recyclerView.setVisibility(0);
+                        swipeWebBinding20.recyclerView.setVisibility(View.VISIBLE);
                         SwipeWebBinding swipeWebBinding21 = this.faqBinding;
                         if (swipeWebBinding21 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding21.refreshLayout.setVisibility(8);
+                        swipeWebBinding21.refreshLayout.setVisibility(View.GONE);
                     }
                     SwipeWebBinding swipeWebBinding22 = this.faqBinding;
                     if (swipeWebBinding22 == null) {
@@ -306,7 +306,7 @@ public final class FaqFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            swipeWebBinding23.recyclerView.setVisibility(8);
+            swipeWebBinding23.recyclerView.setVisibility(View.GONE);
             SwipeWebBinding swipeWebBinding25 = this.faqBinding;
             if (swipeWebBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

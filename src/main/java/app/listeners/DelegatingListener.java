@@ -209,7 +209,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 }
                 View view = shimmerRecyclerBinding3.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(view, "rvOnBoardMfuProfile");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             // This rethrows checked exceptions such as JSONException unchanged, without wrapping
@@ -255,12 +255,12 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     }
                 } catch (Exception unused) {
                     ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
-                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
+                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                     // On an Exception, the same teardown as the normal path runs, so partial rows
                     // are displayed rather than a stuck shimmer.
                     View view2 = ((ShimmerListBinding2) mySipFragment.getBinding()).listView;
                     Intrinsics.checkNotNull(view2);
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     if (arrayList.size() > 0) {
                         Collections.sort(arrayList, new PriorityComparator("applicantName"));
                         InvestmentPlanAdapter investmentPlanAdapter3 = mySipFragment.adapter;
@@ -268,7 +268,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         investmentPlanAdapter3.setData(mySipFragment.txnType, arrayList, jSONObject2);
                         ImageView imageView3 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
                         Intrinsics.checkNotNull(imageView3);
-                        imageView3.setVisibility(8);
+                        imageView3.setVisibility(View.GONE);
                         return;
                     }
                     InvestmentPlanAdapter investmentPlanAdapter4 = mySipFragment.adapter;
@@ -276,16 +276,16 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     investmentPlanAdapter4.setData(mySipFragment.txnType, new ArrayList(), jSONObject2);
                     ImageView imageView4 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
                     Intrinsics.checkNotNull(imageView4);
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                     return;
                 } catch (Throwable th) {
                     ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
-                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
+                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                     // For any other Throwable, the UI is restored first and the throwable is then
                     // rethrown.
                     View view3 = ((ShimmerListBinding2) mySipFragment.getBinding()).listView;
                     Intrinsics.checkNotNull(view3);
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     if (arrayList.size() > 0) {
                         Collections.sort(arrayList, new PriorityComparator("applicantName"));
                         InvestmentPlanAdapter investmentPlanAdapter5 = mySipFragment.adapter;
@@ -293,24 +293,24 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         investmentPlanAdapter5.setData(mySipFragment.txnType, arrayList, jSONObject2);
                         ImageView imageView5 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
                         Intrinsics.checkNotNull(imageView5);
-                        imageView5.setVisibility(8);
+                        imageView5.setVisibility(View.GONE);
                     } else {
                         InvestmentPlanAdapter investmentPlanAdapter6 = mySipFragment.adapter;
                         Intrinsics.checkNotNull(investmentPlanAdapter6);
                         investmentPlanAdapter6.setData(mySipFragment.txnType, new ArrayList(), jSONObject2);
                         ImageView imageView6 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
                         Intrinsics.checkNotNull(imageView6);
-                        imageView6.setVisibility(0);
+                        imageView6.setVisibility(View.VISIBLE);
                     }
                     throw th;
                 }
                 ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
-                ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
+                ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                 // This teardown is repeated for the normal, Exception and Throwable paths. All
                 // three copies must stay in sync.
                 View view = ((ShimmerListBinding2) mySipFragment.getBinding()).listView;
                 Intrinsics.checkNotNull(view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 if (arrayList.size() > 0) {
                     // Rows are sorted by applicantName through PriorityComparator before being
                     // handed to the adapter.
@@ -320,7 +320,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     investmentPlanAdapter.setData(mySipFragment.txnType, arrayList, jSONObject2);
                     ImageView imageView = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
                     Intrinsics.checkNotNull(imageView);
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
                 // With no rows, the adapter gets a fresh empty list and iconView becomes visible.
@@ -330,7 +330,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 investmentPlanAdapter2.setData(mySipFragment.txnType, new ArrayList(), jSONObject2);
                 ImageView imageView2 = ((ShimmerListBinding2) mySipFragment.getBinding()).iconView;
                 Intrinsics.checkNotNull(imageView2);
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
@@ -520,7 +520,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 }
                 // The progress view is hidden before parsing, so it stays hidden even on a JSON
                 // error.
-                transactionFormBinding2.progressTwo.setVisibility(8);
+                transactionFormBinding2.progressTwo.setVisibility(View.GONE);
                 try {
                     JSONObject jSONObject4 = new JSONObject(str);
                     if (jSONObject4.optInt("status") == 0) {
@@ -545,7 +545,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        transactionFormBinding22.progressTwo.setVisibility(8);
+                        transactionFormBinding22.progressTwo.setVisibility(View.GONE);
                         // Failure messages use a long toast. A reply without a message shows an
                         // empty toast.
                         Toast.makeText(bankDetailFragment.baseActivity(), jSONObject4.optString("message"), 1).show();
@@ -575,8 +575,8 @@ public final class DelegatingListener implements Response.Listener, Response.Err
             case 1: {
                 DocumentDownloadFragment documentDownloadFragment = (DocumentDownloadFragment) this.target;
                 documentDownloadFragment.shimmerLayout.stopShimmer();
-                documentDownloadFragment.shimmerLayout.setVisibility(8);
-                documentDownloadFragment.contentView.setVisibility(0);
+                documentDownloadFragment.shimmerLayout.setVisibility(View.GONE);
+                documentDownloadFragment.contentView.setVisibility(View.VISIBLE);
                 // The shimmer is stopped and content shown on every error. The error handler runs
                 // only when q0() is true.
                 if (documentDownloadFragment.isAdded()) {
@@ -653,13 +653,13 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                holdingsListBinding2.shimmerLayout.setVisibility(8);
+                holdingsListBinding2.shimmerLayout.setVisibility(View.GONE);
                 HoldingsListBinding holdingsListBinding3 = holdingsListFragment.bindig;
                 if (holdingsListBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                holdingsListBinding3.holdingsList.setVisibility(0);
+                holdingsListBinding3.holdingsList.setVisibility(View.VISIBLE);
                 if (holdingsListFragment.isAdded() && holdingsListFragment.isAdded()) {
                     Intrinsics.checkNotNull(result);
                     UserSession userSession4 = holdingsListFragment.userSession;
@@ -682,7 +682,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding2.shimmerMain.setVisibility(8);
+                listShimmerBinding2.shimmerMain.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(result);
                 UserSession userSession5 = bseProfileActivity.clientSession;
                 Intrinsics.checkNotNull(userSession5);
@@ -725,7 +725,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchResultsBinding2.shimmerLayout.setVisibility(8);
+                searchResultsBinding2.shimmerLayout.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(result);
                 UserSession userSession7 = searchFundsActivity.session;
                 if (userSession7 == null) {
@@ -782,7 +782,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchFragmentBinding2.shimmerLayout.setVisibility(8);
+                searchFragmentBinding2.shimmerLayout.setVisibility(View.GONE);
                 SearchFragmentBinding searchFragmentBinding3 = velvoZoActivity.binding;
                 if (searchFragmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -790,7 +790,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 }
                 // Both the outer and the included content are hidden, and both shimmers are
                 // stopped.
-                searchFragmentBinding3.contentLayout.shimmerContainer.setVisibility(8);
+                searchFragmentBinding3.contentLayout.shimmerContainer.setVisibility(View.GONE);
                 SearchFragmentBinding searchFragmentBinding4 = velvoZoActivity.binding;
                 if (searchFragmentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

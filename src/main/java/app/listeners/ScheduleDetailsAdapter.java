@@ -116,11 +116,11 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullExpressionValue(llMain, "llMain");
             // A summary row shows the top block and hides the detail block and the next arrow,
             // since the same layout serves both kinds of row.
-            llMain.setVisibility(0);
+            llMain.setVisibility(View.VISIBLE);
             summaryViewHolder.binding.tvTwelve.setText(String.valueOf(item.data.heading));
             View ivNext = summaryViewHolder.binding.ivNext;
             Intrinsics.checkNotNullExpressionValue(ivNext, "ivNext");
-            ivNext.setVisibility(8);
+            ivNext.setVisibility(View.GONE);
             Double parsed = StringsKt.toDoubleOrNull(item.data.totalAmount.toString());
             // An unparsable amount is shown as zero rather than failing the bind.
             double doubleValue = parsed != null ? parsed.doubleValue() : 0.0;
@@ -140,7 +140,7 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             summaryViewHolder.binding.tvFour.setText(String.valueOf(item.data.activeCount));
             View clItem = summaryViewHolder.binding.clItem;
             Intrinsics.checkNotNullExpressionValue(clItem, "clItem");
-            clItem.setVisibility(8);
+            clItem.setVisibility(View.GONE);
         } else if (kycFragment instanceof KycFragment.DetailItem) {
             DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
             KycFragment.DetailItem item2 = (KycFragment.DetailItem) kycFragment;
@@ -150,10 +150,10 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullExpressionValue(llMain2, "llMain");
             // A detail row is the reverse of a summary row: the top block is hidden and the item
             // block is shown.
-            llMain2.setVisibility(8);
+            llMain2.setVisibility(View.GONE);
             View clItem2 = detailViewHolder.binding.clItem;
             Intrinsics.checkNotNullExpressionValue(clItem2, "clItem");
-            clItem2.setVisibility(0);
+            clItem2.setVisibility(View.VISIBLE);
             detailViewHolder.binding.tvFourteen.setText(String.valueOf(item2.data.schemeName));
             Double parsed2 = StringsKt.toDoubleOrNull(String.valueOf(item2.data.amount));
             double doubleValue2 = parsed2 != null ? parsed2.doubleValue() : 0.0;

@@ -371,10 +371,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         fatcaFragment.selectedIndex = 0;
                         InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                         if (investmentFormBinding32 != null) {
-                            investmentFormBinding32.editLayout.setVisibility(0);
+                            investmentFormBinding32.editLayout.setVisibility(View.VISIBLE);
                             InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                             if (investmentFormBinding33 != null) {
-                                investmentFormBinding33.summaryLayout.setVisibility(8);
+                                investmentFormBinding33.summaryLayout.setVisibility(View.GONE);
                                 fatcaFragment.isSingleCustomer = true;
                                 return;
                             }
@@ -468,13 +468,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (listBinding != null) {
                         // The container is shown with the loader running and the empty text hidden
                         // (GONE is 8) before the request starts.
-                        listBinding.llContainer.setVisibility(0);
+                        listBinding.llContainer.setVisibility(View.VISIBLE);
                         ListBinding listBinding2 = riskProfileQuestionnaireClientActivity.binding;
                         if (listBinding2 != null) {
                             listBinding2.loadingView.show();
                             ListBinding listBinding3 = riskProfileQuestionnaireClientActivity.binding;
                             if (listBinding3 != null) {
-                                listBinding3.tvEmpty.setVisibility(8);
+                                listBinding3.tvEmpty.setVisibility(View.GONE);
                                 JSONObject jSONObject9 = new JSONObject();
                                 // This object is filled but never added to the payload that is
                                 // sent.

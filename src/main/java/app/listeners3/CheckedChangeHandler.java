@@ -75,7 +75,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                             // read for the slide-down animation; if layout has
                                             // already collapsed it, the slide distance may be
                                             // zero.
-                                            hideGroupBinding.groupPersonal.setVisibility(8);
+                                            hideGroupBinding.groupPersonal.setVisibility(View.GONE);
                                             ProfileFormBinding2 heightBinding = fatcaFragment.binding;
                                             if (heightBinding != null) {
                                                 View hiddenGroup = heightBinding.groupPersonal;
@@ -127,7 +127,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                     if (showGroupBinding != null) {
                                         // Visibility 0 is VISIBLE. The slide starts U0()'s height
                                         // below and ends in place.
-                                        showGroupBinding.groupPersonal.setVisibility(0);
+                                        showGroupBinding.groupPersonal.setVisibility(View.VISIBLE);
                                         Animation showAnimation = new TranslateAnimation(0.0F, 0.0F, (float) fatcaFragment.requireView().getHeight(), 0.0F);
                                         showAnimation.setDuration(500L);
                                         showAnimation.setFillAfter(true);
@@ -194,7 +194,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
 
                     SipRegistrationBinding physicalBinding = mandateActivity.binding;
                     if (physicalBinding != null) {
-                        physicalBinding.firstRadioGroup.setVisibility(8);
+                        physicalBinding.firstRadioGroup.setVisibility(View.GONE);
                         mandateActivity.channelMode = "physical";
                         return;
                     }
@@ -205,7 +205,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
 
                 SipRegistrationBinding nachBinding = mandateActivity.binding;
                 if (nachBinding != null) {
-                    nachBinding.firstRadioGroup.setVisibility(0);
+                    nachBinding.firstRadioGroup.setVisibility(View.VISIBLE);
                     mandateActivity.channelMode = "nach";
                     return;
                 }
@@ -227,10 +227,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                         bseActivity.endType = "maxDate";
                         ScreenFormBinding maxDateBinding = bseActivity.binding;
                         if (maxDateBinding != null) {
-                            maxDateBinding.rowSeven.setVisibility(8);
+                            maxDateBinding.rowSeven.setVisibility(View.GONE);
                             ScreenFormBinding maxDateInputBinding = bseActivity.binding;
                             if (maxDateInputBinding != null) {
-                                maxDateInputBinding.inputLayout.setVisibility(8);
+                                maxDateInputBinding.inputLayout.setVisibility(View.GONE);
                                 return;
                             }
 
@@ -245,10 +245,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     bseActivity.endType = "instalment";
                     ScreenFormBinding instalmentBinding = bseActivity.binding;
                     if (instalmentBinding != null) {
-                        instalmentBinding.rowSeven.setVisibility(0);
+                        instalmentBinding.rowSeven.setVisibility(View.VISIBLE);
                         ScreenFormBinding instalmentInputBinding = bseActivity.binding;
                         if (instalmentInputBinding != null) {
-                            instalmentInputBinding.inputLayout.setVisibility(8);
+                            instalmentInputBinding.inputLayout.setVisibility(View.GONE);
                             return;
                         }
 
@@ -263,10 +263,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 bseActivity.endType = "end_date";
                 ScreenFormBinding endDateBinding = bseActivity.binding;
                 if (endDateBinding != null) {
-                    endDateBinding.rowSeven.setVisibility(8);
+                    endDateBinding.rowSeven.setVisibility(View.GONE);
                     ScreenFormBinding endDateInputBinding = bseActivity.binding;
                     if (endDateInputBinding != null) {
-                        endDateInputBinding.inputLayout.setVisibility(0);
+                        endDateInputBinding.inputLayout.setVisibility(View.VISIBLE);
                         return;
                     }
 
@@ -306,7 +306,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     nseActivity.periodMode = "maxDate";
                     DualIncludeBinding maxDateIncludeBinding = nseActivity.binding;
                     if (maxDateIncludeBinding != null) {
-                        maxDateIncludeBinding.leftInclude.inputLayout.setVisibility(8);
+                        maxDateIncludeBinding.leftInclude.inputLayout.setVisibility(View.GONE);
                         return;
                     }
 
@@ -317,7 +317,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 nseActivity.periodMode = "end_date";
                 DualIncludeBinding endDateIncludeBinding = nseActivity.binding;
                 if (endDateIncludeBinding != null) {
-                    endDateIncludeBinding.leftInclude.inputLayout.setVisibility(0);
+                    endDateIncludeBinding.leftInclude.inputLayout.setVisibility(View.VISIBLE);
                     return;
                 }
 
@@ -335,16 +335,16 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                         peltaRenFragment.currentMode = "m";
                         View mobileInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).thirdInput;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileInput, "etMobile");
-                        mobileInput.setVisibility(0);
+                        mobileInput.setVisibility(View.VISIBLE);
                         View mobileLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstLayout;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileLayout, "timobile");
-                        mobileLayout.setVisibility(0);
+                        mobileLayout.setVisibility(View.VISIBLE);
                         View emailInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstInput;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailInput, "etEmail");
-                        emailInput.setVisibility(8);
+                        emailInput.setVisibility(View.GONE);
                         View emailLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).secondLayout;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailLayout, "tlEmail");
-                        emailLayout.setVisibility(8);
+                        emailLayout.setVisibility(View.GONE);
                         peltaRenFragment.isMobileMode = true;
                         return;
                     } else {
@@ -355,16 +355,16 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 peltaRenFragment.currentMode = "e";
                 View hiddenMobileInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).thirdInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenMobileInput, "etMobile");
-                hiddenMobileInput.setVisibility(8);
+                hiddenMobileInput.setVisibility(View.GONE);
                 View hiddenMobileLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstLayout;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenMobileLayout, "timobile");
-                hiddenMobileLayout.setVisibility(8);
+                hiddenMobileLayout.setVisibility(View.GONE);
                 View shownEmailInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownEmailInput, "etEmail");
-                shownEmailInput.setVisibility(0);
+                shownEmailInput.setVisibility(View.VISIBLE);
                 View shownEmailLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).secondLayout;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownEmailLayout, "tlEmail");
-                shownEmailLayout.setVisibility(0);
+                shownEmailLayout.setVisibility(View.VISIBLE);
                 peltaRenFragment.isMobileMode = false;
                 return;
             case 7:

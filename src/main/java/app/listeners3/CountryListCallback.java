@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -48,7 +49,7 @@ public final class CountryListCallback implements Response.Listener, Response.Er
         int initialIndex = BrokerFatcaFragment.INITIAL_INDEX;
         // The loading state is cleared before parsing, so the controls are re-enabled even when
         // the JSON is malformed and the catch swallows the error.
-        brokerFatcaFragment.getBinding().progressBar.setVisibility(8);
+        brokerFatcaFragment.getBinding().progressBar.setVisibility(View.GONE);
         brokerFatcaFragment.getBinding().spinnerTitle.setEnabled(true);
         brokerFatcaFragment.getBinding().cancelButton.setEnabled(true);
         brokerFatcaFragment.getBinding().resetButton.setEnabled(true);
@@ -112,7 +113,7 @@ public final class CountryListCallback implements Response.Listener, Response.Er
                 brokerFatcaFragment.setupDocOptionList(countryNames);
                 brokerFatcaFragment.setupOtherOptionList(countryNames);
             } else {
-                brokerFatcaFragment.getBinding().progressBar.setVisibility(8);
+                brokerFatcaFragment.getBinding().progressBar.setVisibility(View.GONE);
                 brokerFatcaFragment.getBinding().spinnerTitle.setEnabled(true);
                 brokerFatcaFragment.getBinding().cancelButton.setEnabled(true);
                 brokerFatcaFragment.getBinding().resetButton.setEnabled(true);

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.view.View;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.FormFieldsBinding6;
@@ -46,7 +47,7 @@ public final class MandateResponseListener implements Response.ErrorListener {
                 }
                 // 8 is View.GONE. The UI is restored first so the form is usable again even if
                 // error handling throws.
-                formFieldsBinding6.loadingBar.setVisibility(8);
+                formFieldsBinding6.loadingBar.setVisibility(View.GONE);
                 formFieldsBinding6 = this.fragment.binding;
                 if (formFieldsBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

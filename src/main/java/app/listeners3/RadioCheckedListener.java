@@ -142,7 +142,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             }
                             // The value 8 is View.GONE, so the footer takes up no space while the
                             // flag is "N".
-                            investmentFormBinding52.layoutFooter.setVisibility(8);
+                            investmentFormBinding52.layoutFooter.setVisibility(View.GONE);
                             brokerNseFatcaFragment.taxResidencyFlag = "N";
                             InvestmentFormBinding5 investmentFormBinding53 = brokerNseFatcaFragment.binding;
                             if (investmentFormBinding53 == null) {
@@ -167,7 +167,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         }
                         // The value 0 is View.VISIBLE. The footer is shown in the same step that
                         // stores the "Y" flag.
-                        investmentFormBinding52.layoutFooter.setVisibility(0);
+                        investmentFormBinding52.layoutFooter.setVisibility(View.VISIBLE);
                         InvestmentFormBinding5 investmentFormBinding53 = brokerNseFatcaFragment.binding;
                         if (investmentFormBinding53 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -219,7 +219,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // been changed.
                     if (purchaseFormBinding2 != null) {
                         View view = purchaseFormBinding2.layoutBlock15;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -230,7 +230,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     PurchaseFormBinding2 purchaseFormBinding22 = sipPurchaseFragment.binding;
                     if (purchaseFormBinding22 != null) {
                         View view = purchaseFormBinding22.layoutBlock15;
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,7 +256,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             }
                             // For RTGS, the bank details layout is shown only for "already_paid"
                             // and is hidden for "pay_later".
-                            dualIncludeBinding.leftInclude.rtgsDetailsLayout.setVisibility(8);
+                            dualIncludeBinding.leftInclude.rtgsDetailsLayout.setVisibility(View.GONE);
                         }
                     } else {
                         nseTransactionActivity.payment_timing = "payNow";
@@ -267,7 +267,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         }
                         // The online payment layout is made visible for both online timings.
                         // Neither branch here ever hides it.
-                        dualIncludeBinding.leftInclude.onlinePaymentLayout.setVisibility(0);
+                        dualIncludeBinding.leftInclude.onlinePaymentLayout.setVisibility(View.VISIBLE);
                     }
                 } else if (i == R.id.radio2) {
                     // If paymentMode matches none of the three strings, payment_timing is left as
@@ -280,7 +280,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            dualIncludeBinding.leftInclude.rtgsDetailsLayout.setVisibility(0);
+                            dualIncludeBinding.leftInclude.rtgsDetailsLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         nseTransactionActivity.payment_timing = "email";
@@ -289,7 +289,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding.leftInclude.onlinePaymentLayout.setVisibility(0);
+                        dualIncludeBinding.leftInclude.onlinePaymentLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Only a third, unrelated id skips validation. Both known ids always reach

@@ -69,10 +69,10 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                     // third container and the counter, the second shows only the container again,
                     // leaving the counter hidden.
                     if (indexOfChild == 0) {
-                        bsePersonalInfoFragment.getBinding().thirdContainer.setVisibility(8);
-                        bsePersonalInfoFragment.getBinding().counterText.setVisibility(8);
+                        bsePersonalInfoFragment.getBinding().thirdContainer.setVisibility(View.GONE);
+                        bsePersonalInfoFragment.getBinding().counterText.setVisibility(View.GONE);
                     } else if (indexOfChild == 1) {
-                        bsePersonalInfoFragment.getBinding().thirdContainer.setVisibility(0);
+                        bsePersonalInfoFragment.getBinding().thirdContainer.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -144,13 +144,13 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                 // keeps the previous investmentOption and still sends the request below with it.
                 if (checkedId == R.id.rbDividendPayout) {
                     dividendOptionFragment.investmentOption = "DP";
-                    dividendOptionFragment.frequencyLayout.setVisibility(0);
+                    dividendOptionFragment.frequencyLayout.setVisibility(View.VISIBLE);
                 } else if (checkedId == R.id.rbDividendReinvest) {
                     dividendOptionFragment.investmentOption = "DR";
-                    dividendOptionFragment.frequencyLayout.setVisibility(0);
+                    dividendOptionFragment.frequencyLayout.setVisibility(View.VISIBLE);
                 } else if (checkedId == R.id.rbGrowth) {
                     dividendOptionFragment.investmentOption = "G";
-                    dividendOptionFragment.frequencyLayout.setVisibility(8);
+                    dividendOptionFragment.frequencyLayout.setVisibility(View.GONE);
                 }
                 String investmentType = dividendOptionFragment.investmentOption;
                 // Example of the query string built here:
@@ -191,17 +191,17 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                 // "end_date", spelled as the code has them.
                 if (checkedId == R.id.rbUntillChecked) {
                     swpFragment2.paymentType = "untill_cancel";
-                    swpFragment2.getBinding().sixthRow.setVisibility(8);
+                    swpFragment2.getBinding().sixthRow.setVisibility(View.GONE);
                     swpFragment2.setBrokerSectionVisible(false);
                     return;
                 } else if (checkedId == R.id.rbInstallment) {
                     swpFragment2.paymentType = "instalment";
-                    swpFragment2.getBinding().sixthRow.setVisibility(0);
+                    swpFragment2.getBinding().sixthRow.setVisibility(View.VISIBLE);
                     swpFragment2.setBrokerSectionVisible(false);
                     return;
                 } else if (checkedId == R.id.rbEndDate) {
                     swpFragment2.paymentType = "end_date";
-                    swpFragment2.getBinding().sixthRow.setVisibility(8);
+                    swpFragment2.getBinding().sixthRow.setVisibility(View.GONE);
                     swpFragment2.setBrokerSectionVisible(true);
                     return;
                 } else {
@@ -261,7 +261,7 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                         Object lock = ContextCompat.sLock;
                         monthlyRadio.setTextColor(ContextCompat.Api23Impl.getColor(activity, R.color.colorWhite));
                         fatcaFragment.getBinding().customRadio.setTextColor(ContextCompat.Api23Impl.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
-                        fatcaFragment.getBinding().recurringGroup.setVisibility(8);
+                        fatcaFragment.getBinding().recurringGroup.setVisibility(View.GONE);
                         View view = fatcaFragment.getBinding().recurringGroup;
                         Objects.requireNonNull(view);
                         // getHeight is 0 when the view has not been laid out, and then the
@@ -277,7 +277,7 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                     fatcaFragment.taxResidenceFlag = "Y";
                     fatcaFragment.getBinding().monthlyRadio.setTextColor(ContextCompat.Api23Impl.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                     fatcaFragment.getBinding().customRadio.setTextColor(ContextCompat.Api23Impl.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
-                    fatcaFragment.getBinding().recurringGroup.setVisibility(0);
+                    fatcaFragment.getBinding().recurringGroup.setVisibility(View.VISIBLE);
                     int height = fatcaFragment.requireView().getHeight();
                     TranslateAnimation slideUp = new TranslateAnimation(0.0f, 0.0f, height, 0.0f);
                     slideUp.setDuration(500L);

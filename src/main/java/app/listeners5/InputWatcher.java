@@ -43,7 +43,7 @@ public final class InputWatcher implements TextWatcher {
         if (!(editable != null && editable.length() == 0)) {
             isEmpty = false;
         }
-        clearIcon.setVisibility(isEmpty ^ true ? 0 : 8);
+        clearIcon.setVisibility(isEmpty ^ true ? View.VISIBLE : View.GONE);
         BrokerFormFragment owner = this.owner;
         // Each change gets a new scope with a fresh job; the handle is kept in searchJob so the
         // next change can cancel it.

@@ -170,13 +170,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int defaultIndex3 = NomineeFragment.DEFAULT_INDEX;
                     // All error labels are hidden first (4 is INVISIBLE) so only the current error
                     // shows.
-                    nomineeFragment.binding.labelFive.setVisibility(4);
-                    nomineeFragment.binding.labelThree.setVisibility(4);
-                    nomineeFragment.binding.labelFour.setVisibility(4);
-                    nomineeFragment.binding.labelSix.setVisibility(4);
-                    nomineeFragment.binding.labelOne.setVisibility(4);
-                    nomineeFragment.binding.labelSeven.setVisibility(4);
-                    nomineeFragment.binding.labelTwo.setVisibility(4);
+                    nomineeFragment.binding.labelFive.setVisibility(View.INVISIBLE);
+                    nomineeFragment.binding.labelThree.setVisibility(View.INVISIBLE);
+                    nomineeFragment.binding.labelFour.setVisibility(View.INVISIBLE);
+                    nomineeFragment.binding.labelSix.setVisibility(View.INVISIBLE);
+                    nomineeFragment.binding.labelOne.setVisibility(View.INVISIBLE);
+                    nomineeFragment.binding.labelSeven.setVisibility(View.INVISIBLE);
+                    nomineeFragment.binding.labelTwo.setVisibility(View.INVISIBLE);
                     View errorView;
                     // The checks run in order and stop at the first failure; guardian fields are
                     // checked only when termsCheck is ticked.
@@ -300,7 +300,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         jsonObject3.remove("guardianRelation");
                                     }
                                     // 0 is VISIBLE; the list is shown once it has a first entry.
-                                    nomineeFragment.binding.listView.setVisibility(0);
+                                    nomineeFragment.binding.listView.setVisibility(View.VISIBLE);
                                     nomineeFragment.nominees.add(jsonObject3);
                                     mbankListAdapter = nomineeFragment.mbankListAdapter;
                                 }
@@ -315,7 +315,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         nomineeFragment.showMessage(s3);
                         return;
                     }
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -65,7 +65,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         View generateButton = ((SwipeListBinding) this.owner.getBinding()).emptyText;
         Intrinsics.checkNotNullExpressionValue(generateButton, "btGenerateKyc");
         // The button is visible only when not loading: 8 is GONE and 0 is VISIBLE.
-        generateButton.setVisibility(this.loading ? 8 : 0);
+        generateButton.setVisibility(this.loading ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
                 bankFormBaseBinding = null;
             }
             // A single holder needs no extra contact fields, so they are hidden.
-            bankFormBaseBinding.contactLayout.setVisibility(8);
+            bankFormBaseBinding.contactLayout.setVisibility(View.GONE);
             return;
         }
         if (StringsKt.equals(obj, "Joint", true)) {
@@ -53,7 +53,7 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
                 bankFormBaseBinding2 = null;
             }
             // Joint holding shows the contact section.
-            bankFormBaseBinding2.contactLayout.setVisibility(0);
+            bankFormBaseBinding2.contactLayout.setVisibility(View.VISIBLE);
             return;
         }
         if (StringsKt.equals(obj, "Anyone or Survivor", true)) {
@@ -64,7 +64,7 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
                 bankFormBaseBinding3 = null;
             }
             // Any other label changes neither lastPan nor visibility.
-            bankFormBaseBinding3.contactLayout.setVisibility(0);
+            bankFormBaseBinding3.contactLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners6;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -141,13 +142,13 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerListBinding42.shimmerLayout.setVisibility(8);
+                shimmerListBinding42.shimmerLayout.setVisibility(View.GONE);
                 ShimmerListBinding4 shimmerListBinding43 = brokerIncompleteOnboardingFragment.binding;
                 if (shimmerListBinding43 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerListBinding43.loadingSection.icon.setVisibility(8);
+                shimmerListBinding43.loadingSection.icon.setVisibility(View.GONE);
                 ShimmerListBinding4 shimmerListBinding44 = brokerIncompleteOnboardingFragment.binding;
                 if (shimmerListBinding44 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +176,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                     }
                     // Any non-zero status shows the empty view, hides the add button and reports
                     // the server message.
-                    shimmerListBinding45.toolbarSection.getRoot().setVisibility(0);
+                    shimmerListBinding45.toolbarSection.getRoot().setVisibility(View.VISIBLE);
                     BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = brokerIncompleteOnboardingFragment.mActivity;
                     if (brokerNsePendingOnboardListActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
@@ -186,7 +187,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityBinding.addIcon.setVisibility(8);
+                    activityBinding.addIcon.setVisibility(View.GONE);
                     brokerIncompleteOnboardingFragment.isLoading = false;
                     ShimmerListBinding4 shimmerListBinding46 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding46 == null) {
@@ -199,13 +200,13 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerListBinding47.shimmerLayout.setVisibility(8);
+                    shimmerListBinding47.shimmerLayout.setVisibility(View.GONE);
                     ShimmerListBinding4 shimmerListBinding48 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding48 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerListBinding48.loadingSection.icon.setVisibility(8);
+                    shimmerListBinding48.loadingSection.icon.setVisibility(View.GONE);
                     ShimmerListBinding4 shimmerListBinding49 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding49 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -111,7 +111,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
             throw null;
         }
         // Visibility 4 is INVISIBLE, so the title keeps its space in the toolbar but is not drawn.
-        shimmerListBinding4.toolbarSection.titleView.setVisibility(4);
+        shimmerListBinding4.toolbarSection.titleView.setVisibility(View.INVISIBLE);
 
         // The arguments are read here rather than at construction, so this.arguments holds the
         // empty Bundle until the view is created.
@@ -181,7 +181,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding44.toolbarSection.cardView.setVisibility(8);
+            shimmerListBinding44.toolbarSection.cardView.setVisibility(View.GONE);
         }
 
         ShimmerListBinding4 shimmerListBinding45 = this.binding;
@@ -225,7 +225,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        shimmerListBinding4.toolbarSection.getRoot().setVisibility(8);
+        shimmerListBinding4.toolbarSection.getRoot().setVisibility(View.GONE);
 
         // For a page above 1 the shimmer is stopped and hidden, because the rows already loaded
         // must stay visible.
@@ -235,7 +235,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding42.loadingSection.loadingContainer.setVisibility(0);
+            shimmerListBinding42.loadingSection.loadingContainer.setVisibility(View.VISIBLE);
 
             ShimmerListBinding4 shimmerListBinding43 = this.binding;
             if (shimmerListBinding43 == null) {
@@ -256,14 +256,14 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding45.shimmerLayout.setVisibility(8);
+            shimmerListBinding45.shimmerLayout.setVisibility(View.GONE);
         } else {
             ShimmerListBinding4 shimmerListBinding46 = this.binding;
             if (shimmerListBinding46 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding46.shimmerLayout.setVisibility(8);
+            shimmerListBinding46.shimmerLayout.setVisibility(View.GONE);
 
             ShimmerListBinding4 shimmerListBinding47 = this.binding;
             if (shimmerListBinding47 == null) {
@@ -284,7 +284,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding49.shimmerLayout.setVisibility(0);
+            shimmerListBinding49.shimmerLayout.setVisibility(View.VISIBLE);
         }
 
         Ref.ObjectRef<String> loadUrl = new Ref.ObjectRef<>();
@@ -449,7 +449,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerListBinding4.toolbarSection.getRoot().setVisibility(8);
+                    shimmerListBinding4.toolbarSection.getRoot().setVisibility(View.GONE);
                 } else {
 
                     LogEventStore mInvestProfileAdapter4 = this.adapter;
@@ -476,7 +476,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                     }
                     // An empty page shows the toolbar's b0 view, which is hidden whenever there
                     // are rows. This happens even when earlier pages are still in the adapter.
-                    shimmerListBinding42.toolbarSection.getRoot().setVisibility(0);
+                    shimmerListBinding42.toolbarSection.getRoot().setVisibility(View.VISIBLE);
                 }
             }
         } catch (Throwable thrown) {

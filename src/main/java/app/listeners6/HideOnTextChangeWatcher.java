@@ -1,5 +1,6 @@
 package app.listeners6;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -16,7 +17,7 @@ public final class HideOnTextChangeWatcher implements TextWatcher {
         InvestmentFormBinding5 investmentFormBinding5 = this.owner.binding;
         if (investmentFormBinding5 != null) {
             // Value 4 is INVISIBLE, so the label keeps its space and the layout does not shift.
-            investmentFormBinding5.labelSeven.setVisibility(4);
+            investmentFormBinding5.labelSeven.setVisibility(View.INVISIBLE);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,6 @@
 package app.listeners6;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -242,7 +243,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 PortfolioHomeFragment portfolioHomeFragment = (PortfolioHomeFragment) this.target;
                 // The custom date row is hidden first (8 is View.GONE). Only the radio3 branch
                 // shows it again, so switching to any other period always hides it.
-                portfolioHomeFragment.customDateLayout.setVisibility(8);
+                portfolioHomeFragment.customDateLayout.setVisibility(View.GONE);
                 // Calendar fields used below: 1 is YEAR, 2 is the zero-based MONTH (hence the +1),
                 // and 5 is DAY_OF_MONTH.
                 String currentYear = String.valueOf(Calendar.getInstance().get(1));
@@ -296,7 +297,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         portfolioHomeFragment.periodType = "CU";
                         // The custom period only reveals the date inputs (0 is View.VISIBLE). It
                         // does not set start or end dates here.
-                        portfolioHomeFragment.customDateLayout.setVisibility(0);
+                        portfolioHomeFragment.customDateLayout.setVisibility(View.VISIBLE);
                         return;
                     default:
                         return;
@@ -317,7 +318,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         if (rowBinding != null) {
                             // The row is visible only for "instalment". It is hidden for both
                             // "untill_cancel" and "end_date".
-                            rowBinding.nomineeRow.setVisibility(8);
+                            rowBinding.nomineeRow.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -326,7 +327,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         stpFragment.transactionKind = "instalment";
                         OrderFormBinding rowBinding = stpFragment.binding;
                         if (rowBinding != null) {
-                            rowBinding.nomineeRow.setVisibility(0);
+                            rowBinding.nomineeRow.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -338,7 +339,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 stpFragment.transactionKind = "end_date";
                 OrderFormBinding endDateBinding = stpFragment.binding;
                 if (endDateBinding != null) {
-                    endDateBinding.nomineeRow.setVisibility(8);
+                    endDateBinding.nomineeRow.setVisibility(View.GONE);
                     stpFragment.showEndDate(true);
                     return;
                 }
@@ -355,7 +356,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     additionalStpFragment.sourceInvestmentType = "DP";
                     FormFieldsBinding5 sectionBinding = additionalStpFragment.binding;
                     if (sectionBinding != null) {
-                        sectionBinding.sectionFive.setVisibility(0);
+                        sectionBinding.sectionFive.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -364,7 +365,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     additionalStpFragment.sourceInvestmentType = "DR";
                     FormFieldsBinding5 sectionBinding = additionalStpFragment.binding;
                     if (sectionBinding != null) {
-                        sectionBinding.sectionFive.setVisibility(0);
+                        sectionBinding.sectionFive.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -373,7 +374,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     additionalStpFragment.sourceInvestmentType = "G";
                     FormFieldsBinding5 sectionBinding = additionalStpFragment.binding;
                     if (sectionBinding != null) {
-                        sectionBinding.sectionFive.setVisibility(8);
+                        sectionBinding.sectionFive.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -462,10 +463,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         }
                         FormBinding3 listBinding = nomineeFragment.binding;
                         if (listBinding != null) {
-                            listBinding.listView.setVisibility(8);
+                            listBinding.listView.setVisibility(View.GONE);
                             FormBinding3 cardBinding = nomineeFragment.binding;
                             if (cardBinding != null) {
-                                cardBinding.formCard.setVisibility(8);
+                                cardBinding.formCard.setVisibility(View.GONE);
                                 flag = "X";
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -478,10 +479,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     } else {
                         FormBinding3 listBinding = nomineeFragment.binding;
                         if (listBinding != null) {
-                            listBinding.listView.setVisibility(8);
+                            listBinding.listView.setVisibility(View.GONE);
                             FormBinding3 cardBinding = nomineeFragment.binding;
                             if (cardBinding != null) {
-                                cardBinding.formCard.setVisibility(8);
+                                cardBinding.formCard.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -494,10 +495,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 } else {
                     FormBinding3 listBinding = nomineeFragment.binding;
                     if (listBinding != null) {
-                        listBinding.listView.setVisibility(0);
+                        listBinding.listView.setVisibility(View.VISIBLE);
                         FormBinding3 cardBinding = nomineeFragment.binding;
                         if (cardBinding != null) {
-                            cardBinding.formCard.setVisibility(0);
+                            cardBinding.formCard.setVisibility(View.VISIBLE);
                             flag = "Y";
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -529,7 +530,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 // The address container is hidden for "No" and shown for "Yes".
                                 // The radioMale and radioFemale colours follow the same swap as
                                 // the other screens.
-                                addressBinding.addressInclude.containerLayout.setVisibility(8);
+                                addressBinding.addressInclude.containerLayout.setVisibility(View.GONE);
                                 TransactionFormBinding2 maleBinding = bankDetailFragment.binding;
                                 if (maleBinding != null) {
                                     maleBinding.radioMale.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorWhite));
@@ -553,7 +554,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         } else {
                             TransactionFormBinding2 addressBinding = bankDetailFragment.binding;
                             if (addressBinding != null) {
-                                addressBinding.addressInclude.containerLayout.setVisibility(0);
+                                addressBinding.addressInclude.containerLayout.setVisibility(View.VISIBLE);
                                 TransactionFormBinding2 maleBinding = bankDetailFragment.binding;
                                 if (maleBinding != null) {
                                     maleBinding.radioMale.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorGrey_500));

@@ -1,5 +1,6 @@
 package app.lock;
 
+import android.view.View;
 import app.api.UserSession;
 
 import lorvabex.common.lock.pinlock.PinLockScreen;
@@ -19,15 +20,15 @@ public final class LockScreenRefresher implements Runnable {
     public final void run() {
         PinLockScreen pinLockScreen = this.lockScreen;
         pinLockScreen.progressDialog.dismiss();
-        pinLockScreen.container.setVisibility(8);
+        pinLockScreen.container.setVisibility(View.GONE);
         // When changing a PIN the link is left as it is; otherwise it shows only with a non-empty
         // session id.
         if (!pinLockScreen.pinAction.equalsIgnoreCase("change_pin")) {
             if (UserSession.getInstance(pinLockScreen.getActivity()).getConnectSid().length() > 0) {
-                pinLockScreen.forgotPinLink.setVisibility(0);
+                pinLockScreen.forgotPinLink.setVisibility(View.VISIBLE);
                 pinLockScreen.getClass();
             } else {
-                pinLockScreen.forgotPinLink.setVisibility(8);
+                pinLockScreen.forgotPinLink.setVisibility(View.GONE);
             }
         }
     }

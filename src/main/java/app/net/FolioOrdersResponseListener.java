@@ -1,5 +1,6 @@
 package app.net;
 
+import android.view.View;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -46,28 +47,28 @@ public final class FolioOrdersResponseListener implements com.android.volley.Res
             // On a parse error, whatever was collected still decides visibility, and the spinner
             // gets the ARN strings collected so far.
             if (this.owner.arnList.size() > 1) {
-                this.owner.arnLayout.setVisibility(0);
+                this.owner.arnLayout.setVisibility(View.VISIBLE);
                 PurchaseFragment.populateArnSpinner(this.owner, arnNoList);
             } else {
-                this.owner.arnLayout.setVisibility(8);
+                this.owner.arnLayout.setVisibility(View.GONE);
             }
             return;
         } catch (Throwable th) {
             // Visibility is set even for a non-Exception throwable, which is then rethrown.
             if (this.owner.arnList.size() > 1) {
-                this.owner.arnLayout.setVisibility(0);
+                this.owner.arnLayout.setVisibility(View.VISIBLE);
                 PurchaseFragment.populateArnSpinner(this.owner, arnNoList);
             } else {
-                this.owner.arnLayout.setVisibility(8);
+                this.owner.arnLayout.setVisibility(View.GONE);
             }
             throw th;
         }
         // The ARN picker is shown only when there is more than one ARN.
         if (this.owner.arnList.size() > 1) {
-            this.owner.arnLayout.setVisibility(0);
+            this.owner.arnLayout.setVisibility(View.VISIBLE);
             PurchaseFragment.populateArnSpinner(this.owner, arnNoList);
         } else {
-            this.owner.arnLayout.setVisibility(8);
+            this.owner.arnLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.net;
 
+import android.view.View;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -48,28 +49,28 @@ public final class OrdersDataResponseListener implements com.android.volley.Resp
             // After a parse error, the entries gathered so far still decide visibility and spinner
             // contents.
             if (this.owner.arnList.size() > 1) {
-                this.owner.arnLayout.setVisibility(0);
+                this.owner.arnLayout.setVisibility(View.VISIBLE);
                 OrdersFragment.populateArnSpinner(this.owner, arnNoList);
             } else {
-                this.owner.arnLayout.setVisibility(8);
+                this.owner.arnLayout.setVisibility(View.GONE);
             }
             return;
         } catch (Throwable th) {
             // The layout is updated before a non-Exception throwable is rethrown.
             if (this.owner.arnList.size() > 1) {
-                this.owner.arnLayout.setVisibility(0);
+                this.owner.arnLayout.setVisibility(View.VISIBLE);
                 OrdersFragment.populateArnSpinner(this.owner, arnNoList);
             } else {
-                this.owner.arnLayout.setVisibility(8);
+                this.owner.arnLayout.setVisibility(View.GONE);
             }
             throw th;
         }
         // The ARN picker is shown only when there is more than one ARN.
         if (this.owner.arnList.size() > 1) {
-            this.owner.arnLayout.setVisibility(0);
+            this.owner.arnLayout.setVisibility(View.VISIBLE);
             OrdersFragment.populateArnSpinner(this.owner, arnNoList);
         } else {
-            this.owner.arnLayout.setVisibility(8);
+            this.owner.arnLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -96,8 +96,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = new PopupWindow(view2, -2, -2, true);
                 // 0 is View.VISIBLE and 8 is View.GONE. Hidden buttons stay wired but cannot be
                 // tapped.
-                btnEdit.setVisibility(fdListAdapter.fragment.fdEditAllowed ? 0 : 8);
-                btnDelete.setVisibility(fdListAdapter.fragment.fdDeleteAllowed ? 0 : 8);
+                btnEdit.setVisibility(fdListAdapter.fragment.fdEditAllowed ? View.VISIBLE : View.GONE);
+                btnDelete.setVisibility(fdListAdapter.fragment.fdDeleteAllowed ? View.VISIBLE : View.GONE);
                 btnEdit.setOnClickListener(new PopupClickListener(position, 0, popupWindow, fdListAdapter, fdJsonItem));
                 btnDelete.setOnClickListener(new PopupMenuClickListener(position, 1, popupWindow, fdListAdapter, fdJsonItem));
                 popupWindow.setElevation(10.0f);
@@ -119,8 +119,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 View btnEdit = (Button) view2.findViewById(R.id.btn_edit);
                 View btnDelete = (Button) view2.findViewById(R.id.btn_delete);
                 PopupWindow popupWindow = new PopupWindow(view2, -2, -2, true);
-                btnEdit.setVisibility(shareBondListAdapter.fragment.bondEditAllowed ? 0 : 8);
-                btnDelete.setVisibility(shareBondListAdapter.fragment.bondDeleteAllowed ? 0 : 8);
+                btnEdit.setVisibility(shareBondListAdapter.fragment.bondEditAllowed ? View.VISIBLE : View.GONE);
+                btnDelete.setVisibility(shareBondListAdapter.fragment.bondDeleteAllowed ? View.VISIBLE : View.GONE);
                 btnEdit.setOnClickListener(new PopupClickListener(position, 1, popupWindow, shareBondListAdapter, shareBondItem));
                 btnDelete.setOnClickListener(new PopupMenuClickListener(position, 2, popupWindow, shareBondListAdapter, shareBondItem));
                 popupWindow.setElevation(10.0f);

@@ -69,10 +69,10 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         // Visibility 4 is INVISIBLE, so the details row keeps its space and card heights stay
         // equal either way.
         if (!this.hideCreatedBy) {
-            noteViewHolder.binding.detailsLayout.setVisibility(0);
+            noteViewHolder.binding.detailsLayout.setVisibility(View.VISIBLE);
             noteViewHolder.binding.subtitleText.setText(jSONObject.optString("createdBy"));
         } else {
-            noteViewHolder.binding.detailsLayout.setVisibility(4);
+            noteViewHolder.binding.detailsLayout.setVisibility(View.INVISIBLE);
         }
         try {
             JSONArray optJSONArray = jSONObject.optJSONArray("labels");

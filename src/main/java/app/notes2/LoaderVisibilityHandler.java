@@ -1,5 +1,6 @@
 package app.notes2;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -25,20 +26,20 @@ public final class LoaderVisibilityHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object loading) {
         ((Boolean) loading).booleanValue();
-        MeetingNotesFragment.getBinding(this.fragment).shimmerLayout.setVisibility(0);
+        MeetingNotesFragment.getBinding(this.fragment).shimmerLayout.setVisibility(View.VISIBLE);
         // The loader's b() is called right after it becomes visible.
         MeetingNotesFragment.getBinding(this.fragment).shimmerLayout.startShimmer();
-        MeetingNotesFragment.getBinding(this.fragment).secondLayout.setVisibility(8);
-        MeetingNotesFragment.getBinding(this.fragment).thirdLayout.setVisibility(8);
+        MeetingNotesFragment.getBinding(this.fragment).secondLayout.setVisibility(View.GONE);
+        MeetingNotesFragment.getBinding(this.fragment).thirdLayout.setVisibility(View.GONE);
         // For a later page the existing content stays visible and only the load-more indicator
         // shows; the first page hides the content behind the full loader.
         if (this.position > 1) {
-            MeetingNotesFragment.getBinding(this.fragment).firstLayout.setVisibility(0);
-            MeetingNotesFragment.getBinding(this.fragment).stateLayout.setVisibility(8);
+            MeetingNotesFragment.getBinding(this.fragment).firstLayout.setVisibility(View.VISIBLE);
+            MeetingNotesFragment.getBinding(this.fragment).stateLayout.setVisibility(View.GONE);
         } else {
-            MeetingNotesFragment.getBinding(this.fragment).listView.setVisibility(8);
-            MeetingNotesFragment.getBinding(this.fragment).firstLayout.setVisibility(8);
-            MeetingNotesFragment.getBinding(this.fragment).stateLayout.setVisibility(0);
+            MeetingNotesFragment.getBinding(this.fragment).listView.setVisibility(View.GONE);
+            MeetingNotesFragment.getBinding(this.fragment).firstLayout.setVisibility(View.GONE);
+            MeetingNotesFragment.getBinding(this.fragment).stateLayout.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

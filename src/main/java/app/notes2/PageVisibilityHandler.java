@@ -1,5 +1,6 @@
 package app.notes2;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,9 +25,9 @@ public final class PageVisibilityHandler extends Lambda implements Function1 {
         // The flag only applies if its page index matches the current page; any other page keeps
         // the filters visible.
         if (booleanValue && intValue == currentItem) {
-            MeetingNotesFragment2.bindingOf(this.fragment).filterContainer.setVisibility(8);
+            MeetingNotesFragment2.bindingOf(this.fragment).filterContainer.setVisibility(View.GONE);
         } else {
-            MeetingNotesFragment2.bindingOf(this.fragment).filterContainer.setVisibility(0);
+            MeetingNotesFragment2.bindingOf(this.fragment).filterContainer.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

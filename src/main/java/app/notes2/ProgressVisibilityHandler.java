@@ -1,5 +1,6 @@
 package app.notes2;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,10 +19,10 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        ViewNoteFragment.getBinding(this.fragment).shimmerLayout.setVisibility(0);
+        ViewNoteFragment.getBinding(this.fragment).shimmerLayout.setVisibility(View.VISIBLE);
         // c starts the shimmer animation.
         ViewNoteFragment.getBinding(this.fragment).shimmerLayout.startShimmer();
-        ViewNoteFragment.getBinding(this.fragment).nestedScrollView.setVisibility(8);
+        ViewNoteFragment.getBinding(this.fragment).nestedScrollView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 }
                 popupWindow.dismiss();
                 ((EditProfileFormBinding) fragment.getBinding())
-                        .contentBinding.cardView.setVisibility(8);
+                        .contentBinding.cardView.setVisibility(View.GONE);
 
                 EditProfileFormBinding binding = (EditProfileFormBinding) fragment.getBinding();
 

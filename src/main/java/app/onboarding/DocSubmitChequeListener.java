@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -43,7 +44,7 @@ public final class DocSubmitChequeListener implements Response.Listener, Respons
         if (customButtonCardBinding != null) {
             // The progress bar is hidden before parsing, so it disappears even if the body is not
             // valid JSON.
-            customButtonCardBinding.progressBar.setVisibility(8);
+            customButtonCardBinding.progressBar.setVisibility(View.GONE);
             try {
                 // This list is discarded straight away.
                 new ArrayList();
@@ -102,7 +103,7 @@ public final class DocSubmitChequeListener implements Response.Listener, Respons
                                     chequeListAdapter.notifyDataSetChanged();
                                     CustomButtonCardBinding customButtonCardBinding2 = docSubmitActivity.binding;
                                     if (customButtonCardBinding2 != null) {
-                                        customButtonCardBinding2.descriptionText.setVisibility(8);
+                                        customButtonCardBinding2.descriptionText.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -118,7 +119,7 @@ public final class DocSubmitChequeListener implements Response.Listener, Respons
                         } else {
                             CustomButtonCardBinding customButtonCardBinding3 = docSubmitActivity.binding;
                             if (customButtonCardBinding3 != null) {
-                                customButtonCardBinding3.descriptionText.setVisibility(0);
+                                customButtonCardBinding3.descriptionText.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -128,7 +129,7 @@ public final class DocSubmitChequeListener implements Response.Listener, Respons
                 } else {
                     CustomButtonCardBinding customButtonCardBinding4 = docSubmitActivity.binding;
                     if (customButtonCardBinding4 != null) {
-                        customButtonCardBinding4.progressBar.setVisibility(8);
+                        customButtonCardBinding4.progressBar.setVisibility(View.GONE);
                         String optString = jSONObject.optString("message");
                         Toast.makeText(docSubmitActivity, optString, 1).show();
                     } else {

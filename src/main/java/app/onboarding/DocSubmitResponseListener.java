@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.view.View;
 import android.widget.Toast;
 
 import lorvabex.common.onboarding.DocSubmitActivity;
@@ -45,7 +46,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
         CustomButtonCardBinding customButtonCardBinding = docSubmitActivity.binding;
         if (customButtonCardBinding != null) {
             // Hidden before parsing so a bad body still clears the progress bar.
-            customButtonCardBinding.progressBar.setVisibility(8);
+            customButtonCardBinding.progressBar.setVisibility(View.GONE);
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 String str2 = (String) objectRef.element;
@@ -114,7 +115,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                                         chequeListAdapter.notifyDataSetChanged();
                                         CustomButtonCardBinding customButtonCardBinding2 = docSubmitActivity.binding;
                                         if (customButtonCardBinding2 != null) {
-                                            customButtonCardBinding2.descriptionText.setVisibility(8);
+                                            customButtonCardBinding2.descriptionText.setVisibility(View.GONE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -133,7 +134,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                customButtonCardBinding3.descriptionText.setVisibility(0);
+                                customButtonCardBinding3.descriptionText.setVisibility(View.VISIBLE);
                             }
                         } else {
                             // A missing "banks" array leaves the adapter and description
@@ -162,7 +163,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
         CustomButtonCardBinding customButtonCardBinding = docSubmitActivity.binding;
         if (customButtonCardBinding != null) {
             // The progress bar is hidden before parsing, so it clears even on bad JSON.
-            customButtonCardBinding.progressBar.setVisibility(8);
+            customButtonCardBinding.progressBar.setVisibility(View.GONE);
             try {
                 // This list is created and discarded.
                 new ArrayList();
@@ -228,7 +229,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                                     chequeListAdapter.notifyDataSetChanged();
                                     CustomButtonCardBinding customButtonCardBinding2 = docSubmitActivity.binding;
                                     if (customButtonCardBinding2 != null) {
-                                        customButtonCardBinding2.descriptionText.setVisibility(8);
+                                        customButtonCardBinding2.descriptionText.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -247,7 +248,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            customButtonCardBinding3.descriptionText.setVisibility(0);
+                            customButtonCardBinding3.descriptionText.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // No "data" array means the screen is left unchanged.
@@ -258,7 +259,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                     // long toast.
                     CustomButtonCardBinding customButtonCardBinding4 = docSubmitActivity.binding;
                     if (customButtonCardBinding4 != null) {
-                        customButtonCardBinding4.progressBar.setVisibility(8);
+                        customButtonCardBinding4.progressBar.setVisibility(View.GONE);
                         String optString = jSONObject.optString("message");
                         Toast.makeText(docSubmitActivity, optString, 1).show();
                     } else {

@@ -133,7 +133,7 @@ public final class StepClickListener implements View.OnClickListener {
                             }
                             // Visibility 0 is View.VISIBLE, which makes the error text appear
                             // under the field.
-                            binding.tvNameError.setVisibility(0);
+                            binding.tvNameError.setVisibility(View.VISIBLE);
                             nameValid = false;
                         } else {
                             nameValid = true;
@@ -162,7 +162,7 @@ public final class StepClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvPanError.setVisibility(0);
+                                binding.tvPanError.setVisibility(View.VISIBLE);
                                 panValid = false;
                             } else {
                                 binding = fragment.binding;
@@ -198,7 +198,7 @@ public final class StepClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvPanError.setVisibility(0);
+                                    binding.tvPanError.setVisibility(View.VISIBLE);
                                     panValid = false;
                                 }
                             }
@@ -223,7 +223,7 @@ public final class StepClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvDobError.setVisibility(0);
+                                    binding.tvDobError.setVisibility(View.VISIBLE);
                                     dobValid = false;
                                 } else {
                                     binding = fragment.binding;
@@ -248,7 +248,7 @@ public final class StepClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding.tvDobError.setVisibility(0);
+                                        binding.tvDobError.setVisibility(View.VISIBLE);
                                         dobValid = false;
                                     }
                                 }
@@ -271,7 +271,7 @@ public final class StepClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding.tvEmailError.setVisibility(0);
+                                        binding.tvEmailError.setVisibility(View.VISIBLE);
                                         emailValid = false;
                                     } else {
                                         binding = fragment.binding;
@@ -296,7 +296,7 @@ public final class StepClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.tvEmailError.setVisibility(0);
+                                            binding.tvEmailError.setVisibility(View.VISIBLE);
                                             emailValid = false;
                                         }
                                     }
@@ -319,7 +319,7 @@ public final class StepClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.tvMobileError.setVisibility(0);
+                                            binding.tvMobileError.setVisibility(View.VISIBLE);
                                             mobileValid = false;
                                         } else {
                                             binding = fragment.binding;
@@ -343,7 +343,7 @@ public final class StepClickListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                binding.tvMobileError.setVisibility(0);
+                                                binding.tvMobileError.setVisibility(View.VISIBLE);
                                                 mobileValid = false;
                                             }
                                         }
@@ -413,7 +413,7 @@ public final class StepClickListener implements View.OnClickListener {
                             }
                             // Visibility 4 is View.INVISIBLE, which keeps the error's space in the
                             // layout without showing it.
-                            binding.tvName2Error.setVisibility(4);
+                            binding.tvName2Error.setVisibility(View.INVISIBLE);
                             name2Valid = false;
                         } else {
                             name2Valid = true;
@@ -438,7 +438,7 @@ public final class StepClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvPan2Error.setVisibility(0);
+                                binding.tvPan2Error.setVisibility(View.VISIBLE);
                                 pan2Valid = false;
                             } else {
                                 binding = fragment.binding;
@@ -469,7 +469,7 @@ public final class StepClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvPan2Error.setVisibility(0);
+                                    binding.tvPan2Error.setVisibility(View.VISIBLE);
                                     pan2Valid = false;
                                 }
                             }
@@ -492,7 +492,7 @@ public final class StepClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvDob2Error.setVisibility(0);
+                                    binding.tvDob2Error.setVisibility(View.VISIBLE);
                                     dob2Valid = false;
                                 } else {
                                     binding = fragment.binding;
@@ -514,7 +514,7 @@ public final class StepClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding.tvDob2Error.setVisibility(0);
+                                        binding.tvDob2Error.setVisibility(View.VISIBLE);
                                         dob2Valid = false;
                                     }
                                 }
@@ -537,7 +537,7 @@ public final class StepClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding.tvEmail2Error.setVisibility(0);
+                                        binding.tvEmail2Error.setVisibility(View.VISIBLE);
                                         email2Valid = false;
                                     } else {
                                         binding = fragment.binding;
@@ -560,7 +560,7 @@ public final class StepClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.tvEmail2Error.setVisibility(0);
+                                            binding.tvEmail2Error.setVisibility(View.VISIBLE);
                                             email2Valid = false;
                                         }
                                     }
@@ -583,7 +583,7 @@ public final class StepClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.tvMobile2Error.setVisibility(0);
+                                            binding.tvMobile2Error.setVisibility(View.VISIBLE);
                                             mobile2Valid = false;
                                         } else {
                                             binding = fragment.binding;
@@ -605,7 +605,7 @@ public final class StepClickListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                binding.tvMobile2Error.setVisibility(0);
+                                                binding.tvMobile2Error.setVisibility(View.VISIBLE);
                                                 mobile2Valid = false;
                                             }
                                         }
@@ -653,19 +653,19 @@ public final class StepClickListener implements View.OnClickListener {
                         // Visibility 8 is View.GONE. After both holders pass, these second-holder
                         // error views are removed from the layout. The first holder's error views
                         // are not reset here.
-                        binding.tvName2Error.setVisibility(8);
+                        binding.tvName2Error.setVisibility(View.GONE);
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvDob2Error.setVisibility(8);
+                        binding.tvDob2Error.setVisibility(View.GONE);
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvMobile2Error.setVisibility(8);
+                        binding.tvMobile2Error.setVisibility(View.GONE);
                         // With no activity attached, nothing is saved and no message is shown.
                         activity = fragment.activity;
                         if (activity == null) {
@@ -809,31 +809,31 @@ public final class StepClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvAddressError.setVisibility(0);
+                        binding.tvAddressError.setVisibility(View.VISIBLE);
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvPinLengthError.setVisibility(4);
+                        binding.tvPinLengthError.setVisibility(View.INVISIBLE);
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvPinError.setVisibility(4);
+                        binding.tvPinError.setVisibility(View.INVISIBLE);
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvCityError.setVisibility(4);
+                        binding.tvCityError.setVisibility(View.INVISIBLE);
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvStateError.setVisibility(4);
+                        binding.tvStateError.setVisibility(View.INVISIBLE);
                     } else {
                         binding = fragment.binding;
                         if (binding == null) {
@@ -854,31 +854,31 @@ public final class StepClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvAddressError.setVisibility(4);
+                            binding.tvAddressError.setVisibility(View.INVISIBLE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvPinLengthError.setVisibility(4);
+                            binding.tvPinLengthError.setVisibility(View.INVISIBLE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvPinError.setVisibility(0);
+                            binding.tvPinError.setVisibility(View.VISIBLE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvCityError.setVisibility(4);
+                            binding.tvCityError.setVisibility(View.INVISIBLE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvStateError.setVisibility(4);
+                            binding.tvStateError.setVisibility(View.INVISIBLE);
                         } else {
                             binding = fragment.binding;
                             if (binding == null) {
@@ -900,31 +900,31 @@ public final class StepClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvAddressError.setVisibility(4);
+                                binding.tvAddressError.setVisibility(View.INVISIBLE);
                                 binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvPinLengthError.setVisibility(0);
+                                binding.tvPinLengthError.setVisibility(View.VISIBLE);
                                 binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvPinError.setVisibility(4);
+                                binding.tvPinError.setVisibility(View.INVISIBLE);
                                 binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvCityError.setVisibility(4);
+                                binding.tvCityError.setVisibility(View.INVISIBLE);
                                 binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvStateError.setVisibility(4);
+                                binding.tvStateError.setVisibility(View.INVISIBLE);
                             } else {
                                 binding = fragment.binding;
                                 if (binding == null) {
@@ -945,31 +945,31 @@ public final class StepClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvAddressError.setVisibility(4);
+                                    binding.tvAddressError.setVisibility(View.INVISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvPinLengthError.setVisibility(4);
+                                    binding.tvPinLengthError.setVisibility(View.INVISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvPinError.setVisibility(4);
+                                    binding.tvPinError.setVisibility(View.INVISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvCityError.setVisibility(0);
+                                    binding.tvCityError.setVisibility(View.VISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvStateError.setVisibility(4);
+                                    binding.tvStateError.setVisibility(View.INVISIBLE);
                                 } else if (Intrinsics.areEqual(fragment.selectedOptionName, "")) {
                                     binding = fragment.binding;
                                     if (binding == null) {
@@ -982,31 +982,31 @@ public final class StepClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvAddressError.setVisibility(4);
+                                    binding.tvAddressError.setVisibility(View.INVISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvPinLengthError.setVisibility(4);
+                                    binding.tvPinLengthError.setVisibility(View.INVISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvPinError.setVisibility(4);
+                                    binding.tvPinError.setVisibility(View.INVISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvCityError.setVisibility(4);
+                                    binding.tvCityError.setVisibility(View.INVISIBLE);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.tvStateError.setVisibility(0);
+                                    binding.tvStateError.setVisibility(View.VISIBLE);
                                 } else {
                                     // With no activity attached, validation passes but nothing is
                                     // sent and no message is shown.

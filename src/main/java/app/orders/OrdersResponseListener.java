@@ -1,5 +1,6 @@
 package app.orders;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -90,13 +91,13 @@ public final class OrdersResponseListener implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
             }
-            holdingsListBinding7.shimmerLayout.setVisibility(8);
+            holdingsListBinding7.shimmerLayout.setVisibility(View.GONE);
             HoldingsListBinding holdingsListBinding8 = fragment.binding;
             if (holdingsListBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
             }
-            holdingsListBinding8.holdingsList.setVisibility(0);
+            holdingsListBinding8.holdingsList.setVisibility(View.VISIBLE);
             // A non-empty result, which on later pages includes earlier rows, is pushed to the
             // manager and the filter bar is hidden.
             if (arrayList.size() > 0) {
@@ -107,7 +108,7 @@ public final class OrdersResponseListener implements Response.Listener {
                 paymentOrderManager4.updateOrders(str3, arrayList);
                 HoldingsListBinding holdingsListBinding9 = fragment.binding;
                 if (holdingsListBinding9 != null) {
-                    holdingsListBinding9.filterContainer.setVisibility(8);
+                    holdingsListBinding9.filterContainer.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
@@ -124,7 +125,7 @@ public final class OrdersResponseListener implements Response.Listener {
             paymentOrderManager5.updateOrders(str4, arrayList3);
             HoldingsListBinding holdingsListBinding10 = fragment.binding;
             if (holdingsListBinding10 != null) {
-                holdingsListBinding10.filterContainer.setVisibility(0);
+                holdingsListBinding10.filterContainer.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
@@ -142,13 +143,13 @@ public final class OrdersResponseListener implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
             }
-            holdingsListBinding12.shimmerLayout.setVisibility(8);
+            holdingsListBinding12.shimmerLayout.setVisibility(View.GONE);
             HoldingsListBinding holdingsListBinding13 = fragment.binding;
             if (holdingsListBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
             }
-            holdingsListBinding13.holdingsList.setVisibility(0);
+            holdingsListBinding13.holdingsList.setVisibility(View.VISIBLE);
             if (arrayList.size() > 0) {
                 PaymentOrderManager paymentOrderManager6 = fragment.orderManager;
                 Intrinsics.checkNotNull(paymentOrderManager6);
@@ -160,7 +161,7 @@ public final class OrdersResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                holdingsListBinding14.filterContainer.setVisibility(8);
+                holdingsListBinding14.filterContainer.setVisibility(View.GONE);
             } else {
                 PaymentOrderManager paymentOrderManager7 = fragment.orderManager;
                 Intrinsics.checkNotNull(paymentOrderManager7);
@@ -173,7 +174,7 @@ public final class OrdersResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                holdingsListBinding15.filterContainer.setVisibility(0);
+                holdingsListBinding15.filterContainer.setVisibility(View.VISIBLE);
             }
             throw th;
         }
@@ -190,13 +191,13 @@ public final class OrdersResponseListener implements Response.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
         }
-        holdingsListBinding2.shimmerLayout.setVisibility(8);
+        holdingsListBinding2.shimmerLayout.setVisibility(View.GONE);
         HoldingsListBinding holdingsListBinding3 = fragment.binding;
         if (holdingsListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
         }
-        holdingsListBinding3.holdingsList.setVisibility(0);
+        holdingsListBinding3.holdingsList.setVisibility(View.VISIBLE);
         if (arrayList.size() > 0) {
             PaymentOrderManager paymentOrderManager2 = fragment.orderManager;
             Intrinsics.checkNotNull(paymentOrderManager2);
@@ -205,7 +206,7 @@ public final class OrdersResponseListener implements Response.Listener {
             paymentOrderManager2.updateOrders(str, arrayList);
             HoldingsListBinding holdingsListBinding4 = fragment.binding;
             if (holdingsListBinding4 != null) {
-                holdingsListBinding4.filterContainer.setVisibility(8);
+                holdingsListBinding4.filterContainer.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
@@ -220,7 +221,7 @@ public final class OrdersResponseListener implements Response.Listener {
         paymentOrderManager3.updateOrders(str2, arrayList2);
         HoldingsListBinding holdingsListBinding5 = fragment.binding;
         if (holdingsListBinding5 != null) {
-            holdingsListBinding5.filterContainer.setVisibility(0);
+            holdingsListBinding5.filterContainer.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;

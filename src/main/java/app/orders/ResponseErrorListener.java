@@ -1,5 +1,6 @@
 package app.orders;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -41,13 +42,13 @@ public final class ResponseErrorListener implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                holdingsListBinding2.shimmerLayout.setVisibility(8);
+                holdingsListBinding2.shimmerLayout.setVisibility(View.GONE);
                 HoldingsListBinding holdingsListBinding3 = fragment.binding;
                 if (holdingsListBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                holdingsListBinding3.holdingsList.setVisibility(0);
+                holdingsListBinding3.holdingsList.setVisibility(View.VISIBLE);
                 // The error is only reported while the fragment is active, so no context is needed
                 // once it has gone.
                 if (fragment.isActive()) {

@@ -1,5 +1,6 @@
 package app.peltaren
 
+import android.view.View
 import com.selvevik.mobile.app.R
 import app.arn.list.ArnData
 import kotlin.coroutines.Continuation
@@ -27,7 +28,7 @@ internal fun arnCheckCoroutine(fragment: CasArnListFragment) {
     fragment.arnItems = fragment.arnItems
     val binding = CasArnListFragment.bindingOf(fragment)
     binding.arnCountText.setText("${fragment.arnItems.size} ${fragment.getString(R.string.arn_found_in_list)}")
-    binding.btProceed.setVisibility(0)
+    binding.btProceed.setVisibility(View.VISIBLE)
     // Only external ARNs with a non-null number go into arnNames; when arnNames is null they are
     // not recorded anywhere.
     for (arnData3 in fragment.arnItems) {

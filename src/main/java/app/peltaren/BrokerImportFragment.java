@@ -163,7 +163,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         View ivBack = BrokerImportFragment.this.getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // 0 and 8 are View.VISIBLE and View.GONE; the back icon is hidden while search is open.
-        ivBack.setVisibility(0);
+        ivBack.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         searchQuery = "";
         View ivBack = BrokerImportFragment.this.getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        ivBack.setVisibility(8);
+        ivBack.setVisibility(View.GONE);
     }
 
     @Override

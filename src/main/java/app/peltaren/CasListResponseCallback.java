@@ -69,7 +69,7 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
             } else {
                 View linerNoData = CasListFragment.bindingOf(this.casListFragment).linerNoData;
                 Intrinsics.checkNotNullExpressionValue(linerNoData, "linerNoData");
-                linerNoData.setVisibility(0);
+                linerNoData.setVisibility(View.VISIBLE);
                 CasListFragment.bindingOf(this.casListFragment).messageText.setText("No data Available");
             }
             return Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
             } else {
                 View linerNoData2 = CasListFragment.bindingOf(this.casListFragment).linerNoData;
                 Intrinsics.checkNotNullExpressionValue(linerNoData2, "linerNoData");
-                linerNoData2.setVisibility(0);
+                linerNoData2.setVisibility(View.VISIBLE);
                 CasListFragment.bindingOf(this.casListFragment).messageText.setText("No data Available");
             }
             throw th;
@@ -96,7 +96,7 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
         } else {
             View linerNoData3 = CasListFragment.bindingOf(this.casListFragment).linerNoData;
             Intrinsics.checkNotNullExpressionValue(linerNoData3, "linerNoData");
-            linerNoData3.setVisibility(0);
+            linerNoData3.setVisibility(View.VISIBLE);
             CasListFragment.bindingOf(this.casListFragment).messageText.setText("No data Available");
         }
         return Unit.INSTANCE;

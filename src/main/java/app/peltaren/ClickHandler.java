@@ -757,7 +757,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragmentPerInfoBinding.etEmail.setEnabled(true);
                         // 8 is View.GONE. Once the fields are unlocked for editing, the edit
                         // button disappears, and the session records edit state 1.
-                        fragmentPerInfoBinding.ivIcon.setVisibility(8);
+                        fragmentPerInfoBinding.ivIcon.setVisibility(View.GONE);
                         UserSession userSession6 = personalInfoFragment2.session;
                         if (userSession6 != null) {
                             userSession6.setEditState(1);
@@ -778,10 +778,10 @@ public final class ClickHandler implements View.OnClickListener {
                         // GONE (8) otherwise.
                         phoneFragmentBinding.guardianNameInput.setText("");
                         if (Boolean.TRUE.equals(Boolean.valueOf(phoneFragmentBinding.minorCheckBox.isChecked()))) {
-                            phoneFragmentBinding.guardianLayout.setVisibility(0);
+                            phoneFragmentBinding.guardianLayout.setVisibility(View.VISIBLE);
                             return;
                         } else {
-                            phoneFragmentBinding.guardianLayout.setVisibility(8);
+                            phoneFragmentBinding.guardianLayout.setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -1241,7 +1241,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding30.mandateSection.endDateError.setVisibility(0);
+                                            binding30.mandateSection.endDateError.setVisibility(View.VISIBLE);
                                             TransactionFormBinding2 binding31 = fragment.binding;
                                             if (binding31 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1250,19 +1250,19 @@ public final class ClickHandler implements View.OnClickListener {
                                             // The other error labels are hidden with INVISIBLE (4)
                                             // rather than GONE, so the layout keeps their space
                                             // and only one error is shown.
-                                            binding31.ifscError.setVisibility(4);
+                                            binding31.ifscError.setVisibility(View.INVISIBLE);
                                             TransactionFormBinding2 binding32 = fragment.binding;
                                             if (binding32 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding32.accountNumberError.setVisibility(4);
+                                            binding32.accountNumberError.setVisibility(View.INVISIBLE);
                                             TransactionFormBinding2 binding33 = fragment.binding;
                                             if (binding33 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding33.mandateSection.amountError.setVisibility(4);
+                                            binding33.mandateSection.amountError.setVisibility(View.INVISIBLE);
                                             return;
                                         }
                                     }
@@ -1455,25 +1455,25 @@ public final class ClickHandler implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding35.mandateSection.amountError.setVisibility(0);
+                            binding35.mandateSection.amountError.setVisibility(View.VISIBLE);
                             TransactionFormBinding2 binding36 = fragment.binding;
                             if (binding36 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding36.ifscError.setVisibility(4);
+                            binding36.ifscError.setVisibility(View.INVISIBLE);
                             TransactionFormBinding2 binding37 = fragment.binding;
                             if (binding37 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding37.accountNumberError.setVisibility(4);
+                            binding37.accountNumberError.setVisibility(View.INVISIBLE);
                             TransactionFormBinding2 binding38 = fragment.binding;
                             if (binding38 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding38.mandateSection.endDateError.setVisibility(4);
+                            binding38.mandateSection.endDateError.setVisibility(View.INVISIBLE);
                             return;
                         }
                         if (binding4 == null) {
@@ -1501,7 +1501,7 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    errorBinding.ifscError.setVisibility(0);
+                    errorBinding.ifscError.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The IFSC is empty while creating a mandate.

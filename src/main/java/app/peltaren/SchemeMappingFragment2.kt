@@ -180,7 +180,7 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
         @JvmStatic
         fun showImportComplete(fragment: SchemeMappingFragment2) {
             val binding = binding(fragment)
-            binding.progressContent.rlContainer.setVisibility(0)
+            binding.progressContent.rlContainer.setVisibility(View.VISIBLE)
             val lottieAnimationView = binding.progressContent.lottieView
             lottieAnimationView.setAnimation(R.raw.import_completed)
 
@@ -199,10 +199,10 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
             lottieAnimationView.setRepeatMode(1)
             lottieAnimationView.setRepeatCount(-1)
             lottieAnimationView.playAnimation()
-            binding.llMain.setVisibility(8)
-            binding.progressContent.tvAction.setVisibility(0)
-            binding.progressContent.tvTitle.setVisibility(0)
-            binding.progressContent.tvMessage.setVisibility(0)
+            binding.llMain.setVisibility(View.GONE)
+            binding.progressContent.tvAction.setVisibility(View.VISIBLE)
+            binding.progressContent.tvTitle.setVisibility(View.VISIBLE)
+            binding.progressContent.tvMessage.setVisibility(View.VISIBLE)
             binding.progressContent.tvTitle.setText(fragment.getString(R.string.txt_funds_imported))
             // The "mint" subdomain gets a different closing message; the early return keeps the
             // default text from replacing it.
@@ -222,8 +222,8 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
         fun populateSummary(fragment: SchemeMappingFragment2) {
             val binding = binding(fragment)
             binding.labelFive.setText(fragment.getString(R.string.txt_transaction_type_mapping))
-            binding.llImported.setVisibility(8)
-            binding.viewSplit.setVisibility(8)
+            binding.llImported.setVisibility(View.GONE)
+            binding.viewSplit.setVisibility(View.GONE)
             binding.labelFour
                 .setText((if (fragment.transactions != null) fragment.transactions?.size else null).toString())
             binding.labelThree.setText(fragment.getString(R.string.txt_not_mapped))

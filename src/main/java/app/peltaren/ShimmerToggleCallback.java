@@ -31,18 +31,18 @@ public final class ShimmerToggleCallback extends Lambda implements Function1 {
             binding.shimmerViewContainer.startShimmer();
             View shimmerViewContainer = binding.shimmerViewContainer;
             Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
-            shimmerViewContainer.setVisibility(0);
+            shimmerViewContainer.setVisibility(View.VISIBLE);
             View casList = binding.casList;
             Intrinsics.checkNotNullExpressionValue(casList, "casList");
-            casList.setVisibility(8);
+            casList.setVisibility(View.GONE);
         } else {
             binding.shimmerViewContainer.stopShimmer();
             View shimmerViewContainer2 = binding.shimmerViewContainer;
             Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "shimmerViewContainer");
-            shimmerViewContainer2.setVisibility(8);
+            shimmerViewContainer2.setVisibility(View.GONE);
             View casList2 = binding.casList;
             Intrinsics.checkNotNullExpressionValue(casList2, "casList");
-            casList2.setVisibility(0);
+            casList2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

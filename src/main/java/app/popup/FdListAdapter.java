@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.View;
 import app.transaction.ui.FdTransactionListFragment;
 
 import app.api.AppUtils;
@@ -104,7 +105,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(strOptString4, "optString(...)");
         textView4.setText(AppUtils.formatIsoDateDisplay(strOptString4));
         // The action icon shows only when the fragment's showPanel or parentFlag is set.
-        fdViewHolder.binding.imageView.setVisibility(this.fragment.showPanel || this.fragment.parentFlag ? 0 : 8);
+        fdViewHolder.binding.imageView.setVisibility(this.fragment.showPanel || this.fragment.parentFlag ? View.VISIBLE : View.GONE);
         // Mode 2 selects the handler for this adapter inside ItemClickListener.
         fdViewHolder.binding.imageView.setOnClickListener(new ItemClickListener(this, fdViewHolder, jSONObject, i, 2));
     }

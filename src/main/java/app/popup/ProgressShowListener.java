@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -22,7 +23,7 @@ public final class ProgressShowListener extends AnimatorListenerAdapter {
         Intrinsics.checkNotNullParameter(animator, "animation");
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
-            nomineeFormBindingBase.minorLayout.setVisibility(0);
+            nomineeFormBindingBase.minorLayout.setVisibility(View.VISIBLE);
             return;
         }
         // If the binding is gone when the animation starts, this throws.

@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class SchemeListResponseHandler extends Lambda implements Function1
             NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
             JSONArray jSONArray = null;
             if (nomineeFormBindingBase != null) {
-                nomineeFormBindingBase.loadingProgress.setVisibility(8);
+                nomineeFormBindingBase.loadingProgress.setVisibility(View.GONE);
                 JSONObject jSONObject = new JSONObject(str);
                 // Both lists are cleared before checking status, so an error reply empties them.
                 this.fragment.schemeList.clear();

@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.View;
 import app.transaction.ui.TransactionListFragment;
 
 import app.api.AppUtils;
@@ -146,7 +147,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         textView4.setText(AppUtils.formatIsoDateDisplay(strOptString3));
         // The icon shows when the filter is visible or endless scrolling is on; mode 3 selects
         // this adapter's handler.
-        shareBondViewHolder.binding.ivIcon.setVisibility(this.fragment.isFilterVisible || this.fragment.isEndlessScrollEnabled ? 0 : 8);
+        shareBondViewHolder.binding.ivIcon.setVisibility(this.fragment.isFilterVisible || this.fragment.isEndlessScrollEnabled ? View.VISIBLE : View.GONE);
         shareBondViewHolder.binding.ivIcon.setOnClickListener(new ItemClickListener(this, shareBondViewHolder, jSONObject, i, 3));
     }
 

@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.View;
 import app.databinding.NomineeFormBindingBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ public final class ShowProgressHandler extends Lambda implements Function1 {
         ((Boolean) obj).booleanValue();
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
-            nomineeFormBindingBase.loadingProgress.setVisibility(0);
+            nomineeFormBindingBase.loadingProgress.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         // A null binding, for example after the view is destroyed, throws here.

@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.View;
 import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
@@ -22,7 +23,7 @@ public final class StatusErrorHandler extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
-            nomineeFormBindingBase.loadingProgress.setVisibility(8);
+            nomineeFormBindingBase.loadingProgress.setVisibility(View.GONE);
             // Every status other than 401 is silently dropped after the spinner is hidden.
             if (intValue == 401) {
                 AppApplication application = this.fragment.application;

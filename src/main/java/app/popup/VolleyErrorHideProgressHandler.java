@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ public final class VolleyErrorHideProgressHandler extends Lambda implements Func
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
-            nomineeFormBindingBase.loadingProgress.setVisibility(8);
+            nomineeFormBindingBase.loadingProgress.setVisibility(View.GONE);
             NetworkResponse networkResponse = volleyError.networkResponse;
             if (networkResponse != null && networkResponse.data != null) {
                 byte[] bArr = volleyError.networkResponse.data;

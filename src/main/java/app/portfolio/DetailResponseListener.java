@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import android.view.View;
 import org.json.JSONObject;
 
 import app.cache.api.AnalyticsEvent;
@@ -32,8 +33,8 @@ public final class DetailResponseListener implements com.android.volley.Response
         AppExecutors.getInstance().diskIO.execute(() -> lorvabex.common.debugmode.db.ApiDataBase.getInstance(folioListFragment.context).getApiDataDao().insert(analyticsEvent));
         // The content view is shown and the spinner stopped before parsing, so the screen is
         // revealed even if parsing fails.
-        this.activity.contentView.setVisibility(0);
-        this.activity.progressView.setVisibility(8);
+        this.activity.contentView.setVisibility(View.VISIBLE);
+        this.activity.progressView.setVisibility(View.GONE);
         this.activity.progressView.stopShimmer();
         try {
             JSONObject jSONObject = new JSONObject(str);

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -33,7 +34,7 @@ public final class HoldingsResponseListener implements com.android.volley.Respon
                     // A missing result, a missing data array, or an empty data array all fall
                     // through to the empty view.
                     if (optJSONArray != null && optJSONArray.length() > 0) {
-                        baseFragment2.emptyView.setVisibility(8);
+                        baseFragment2.emptyView.setVisibility(View.GONE);
                         for (int i = 0; i < optJSONArray.length(); i++) {
                             arrayList.add(optJSONArray.optJSONObject(i));
                         }
@@ -49,11 +50,11 @@ public final class HoldingsResponseListener implements com.android.volley.Respon
                     }
                 }
             }
-            baseFragment2.emptyView.setVisibility(0);
+            baseFragment2.emptyView.setVisibility(View.VISIBLE);
         } catch (Exception unused) {
         } finally {
             baseFragment2.loader.stopShimmer();
-            baseFragment2.loader.setVisibility(8);
+            baseFragment2.loader.setVisibility(View.GONE);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // 8 is View.GONE and 0 is View.VISIBLE throughout this fragment.
-        this.binding.includedLayout.subtitle.setVisibility(8);
+        this.binding.includedLayout.subtitle.setVisibility(View.GONE);
         this.binding.includedLayout.title.setText(getString(R.string.new_investment));
         this.binding.cardFifth.setOnClickListener(this);
         this.binding.cardThird.setOnClickListener(this);
@@ -65,31 +65,31 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             // A flag counts as on only when its value is "1" (case-insensitive); a missing key, an
             // empty value, or the text "null" hides the cards.
             if (TextUtils.isEmpty(settings.optString("topSchemes")) || StringsKt.equals(settings.optString("topSchemes"), "null", true) || !StringsKt.equals(settings.optString("topSchemes"), "1", true)) {
-                this.binding.cardFifth.setVisibility(8);
-                this.binding.cardFourth.setVisibility(8);
+                this.binding.cardFifth.setVisibility(View.GONE);
+                this.binding.cardFourth.setVisibility(View.GONE);
             } else {
-                this.binding.cardFifth.setVisibility(0);
-                this.binding.cardFourth.setVisibility(0);
+                this.binding.cardFifth.setVisibility(View.VISIBLE);
+                this.binding.cardFourth.setVisibility(View.VISIBLE);
                 anyCardVisible = true;
             }
             if (TextUtils.isEmpty(settings.optString("fundPicks")) || StringsKt.equals(settings.optString("fundPicks"), "null", true) || !StringsKt.equals(settings.optString("fundPicks"), "1", true)) {
-                this.binding.cardThird.setVisibility(8);
+                this.binding.cardThird.setVisibility(View.GONE);
             } else {
-                this.binding.cardThird.setVisibility(0);
+                this.binding.cardThird.setVisibility(View.VISIBLE);
                 anyCardVisible = true;
             }
             if (TextUtils.isEmpty(settings.optString("NFO")) || StringsKt.equals(settings.optString("NFO"), "null", true) || !StringsKt.equals(settings.optString("NFO"), "1", true)) {
-                this.binding.cardSecond.setVisibility(8);
+                this.binding.cardSecond.setVisibility(View.GONE);
             } else {
-                this.binding.cardSecond.setVisibility(0);
+                this.binding.cardSecond.setVisibility(View.VISIBLE);
                 anyCardVisible = true;
             }
             // The existing-portfolio card appears only when at least one feature card above is
             // visible, so an empty or unreadable session hides the whole grid.
             if (anyCardVisible) {
-                this.binding.cardFirst.setVisibility(0);
+                this.binding.cardFirst.setVisibility(View.VISIBLE);
             } else {
-                this.binding.cardFirst.setVisibility(8);
+                this.binding.cardFirst.setVisibility(View.GONE);
             }
         } catch (Exception unused) {
         }

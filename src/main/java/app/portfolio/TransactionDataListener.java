@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -35,12 +36,12 @@ public final class TransactionDataListener implements com.android.volley.Respons
             // shown. The adapter is still reset in both branches.
             if (arrayList.size() > 0) {
                 this.fragment.adapter.setItems(this.fragment.titleView, arrayList);
-                this.fragment.listView.setVisibility(0);
-                this.fragment.emptyView.setVisibility(8);
+                this.fragment.listView.setVisibility(View.VISIBLE);
+                this.fragment.emptyView.setVisibility(View.GONE);
             } else {
                 this.fragment.adapter.setItems(this.fragment.titleView, arrayList);
-                this.fragment.emptyView.setVisibility(0);
-                this.fragment.listView.setVisibility(8);
+                this.fragment.emptyView.setVisibility(View.VISIBLE);
+                this.fragment.listView.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.profile2;
 
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import app.databinding.ListShimmerBinding;
@@ -32,7 +33,7 @@ public final class BseProfileQueryListener implements SearchView.OnQueryTextList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listShimmerBinding.includedFooter.tvHeading.setVisibility(8);
+        listShimmerBinding.includedFooter.tvHeading.setVisibility(View.GONE);
         this.activity.searchQuery = query;
         this.activity.profileList.clear();
         this.activity.currentPage = 1;

@@ -1,5 +1,6 @@
 package app.profile2;
 
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import databinding.MfuProfileBinding;
@@ -32,7 +33,7 @@ public final class MfuProfileQueryListener implements SearchView.OnQueryTextList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mfuProfileBinding.includedFooter.tvHeading.setVisibility(8);
+        mfuProfileBinding.includedFooter.tvHeading.setVisibility(View.GONE);
         this.activity.query = query;
         this.activity.profileList.clear();
         this.activity.pageNumber = 1;

@@ -1,5 +1,6 @@
 package app.profile2;
 
+import android.view.View;
 import android.content.Context;
 
 import app.api.AppUtils;
@@ -49,13 +50,13 @@ public final class NseProfileErrorListener implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding2.shimmerMain.setVisibility(8);
+                listShimmerBinding2.shimmerMain.setVisibility(View.GONE);
                 ListShimmerBinding listShimmerBinding3 = nseProfileActivity.binding;
                 if (listShimmerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding3.includedEmpty.rootLayout.setVisibility(8);
+                listShimmerBinding3.includedEmpty.rootLayout.setVisibility(View.GONE);
                 ListShimmerBinding listShimmerBinding4 = nseProfileActivity.binding;
                 if (listShimmerBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +87,7 @@ public final class NseProfileErrorListener implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding2.shimmerMain.setVisibility(8);
+                listShimmerBinding2.shimmerMain.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession session = nseProfileActivity.session;
                 Intrinsics.checkNotNull(session);

@@ -41,13 +41,13 @@ public final class NseProfileFocusListener implements View.OnFocusChangeListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding2.includedFooter.tvHeading.setVisibility(0);
+                listShimmerBinding2.includedFooter.tvHeading.setVisibility(View.VISIBLE);
                 ListShimmerBinding listShimmerBinding3 = profileActivity.binding;
                 if (listShimmerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding3.includedFooter.svSearch.setVisibility(8);
+                listShimmerBinding3.includedFooter.svSearch.setVisibility(View.GONE);
                 return;
             }
         }
@@ -56,6 +56,6 @@ public final class NseProfileFocusListener implements View.OnFocusChangeListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listShimmerBinding4.includedFooter.tvHeading.setVisibility(8);
+        listShimmerBinding4.includedFooter.tvHeading.setVisibility(View.GONE);
     }
 }

@@ -109,7 +109,7 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
                 }
                 View recyclerView = listShimmerBinding.rvOnBoardBseProfile;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable, checked ones included, without wrapping it.
@@ -133,7 +133,7 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listShimmerBinding2.shimmerMain.setVisibility(8);
+        listShimmerBinding2.shimmerMain.setVisibility(View.GONE);
         Intrinsics.checkNotNull(volleyError);
         UserSession session = nseProfileActivity.session;
         Intrinsics.checkNotNull(session);

@@ -1,5 +1,6 @@
 package app.profile2;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiEndpoints;
@@ -81,13 +82,13 @@ public final class ProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.shimmerMain.setVisibility(8);
+                binding2.shimmerMain.setVisibility(View.GONE);
                 ListShimmerBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.includedEmpty.rootLayout.setVisibility(8);
+                binding3.includedEmpty.rootLayout.setVisibility(View.GONE);
                 ListShimmerBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,13 +127,13 @@ public final class ProfileResponseListener implements Response.Listener {
                         }
                         // On a non-zero status the empty view is shown and the search bar hidden,
                         // even if earlier pages are already in the list.
-                        binding5.includedHeader.rootLayout.setVisibility(0);
+                        binding5.includedHeader.rootLayout.setVisibility(View.VISIBLE);
                         ListShimmerBinding binding6 = activity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.includedFooter.getRoot().setVisibility(8);
+                        binding6.includedFooter.getRoot().setVisibility(View.GONE);
                         // This repeats the clearing and loader hiding done above; removing it
                         // changes nothing as long as both blocks stay in step.
                         activity.loading = false;
@@ -147,13 +148,13 @@ public final class ProfileResponseListener implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding8.shimmerMain.setVisibility(8);
+                        binding8.shimmerMain.setVisibility(View.GONE);
                         ListShimmerBinding binding9 = activity.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding9.includedEmpty.rootLayout.setVisibility(8);
+                        binding9.includedEmpty.rootLayout.setVisibility(View.GONE);
                         ListShimmerBinding binding10 = activity.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,13 +201,13 @@ public final class ProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.shimmerMain.setVisibility(8);
+                binding2.shimmerMain.setVisibility(View.GONE);
                 MfuProfileBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.includedEmpty.rootLayout.setVisibility(8);
+                binding3.includedEmpty.rootLayout.setVisibility(View.GONE);
                 MfuProfileBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,13 +236,13 @@ public final class ProfileResponseListener implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding5.includedHeader.rootLayout.setVisibility(0);
+                        binding5.includedHeader.rootLayout.setVisibility(View.VISIBLE);
                         MfuProfileBinding binding6 = activity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.includedFooter.getRoot().setVisibility(8);
+                        binding6.includedFooter.getRoot().setVisibility(View.GONE);
                         activity.flag = false;
                         MfuProfileBinding binding7 = activity.binding;
                         if (binding7 == null) {
@@ -254,13 +255,13 @@ public final class ProfileResponseListener implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding8.shimmerMain.setVisibility(8);
+                        binding8.shimmerMain.setVisibility(View.GONE);
                         MfuProfileBinding binding9 = activity.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding9.includedEmpty.rootLayout.setVisibility(8);
+                        binding9.includedEmpty.rootLayout.setVisibility(View.GONE);
                         MfuProfileBinding binding10 = activity.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.sip;
 
+import android.view.View;
 import android.app.Activity;
 import android.widget.Button;
 import android.widget.Toast;
@@ -104,11 +105,11 @@ public final class ArnListHandler
                 throw null;
             }
             if (this_purchaseSip.arnList.size() > 1) {
-                binding.layoutBlock12.setVisibility(0);
+                binding.layoutBlock12.setVisibility(View.VISIBLE);
                 this_purchaseSip.populateArnSpinner(list);
             }
             else {
-                binding.layoutBlock12.setVisibility(8);
+                binding.layoutBlock12.setVisibility(View.GONE);
             }
         }
     }

@@ -92,13 +92,13 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        loadingBinding.relativeLoading.setVisibility(8);
+        loadingBinding.relativeLoading.setVisibility(View.GONE);
         PurchaseFormBinding2 blockBinding = this.owner.binding;
         if (blockBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        blockBinding.layoutBlock17.setVisibility(8);
+        blockBinding.layoutBlock17.setVisibility(View.GONE);
         // Labels are matched ignoring case, each to its own key: Daily D, Business Day BZ, Once a
         // Week OW (normalized rather than copied), Specific Dates WD.
         if (StringsKt.equals(this.owner.sipFrequency, "Daily", true)) {
@@ -122,7 +122,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            datesBinding.relativeLoading.setVisibility(0);
+            datesBinding.relativeLoading.setVisibility(View.VISIBLE);
             SipPurchaseFragment datesOwner = this.owner;
             datesOwner.getClass();
             try {
@@ -174,7 +174,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            blockVisibleBinding.layoutBlock17.setVisibility(0);
+            blockVisibleBinding.layoutBlock17.setVisibility(View.VISIBLE);
             PurchaseFormBinding2 checkBoxBinding = this.owner.binding;
             if (checkBoxBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.social;
 
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -69,9 +70,9 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         if (StringsKt.equals(this.variant, "v2", true)) {
             // 8 is View.GONE and 0 View.VISIBLE; both branches are set because recycled rows keep
             // the old state.
-            linkViewHolder.binding.nameText.setVisibility(8);
+            linkViewHolder.binding.nameText.setVisibility(View.GONE);
         } else {
-            linkViewHolder.binding.nameText.setVisibility(0);
+            linkViewHolder.binding.nameText.setVisibility(View.VISIBLE);
         }
         linkViewHolder.binding.iconImage.setImageResource(socialItem.icon);
         // Click handler kind 7 carries the bound item so the tap reports the item shown in that

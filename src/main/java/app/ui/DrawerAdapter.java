@@ -150,18 +150,18 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // optString returns "" for a missing key and the text "null" for a JSON null,
                     // so both count as no due-diligence text here.
                     if (dueDiligence.length() > 0 && !callViewHolder.callInfo.optString("dueDiligenceInfo").equals("null")) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         String dueDiligence2 = callViewHolder.callInfo.optString("dueDiligenceInfo");
                         if (dueDiligence2.length() > 0) {
                             view.setText(callViewHolder.callInfo.optString("dueDiligenceInfo"));
                         } else {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                     } else {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // The adapter fields change only when at least one of the pair is non-empty. If
                 // both keys are empty, the numbers from an earlier bind stay in place, and
@@ -179,38 +179,38 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // These four fields are also what dialByKey reads. A phone row can only dial
                 // correctly after this call row has been bound at least once.
                 if (this.mobileNo1.length() > 0) {
-                    callViewHolder.phone1View.setVisibility(0);
+                    callViewHolder.phone1View.setVisibility(View.VISIBLE);
                     callViewHolder.phone1View.setText(this.mobileNo1);
                 } else {
-                    callViewHolder.phone1View.setVisibility(8);
+                    callViewHolder.phone1View.setVisibility(View.GONE);
                 }
                 if (this.mobileNo2.length() > 0) {
-                    callViewHolder.phone2View.setVisibility(0);
+                    callViewHolder.phone2View.setVisibility(View.VISIBLE);
                     callViewHolder.phone2View.setText(this.mobileNo2);
                 } else {
-                    callViewHolder.phone2View.setVisibility(8);
+                    callViewHolder.phone2View.setVisibility(View.GONE);
                 }
                 if (this.telNo1.length() > 0) {
-                    callViewHolder.tel1View.setVisibility(0);
+                    callViewHolder.tel1View.setVisibility(View.VISIBLE);
                     callViewHolder.tel1View.setText(this.telNo1);
                 } else {
-                    callViewHolder.tel1View.setVisibility(8);
+                    callViewHolder.tel1View.setVisibility(View.GONE);
                 }
                 if (this.telNo2.length() > 0) {
-                    callViewHolder.tel2View.setVisibility(0);
+                    callViewHolder.tel2View.setVisibility(View.VISIBLE);
                     callViewHolder.tel2View.setText(this.telNo2);
                     // linksLayout is hidden only when telNo2 is the single number present. Nothing
                     // in this method sets linksLayout visible again on a later bind.
                     if (this.mobileNo1.length() == 0 && this.mobileNo2.length() == 0 && this.telNo1.length() == 0) {
-                        callViewHolder.linksLayout.setVisibility(8);
+                        callViewHolder.linksLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    callViewHolder.tel2View.setVisibility(8);
+                    callViewHolder.tel2View.setVisibility(View.GONE);
                 }
                 // Once hidden, callIconLayout is not made visible again here, so a recycled holder
                 // keeps it hidden even when numbers appear later.
                 if (this.mobileNo1.length() == 0 && this.mobileNo2.length() == 0 && this.telNo1.length() == 0 && this.telNo2.length() == 0) {
-                    callViewHolder.callIconLayout.setVisibility(8);
+                    callViewHolder.callIconLayout.setVisibility(View.GONE);
                 }
                 // The second argument 0 selects the dial behaviour of these shared listener
                 // classes. The footer links below pass 1 to the same classes.
@@ -259,7 +259,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // A HideMFDLinks feature with status "1" hides the whole social
                                 // block. No branch here shows the block again.
                                 if (StringsKt.equals(feature.optString("FeatureName"), "HideMFDLinks", true) && StringsKt.equals(feature.optString("FeatureStatus"), "1", true)) {
-                                    footerViewHolder.socialLayout.setVisibility(8);
+                                    footerViewHolder.socialLayout.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -287,39 +287,39 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // is non-empty. A null json hides all six icons. The click listener is
                     // attached either way.
                     if (!TextUtils.isEmpty(drawerItem3.json != null ? drawerItem3.json.optString("F") : null)) {
-                        footerViewHolder.imageView21.setVisibility(0);
+                        footerViewHolder.imageView21.setVisibility(View.VISIBLE);
                     } else {
-                        footerViewHolder.imageView21.setVisibility(8);
+                        footerViewHolder.imageView21.setVisibility(View.GONE);
                     }
                     footerViewHolder.imageView21.setOnClickListener(new app.dashboard2.ClickDispatcher(drawerItem3, 4, footerViewHolder));
                     if (!TextUtils.isEmpty(drawerItem3.json != null ? drawerItem3.json.optString("T") : null)) {
-                        footerViewHolder.imageView26.setVisibility(0);
+                        footerViewHolder.imageView26.setVisibility(View.VISIBLE);
                     } else {
-                        footerViewHolder.imageView26.setVisibility(8);
+                        footerViewHolder.imageView26.setVisibility(View.GONE);
                     }
                     footerViewHolder.imageView26.setOnClickListener(new SocialShareClickListener(drawerItem3, footerViewHolder, 1));
                     if (!TextUtils.isEmpty(drawerItem3.json != null ? drawerItem3.json.optString("Y") : null)) {
-                        footerViewHolder.imageView30.setVisibility(0);
+                        footerViewHolder.imageView30.setVisibility(View.VISIBLE);
                     } else {
-                        footerViewHolder.imageView30.setVisibility(8);
+                        footerViewHolder.imageView30.setVisibility(View.GONE);
                     }
                     footerViewHolder.imageView30.setOnClickListener(new DispatchClickListener(drawerItem3, 6, footerViewHolder));
                     if (!TextUtils.isEmpty(drawerItem3.json != null ? drawerItem3.json.optString("L") : null)) {
-                        footerViewHolder.imageView22.setVisibility(0);
+                        footerViewHolder.imageView22.setVisibility(View.VISIBLE);
                     } else {
-                        footerViewHolder.imageView22.setVisibility(8);
+                        footerViewHolder.imageView22.setVisibility(View.GONE);
                     }
                     footerViewHolder.imageView22.setOnClickListener(new ClickHandler(drawerItem3, 7, footerViewHolder));
                     if (!TextUtils.isEmpty(drawerItem3.json != null ? drawerItem3.json.optString("I") : null)) {
-                        footerViewHolder.imageView27.setVisibility(0);
+                        footerViewHolder.imageView27.setVisibility(View.VISIBLE);
                     } else {
-                        footerViewHolder.imageView27.setVisibility(8);
+                        footerViewHolder.imageView27.setVisibility(View.GONE);
                     }
                     footerViewHolder.imageView27.setOnClickListener(new ItemClickAction(drawerItem3, 7, footerViewHolder));
                     if (!TextUtils.isEmpty(drawerItem3.json != null ? drawerItem3.json.optString("W") : null)) {
-                        footerViewHolder.imageView28.setVisibility(0);
+                        footerViewHolder.imageView28.setVisibility(View.VISIBLE);
                     } else {
-                        footerViewHolder.imageView28.setVisibility(8);
+                        footerViewHolder.imageView28.setVisibility(View.GONE);
                     }
                     footerViewHolder.imageView28.setOnClickListener(new SocialShareClickListener(drawerItem3, footerViewHolder, 0));
                     return;
@@ -346,9 +346,9 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String sloganOnLogo = userSession6.getSlogan();
         if (sloganOnLogo.length() > 0) {
             headerViewHolder.slogan.setText(headerViewHolder.sessionStore.getSlogan());
-            headerViewHolder.slogan.setVisibility(0);
+            headerViewHolder.slogan.setVisibility(View.VISIBLE);
         } else {
-            headerViewHolder.slogan.setVisibility(8);
+            headerViewHolder.slogan.setVisibility(View.GONE);
         }
         Object obj5 = this.items.get(position);
         DrawerItem drawerItem6 = (DrawerItem) obj5;

@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -265,7 +266,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     throw null;
                 }
                 // 8 is View.GONE.
-                bankBinding.progressBar.setVisibility(8);
+                bankBinding.progressBar.setVisibility(View.GONE);
                 try {
                     JSONObject bankJson = new JSONObject(bankResponse);
                     // pendingJson is set before fillBankDetails so the fragment can read it; an
@@ -285,7 +286,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     }
                     FormBinding2 bankBinding2 = bankFragment.formBinding;
                     if (bankBinding2 != null) {
-                        bankBinding2.progressBar.setVisibility(8);
+                        bankBinding2.progressBar.setVisibility(View.GONE);
                         // The second hide repeats the one above; the message toast is long.
                         Toast.makeText(bankFragment.activity, bankJson.optString("message"), 1).show();
                         return;
@@ -336,7 +337,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 }
                 // The loader is hidden and the spinner enabled before parsing, so the form is
                 // usable even if parsing fails.
-                fatcaBinding.progressLoading.setVisibility(8);
+                fatcaBinding.progressLoading.setVisibility(View.GONE);
                 InvestmentFormBinding5 fatcaBinding2 = fatcaFragment.binding;
                 if (fatcaBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -440,7 +441,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fatcaBinding4.progressLoading.setVisibility(8);
+                    fatcaBinding4.progressLoading.setVisibility(View.GONE);
                     InvestmentFormBinding5 fatcaBinding5 = fatcaFragment.binding;
                     if (fatcaBinding5 != null) {
                         fatcaBinding5.spinnerMode.setEnabled(true);
@@ -619,7 +620,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
-                popUpBinding.progressBar.setVisibility(8);
+                popUpBinding.progressBar.setVisibility(View.GONE);
                 AccountFormBinding3 popUpBinding2 = nomineeFragment.popUpBinding;
                 if (popUpBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -640,7 +641,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                profileBinding.progressBar.setVisibility(8);
+                profileBinding.progressBar.setVisibility(View.GONE);
                 ProfileFormBinding2 profileBinding2 = brokerFatcaFragment.binding;
                 if (profileBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -692,7 +693,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bankFormBaseBinding.thirdProgressBar.setVisibility(8);
+                bankFormBaseBinding.thirdProgressBar.setVisibility(View.GONE);
                 // Inactive fragments skip the error handling so no dialog is shown with a detached
                 // context; the progress bar is still hidden above.
                 if (nsePersonalFragment.isActive()) {
@@ -714,7 +715,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                investmentFormBinding4.loadingBar.setVisibility(8);
+                investmentFormBinding4.loadingBar.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession nseBankSession = nseBankFragment.clientObject;
                 Intrinsics.checkNotNull(nseBankSession);
@@ -754,9 +755,9 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 if (clientHomeFragment.isActive()) {
                     // The shimmer placeholder is hidden and stopped and the content shown again,
                     // so the screen does not stay in loading state.
-                    clientHomeFragment.shimmerLayout.setVisibility(8);
+                    clientHomeFragment.shimmerLayout.setVisibility(View.GONE);
                     clientHomeFragment.shimmerLayout.stopShimmer();
-                    clientHomeFragment.contentLayout.setVisibility(0);
+                    clientHomeFragment.contentLayout.setVisibility(View.VISIBLE);
                     AppUtils.handleVolleyError(volleyError, clientHomeFragment.session, clientHomeFragment.context, "");
                     return;
                 }

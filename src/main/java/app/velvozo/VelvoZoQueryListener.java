@@ -1,5 +1,6 @@
 package app.velvozo;
 
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import com.selvevik.mobile.app.R;
@@ -22,7 +23,7 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
     public final boolean onQueryTextSubmit(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
         // 8 is View.GONE.
-        this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(8);
+        this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(View.GONE);
         VelvoZoActivity velvoZoActivity = this.activity;
         velvoZoActivity.searchQuery = s;
         // The page is reset to 1 so the scroll listener's page check lines up with a fresh list.

@@ -1,5 +1,6 @@
 package app.velvozo;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.VelvoZoAdapter;
@@ -52,10 +53,10 @@ public final class VelvoZoResponseListener implements Response.Listener {
             searchFragmentBinding.shimmerLayout.stopShimmer();
             SearchFragmentBinding searchFragmentBinding2 = velvoZoActivity.binding;
             if (searchFragmentBinding2 != null) {
-                searchFragmentBinding2.shimmerLayout.setVisibility(8);
+                searchFragmentBinding2.shimmerLayout.setVisibility(View.GONE);
                 SearchFragmentBinding searchFragmentBinding3 = velvoZoActivity.binding;
                 if (searchFragmentBinding3 != null) {
-                    searchFragmentBinding3.contentLayout.loadingIndicator.setVisibility(8);
+                    searchFragmentBinding3.contentLayout.loadingIndicator.setVisibility(View.GONE);
                     SearchFragmentBinding searchFragmentBinding4 = velvoZoActivity.binding;
                     if (searchFragmentBinding4 != null) {
                         searchFragmentBinding4.contentLayout.loadingIndicator.hide();
@@ -125,7 +126,7 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                     velvoZoAdapter3.populate(velvoZoActivity.selectedReturnPeriod, velvoZoActivity.toolBarTitle, arrayList);
                                     SearchFragmentBinding searchFragmentBinding6 = velvoZoActivity.binding;
                                     if (searchFragmentBinding6 != null) {
-                                        searchFragmentBinding6.contentLayout.emptyView.setVisibility(8);
+                                        searchFragmentBinding6.contentLayout.emptyView.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -140,7 +141,7 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                     velvoZoAdapter4.populate(velvoZoActivity.selectedReturnPeriod, velvoZoActivity.toolBarTitle, arrayList);
                                     SearchFragmentBinding searchFragmentBinding7 = velvoZoActivity.binding;
                                     if (searchFragmentBinding7 != null) {
-                                        searchFragmentBinding7.contentLayout.emptyView.setVisibility(0);
+                                        searchFragmentBinding7.contentLayout.emptyView.setVisibility(View.VISIBLE);
                                         SearchFragmentBinding searchFragmentBinding8 = velvoZoActivity.binding;
                                         if (searchFragmentBinding8 != null) {
                                             RecyclerView recyclerView2 = searchFragmentBinding8.contentLayout.returnRecView;

@@ -215,14 +215,14 @@ public final class ClickHandler implements View.OnClickListener {
                     View findViewById = dialog2.findViewById(R.id.iv_zoom);
                     ZoomClass zoomClass = (ZoomClass) findViewById;
                     if (!TextUtils.isEmpty(str) && !str.equalsIgnoreCase("null")) {
-                        zoomClass.setVisibility(0);
+                        zoomClass.setVisibility(View.VISIBLE);
                         if (clientHomeFragment.mActivity != null) {
                             // The image loads only while the fragment still has its activity;
                             // otherwise the dialog shows with an empty zoom view.
                             Picasso.get().load(str).into(zoomClass, null);
                         }
                     } else {
-                        zoomClass.setVisibility(8);
+                        zoomClass.setVisibility(View.GONE);
                     }
                     imageView.setOnClickListener(new DismissOnClickListener(dialog2, 1));
                     dialog2.show();
@@ -254,12 +254,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // An empty path or the literal text "null", in any letter case, hides the zoom
                     // view instead of loading it.
                     if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
-                        zoomClass2.setVisibility(0);
+                        zoomClass2.setVisibility(View.VISIBLE);
                         if (balanceFragment.mActivity != null) {
                             Picasso.get().load(imageUrl).into(zoomClass2, null);
                         }
                     } else {
-                        zoomClass2.setVisibility(8);
+                        zoomClass2.setVisibility(View.GONE);
                     }
                     imageView2.setOnClickListener(new app.callbacks5.DismissDialogListener(dialog3, 0));
                     dialog3.show();
@@ -289,12 +289,12 @@ public final class ClickHandler implements View.OnClickListener {
                     View findViewById3 = dialog4.findViewById(R.id.iv_zoom);
                     ZoomClass zoomClass3 = (ZoomClass) findViewById3;
                     if (!TextUtils.isEmpty(imageUrl2) && !kotlin.text.StringsKt.equals(imageUrl2, "null", true)) {
-                        zoomClass3.setVisibility(0);
+                        zoomClass3.setVisibility(View.VISIBLE);
                         if (clientHomeFragment2.mActivity != null) {
                             Picasso.get().load(imageUrl2).into(zoomClass3, null);
                         }
                     } else {
-                        zoomClass3.setVisibility(8);
+                        zoomClass3.setVisibility(View.GONE);
                     }
                     imageView3.setOnClickListener(new app.dashboard2.DismissDialogListener(dialog4, 1));
                     dialog4.show();
@@ -325,12 +325,12 @@ public final class ClickHandler implements View.OnClickListener {
                     View findViewById4 = dialog5.findViewById(R.id.iv_zoom);
                     ZoomClass zoomClass4 = (ZoomClass) findViewById4;
                     if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
-                        zoomClass4.setVisibility(0);
+                        zoomClass4.setVisibility(View.VISIBLE);
                         if (clientHomeFragment3.mActivity != null) {
                             Picasso.get().load(imageUrl).into(zoomClass4, null);
                         }
                     } else {
-                        zoomClass4.setVisibility(8);
+                        zoomClass4.setVisibility(View.GONE);
                     }
                     imageView4.setOnClickListener(new DialogCloseListener(dialog5, 3));
                     dialog5.show();

@@ -1,5 +1,6 @@
 package goal.ui;
 
+import android.view.View;
 import app.databinding.FragGoalTabMappedBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -22,11 +23,11 @@ public final class LoadingToggleHandler extends Lambda<Unit> implements Function
         // When showing, visibility is set before c(); when hiding, c() runs before the view is
         // hidden.
         if (((Boolean) visible).booleanValue()) {
-            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(0);
+            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(View.VISIBLE);
             ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.stopShimmer();
         } else {
             ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.stopShimmer();
-            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(8);
+            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

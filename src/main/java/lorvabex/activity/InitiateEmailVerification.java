@@ -180,13 +180,13 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        actionLoaderBinding.loaderView.setVisibility(8);
+        actionLoaderBinding.loaderView.setVisibility(View.GONE);
         ActionLoaderBinding actionLoaderBinding3 = this.binding;
         if (actionLoaderBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        actionLoaderBinding3.actionButton.setVisibility(0);
+        actionLoaderBinding3.actionButton.setVisibility(View.VISIBLE);
         getWindow().clearFlags(16);
     }
 }

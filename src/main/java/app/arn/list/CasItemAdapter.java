@@ -89,7 +89,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
             if (stepNo == 0) {
                 View view = holder.binding.imageIcon;
                 Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 boolean isPendingMapping = false;
                 // Steps 1 to 4 are pending mapping; the menu icon appears only when isMFCentral
@@ -102,21 +102,21 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
                     boolean isMfCentral = item.optInt("isMFCentral") == 1;
-                    view.setVisibility(isMfCentral ? 0 : 8);
+                    view.setVisibility(isMfCentral ? View.VISIBLE : View.GONE);
                     status = this.context.getString(R.string.txt_pending_for_mapping);
                     Context context = this.context;
                     textView.setTextColor(ContextCompat.getColor(context, R.color.riskColorModeratelyAggressive));
                 } else if (stepNo == 5) {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     status = this.context.getString(R.string.txt_pending_for_import);
                     Context context = this.context;
                     textView.setTextColor(ContextCompat.getColor(context, R.color.riskColorModeratelyAggressive));
                 } else if (stepNo == 6) {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     status = this.context.getString(R.string.importing);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     Context context = this.context;
@@ -124,7 +124,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
                 } else if (stepNo == 7) {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     status = this.context.getString(R.string.txt_success);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     Context context = this.context;
@@ -132,7 +132,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
                 } else {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     status = this.context.getString(R.string.txt_deleted);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     Context context = this.context;

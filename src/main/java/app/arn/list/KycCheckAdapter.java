@@ -138,7 +138,7 @@ public final class KycCheckAdapter extends RecyclerView.Adapter {
         if (StringsKt.equals(item.getKycRequired(), "No", true)) {
             View view = holder.binding.labelText;
             Intrinsics.checkNotNullExpressionValue(view, "tvDoKyc");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             TextView textView = holder.binding.captionText;
             Context context = this.context;
             textView.setTextColor(ContextCompat.getColor(context, R.color.marketGreen));
@@ -152,7 +152,7 @@ public final class KycCheckAdapter extends RecyclerView.Adapter {
             captionView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.do_kyc_unverified));
             View view = holder.binding.labelText;
             Intrinsics.checkNotNullExpressionValue(view, "tvDoKyc");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         // The label's listener is set even while it is hidden, so only visible labels can be
         // tapped.

@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.api.ProgressHelper;
@@ -96,7 +97,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
             if (stpFragment.arnList.size() > 1) {
                 OrderFormBinding orderFormBinding = stpFragment.binding;
                 if (orderFormBinding != null) {
-                    orderFormBinding.arnSpinnerLayout.setVisibility(0);
+                    orderFormBinding.arnSpinnerLayout.setVisibility(View.VISIBLE);
                     stpFragment.setupArnSpinner(arrayList);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +106,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
             } else {
                 OrderFormBinding orderFormBinding2 = stpFragment.binding;
                 if (orderFormBinding2 != null) {
-                    orderFormBinding2.arnSpinnerLayout.setVisibility(8);
+                    orderFormBinding2.arnSpinnerLayout.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -116,7 +117,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
             if (stpFragment.arnList.size() > 1) {
                 OrderFormBinding orderFormBinding3 = stpFragment.binding;
                 if (orderFormBinding3 != null) {
-                    orderFormBinding3.arnSpinnerLayout.setVisibility(0);
+                    orderFormBinding3.arnSpinnerLayout.setVisibility(View.VISIBLE);
                     stpFragment.setupArnSpinner(arrayList);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +126,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
             } else {
                 OrderFormBinding orderFormBinding4 = stpFragment.binding;
                 if (orderFormBinding4 != null) {
-                    orderFormBinding4.arnSpinnerLayout.setVisibility(8);
+                    orderFormBinding4.arnSpinnerLayout.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -138,7 +139,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
         if (stpFragment.arnList.size() > 1) {
             OrderFormBinding orderFormBinding5 = stpFragment.binding;
             if (orderFormBinding5 != null) {
-                orderFormBinding5.arnSpinnerLayout.setVisibility(0);
+                orderFormBinding5.arnSpinnerLayout.setVisibility(View.VISIBLE);
                 stpFragment.setupArnSpinner(arrayList);
                 return;
             }
@@ -147,7 +148,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
         }
         OrderFormBinding orderFormBinding6 = stpFragment.binding;
         if (orderFormBinding6 != null) {
-            orderFormBinding6.arnSpinnerLayout.setVisibility(8);
+            orderFormBinding6.arnSpinnerLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

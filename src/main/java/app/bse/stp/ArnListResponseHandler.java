@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -46,26 +47,26 @@ public final class ArnListResponseHandler implements Response.Listener {
             }
         } catch (Exception ignored) {
             if (this.owner.arnList.size() <= 1) {
-                this.owner.arnLayout.setVisibility(8);
+                this.owner.arnLayout.setVisibility(View.GONE);
             } else {
-                this.owner.arnLayout.setVisibility(0);
+                this.owner.arnLayout.setVisibility(View.VISIBLE);
                 SchemeListFragment.setArnSpinner(this.owner, arrayList);
             }
             return;
         } catch (Throwable th) {
             if (this.owner.arnList.size() <= 1) {
-                this.owner.arnLayout.setVisibility(8);
+                this.owner.arnLayout.setVisibility(View.GONE);
             } else {
-                this.owner.arnLayout.setVisibility(0);
+                this.owner.arnLayout.setVisibility(View.VISIBLE);
                 SchemeListFragment.setArnSpinner(this.owner, arrayList);
             }
             throw th;
         }
         // The ARN row shows only for two or more entries; zero or one hides it.
         if (this.owner.arnList.size() <= 1) {
-            this.owner.arnLayout.setVisibility(8);
+            this.owner.arnLayout.setVisibility(View.GONE);
         } else {
-            this.owner.arnLayout.setVisibility(0);
+            this.owner.arnLayout.setVisibility(View.VISIBLE);
             SchemeListFragment.setArnSpinner(this.owner, arrayList);
         }
     }

@@ -58,7 +58,7 @@ public final class FrequencyItemSelectedListener implements AdapterView.OnItemSe
         fragment5.binding.labelEleven.setText(fragment5.requireContext().getString(R.string.select));
         // The specific-dates picker is hidden by default and only shown again for "Specific
         // Dates".
-        this.fragment.binding.relativeLayoutRoot.setVisibility(8);
+        this.fragment.binding.relativeLayoutRoot.setVisibility(View.GONE);
         SwpFragment fragment6;
         JSONArray jSONArray;
         // Frequency names are compared ignoring case and each maps to a key in the swp object,

@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
@@ -324,9 +325,9 @@ public final class InvestmentResponseListener implements Response.Listener {
                 RadioButton dividendReinvestRadio = (RadioButton) binding3.genderGroup.findViewById(R.id.radioSchemeType3);
                 // All three radios are hidden first, so only types in the current response end up
                 // visible.
-                growthRadio.setVisibility(8);
-                dividendPayoutRadio.setVisibility(8);
-                dividendReinvestRadio.setVisibility(8);
+                growthRadio.setVisibility(View.GONE);
+                dividendPayoutRadio.setVisibility(View.GONE);
+                dividendReinvestRadio.setVisibility(View.GONE);
                 if (jsonArray.length() > 0) {
                     int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
@@ -336,18 +337,18 @@ public final class InvestmentResponseListener implements Response.Listener {
                         // shows all three radios. The DP and DR checks below add nothing once this
                         // has matched.
                         if (StringsKt.contains(type, "D", false)) {
-                            growthRadio.setVisibility(0);
-                            dividendPayoutRadio.setVisibility(0);
-                            dividendReinvestRadio.setVisibility(0);
+                            growthRadio.setVisibility(View.VISIBLE);
+                            dividendPayoutRadio.setVisibility(View.VISIBLE);
+                            dividendReinvestRadio.setVisibility(View.VISIBLE);
                         }
                         if (StringsKt.contains(type, "G", false)) {
-                            growthRadio.setVisibility(0);
+                            growthRadio.setVisibility(View.VISIBLE);
                         }
                         if (StringsKt.contains(type, "DP", false)) {
-                            dividendPayoutRadio.setVisibility(0);
+                            dividendPayoutRadio.setVisibility(View.VISIBLE);
                         }
                         if (StringsKt.contains(type, "DR", false)) {
-                            dividendReinvestRadio.setVisibility(0);
+                            dividendReinvestRadio.setVisibility(View.VISIBLE);
                         }
                     }
                     FormFieldsBinding binding4 = owner.binding;
@@ -357,26 +358,26 @@ public final class InvestmentResponseListener implements Response.Listener {
                     }
                     // A non-empty list hides the message label and shows the radio group with its
                     // label.
-                    binding4.detailLabel4.setVisibility(8);
+                    binding4.detailLabel4.setVisibility(View.GONE);
                     FormFieldsBinding binding5 = owner.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.genderGroup.setVisibility(0);
+                    binding5.genderGroup.setVisibility(View.VISIBLE);
                     FormFieldsBinding binding6 = owner.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.detailLabel5.setVisibility(0);
+                    binding6.detailLabel5.setVisibility(View.VISIBLE);
                 } else {
                     FormFieldsBinding binding4 = owner.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.detailLabel4.setVisibility(0);
+                    binding4.detailLabel4.setVisibility(View.VISIBLE);
                     FormFieldsBinding binding7 = owner.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,19 +390,19 @@ public final class InvestmentResponseListener implements Response.Listener {
                         throw null;
                     }
                     // An empty list hides the whole first section and the radio group as well.
-                    binding8.sectionOne.setVisibility(8);
+                    binding8.sectionOne.setVisibility(View.GONE);
                     FormFieldsBinding binding9 = owner.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding9.genderGroup.setVisibility(8);
+                    binding9.genderGroup.setVisibility(View.GONE);
                     FormFieldsBinding binding10 = owner.binding;
                     if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding10.detailLabel5.setVisibility(8);
+                    binding10.detailLabel5.setVisibility(View.GONE);
                 }
             } else if (jsonObject.optInt("status") == -1) {
                 Toast.makeText(owner.activity, jsonObject.optString("message"), 0).show();

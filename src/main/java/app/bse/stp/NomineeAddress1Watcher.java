@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.util.UrlBuilder;
@@ -92,7 +93,7 @@ public final class NomineeAddress1Watcher implements DatePickerDialogFragment.On
                binding = null;
             }
 
-            binding.arnLayout.setVisibility(0);
+            binding.arnLayout.setVisibility(View.VISIBLE);
             target.setupArnSpinner(arnNumbers);
          } else {
             ProfileFormBinding3 binding = target.binding;
@@ -101,7 +102,7 @@ public final class NomineeAddress1Watcher implements DatePickerDialogFragment.On
                binding = null;
             }
 
-            binding.arnLayout.setVisibility(8);
+            binding.arnLayout.setVisibility(View.GONE);
          }
       }
    }

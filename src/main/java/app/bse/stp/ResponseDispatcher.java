@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -112,7 +113,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                transactionFormBinding33.layoutOne.setVisibility(0);
+                transactionFormBinding33.layoutOne.setVisibility(View.VISIBLE);
                 swpFragment.setArnSpinner(arrayList);
                 return;
             }
@@ -121,7 +122,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transactionFormBinding34.layoutOne.setVisibility(8);
+            transactionFormBinding34.layoutOne.setVisibility(View.GONE);
             return;
         } catch (Throwable th) {
             if (swpFragment.arnList.size() > 1) {
@@ -130,7 +131,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                transactionFormBinding35.layoutOne.setVisibility(0);
+                transactionFormBinding35.layoutOne.setVisibility(View.VISIBLE);
                 swpFragment.setArnSpinner(arrayList);
             } else {
                 TransactionFormBinding3 transactionFormBinding36 = swpFragment.binding;
@@ -138,7 +139,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                transactionFormBinding36.layoutOne.setVisibility(8);
+                transactionFormBinding36.layoutOne.setVisibility(View.GONE);
             }
             throw th;
         }
@@ -150,7 +151,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transactionFormBinding3.layoutOne.setVisibility(0);
+            transactionFormBinding3.layoutOne.setVisibility(View.VISIBLE);
             swpFragment.setArnSpinner(arrayList);
             return;
         }
@@ -159,6 +160,6 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        transactionFormBinding32.layoutOne.setVisibility(8);
+        transactionFormBinding32.layoutOne.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.widget.Toast;
 
 import org.json.JSONArray;
@@ -88,7 +89,7 @@ public final class SchemeResponseListener implements Response.Listener {
                         }
                         // The target scheme layout is shown before the data is read, so it can be
                         // visible even if parsing later fails.
-                        binding.targetSchemeLayout.setVisibility(0);
+                        binding.targetSchemeLayout.setVisibility(View.VISIBLE);
                         JSONObject result = responseObject.optJSONObject("result");
                         Intrinsics.checkNotNull(result);
                         JSONArray data = result.optJSONArray("data");

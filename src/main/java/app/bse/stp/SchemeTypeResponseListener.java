@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.widget.RadioButton;
@@ -44,9 +45,9 @@ public final class SchemeTypeResponseListener implements Response.Listener {
                 RadioButton radioButton2 = (RadioButton) this.fragment.contentView.findViewById(R.id.radioSchemeType2);
                 RadioButton radioButton3 = (RadioButton) this.fragment.contentView.findViewById(R.id.radioSchemeType3);
                 // All three start hidden so only types in this response end up visible.
-                radioButton.setVisibility(8);
-                radioButton2.setVisibility(8);
-                radioButton3.setVisibility(8);
+                radioButton.setVisibility(View.GONE);
+                radioButton2.setVisibility(View.GONE);
+                radioButton3.setVisibility(View.GONE);
                 if (optJSONArray.length() > 0) {
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         String optString = optJSONArray.getString(i);
@@ -54,35 +55,35 @@ public final class SchemeTypeResponseListener implements Response.Listener {
                         // also contain "D", the narrower checks after it add nothing for those
                         // codes.
                         if (optString.contains("D")) {
-                            radioButton.setVisibility(0);
-                            radioButton2.setVisibility(0);
-                            radioButton3.setVisibility(0);
+                            radioButton.setVisibility(View.VISIBLE);
+                            radioButton2.setVisibility(View.VISIBLE);
+                            radioButton3.setVisibility(View.VISIBLE);
                         }
                         // A code with "G" shows only the first button.
                         if (optString.contains("G")) {
-                            radioButton.setVisibility(0);
+                            radioButton.setVisibility(View.VISIBLE);
                         }
                         if (optString.contains("DP")) {
-                            radioButton2.setVisibility(0);
+                            radioButton2.setVisibility(View.VISIBLE);
                         }
                         if (optString.contains("DR")) {
-                            radioButton3.setVisibility(0);
+                            radioButton3.setVisibility(View.VISIBLE);
                         }
                     }
                     // A non-empty list shows the content and bottom section and hides the empty
                     // message.
-                    this.fragment.emptyMessage.setVisibility(8);
-                    this.fragment.contentView.setVisibility(0);
-                    this.fragment.bottomSection.setVisibility(0);
+                    this.fragment.emptyMessage.setVisibility(View.GONE);
+                    this.fragment.contentView.setVisibility(View.VISIBLE);
+                    this.fragment.bottomSection.setVisibility(View.VISIBLE);
                     return;
                 }
                 // An empty array hides the header, content and bottom section and shows the
                 // no-type text.
-                this.fragment.emptyMessage.setVisibility(0);
+                this.fragment.emptyMessage.setVisibility(View.VISIBLE);
                 this.fragment.emptyMessage.setText(this.fragment.getString(R.string.no_scheme_type_available));
-                this.fragment.headerSection.setVisibility(8);
-                this.fragment.contentView.setVisibility(8);
-                this.fragment.bottomSection.setVisibility(8);
+                this.fragment.headerSection.setVisibility(View.GONE);
+                this.fragment.contentView.setVisibility(View.GONE);
+                this.fragment.bottomSection.setVisibility(View.GONE);
             } else if (jSONObject.optInt("status") == -1) {
                 Toast.makeText(this.fragment.context, jSONObject.optString("message"), 0).show();
             }

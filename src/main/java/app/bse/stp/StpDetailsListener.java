@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ public final class StpDetailsListener implements Response.Listener {
       try {
          JSONObject json = new JSONObject(response);
          if (json.optInt("status") == 0) {
-            this.fragment.detailsLayout.setVisibility(0);
+            this.fragment.detailsLayout.setVisibility(View.VISIBLE);
             // Missing result, data or first item throws a null dereference that the empty catch
             // swallows, leaving the layout visible but details unchanged.
             JSONObject details = json.optJSONObject("result").optJSONArray("data").optJSONObject(0);

@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SipFormBinding sipBinding4 = panFragment.binding;
                 sipBinding4.editText.setEnabled(true);
                 SipFormBinding sipBinding5 = panFragment.binding;
-                sipBinding5.imageView.setVisibility(8);
+                sipBinding5.imageView.setVisibility(View.GONE);
                 SipFormBinding sipBinding6 = panFragment.binding;
                 // An empty field clears and hides the error label and skips validation and the
                 // mode reset.
@@ -283,7 +283,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     sipBinding7.tvErrorPan.setText("");
                     SipFormBinding sipBinding8 = panFragment.binding;
                     android.view.View tvErrorPan = sipBinding8.tvErrorPan;
-                    tvErrorPan.setVisibility(8);
+                    tvErrorPan.setVisibility(View.GONE);
                 } else {
                     SipFormBinding sipBinding9 = panFragment.binding;
                     String inputText = String.valueOf(sipBinding9.inputEditText.getText());
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     errorBinding.tvErrorPan.setText(errorMsg);
                     SipFormBinding errorBinding2 = panFragment.binding;
                     android.view.View tvErrorPan2 = errorBinding2.tvErrorPan;
-                    tvErrorPan2.setVisibility(0);
+                    tvErrorPan2.setVisibility(View.VISIBLE);
                     SipFormBinding colorBinding = panFragment.binding;
                     TextView errorLabel = colorBinding.tvErrorPan;
                     Context context = panFragment.requireContext();

@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvevik.mobile.app.R;
@@ -81,7 +82,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressTwo.setVisibility(8);
+                    binding.progressTwo.setVisibility(View.GONE);
                     // The spinner is always rebuilt and the progress hidden, even with an empty
                     // folio list.
                     bseTransactionActivity.setupFolioSpinner(arrayList);
@@ -92,7 +93,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progressTwo.setVisibility(8);
+                binding.progressTwo.setVisibility(View.GONE);
                 bseTransactionActivity.setupFolioSpinner(arrayList);
                 return;
             }
@@ -110,7 +111,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                 }
                 // The ARN progress indicator is hidden before parsing, unlike the other two
                 // branches, which hide theirs afterwards.
-                binding.progressOne.setVisibility(8);
+                binding.progressOne.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(response);
                 String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String endpoint = ApiEndpoints.GET_ARN_LIST_NSE;
@@ -149,7 +150,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.rowThree.setVisibility(0);
+                        binding.rowThree.setVisibility(View.VISIBLE);
                         bseTransactionActivity.setupArnSpinner(arrayList);
                     } else {
                         binding = bseTransactionActivity.binding;
@@ -157,7 +158,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.rowThree.setVisibility(8);
+                        binding.rowThree.setVisibility(View.GONE);
                     }
                     throw th;
                 }
@@ -168,7 +169,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                 } else if (!Intrinsics.areEqual(userSession.getUserType(), "broker") || bseTransactionActivity.arnList.size() <= 0) {
                     binding = bseTransactionActivity.binding;
                     if (binding != null) {
-                        binding.rowThree.setVisibility(8);
+                        binding.rowThree.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,7 +181,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rowThree.setVisibility(0);
+                    binding.rowThree.setVisibility(View.VISIBLE);
                     bseTransactionActivity.setupArnSpinner(arrayList);
                     return;
                 }
@@ -206,7 +207,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.rowNine.setVisibility(0);
+                        binding.rowNine.setVisibility(View.VISIBLE);
                         JSONObject optJSONObject = jSONObject.optJSONObject("result");
                         Intrinsics.checkNotNull(optJSONObject);
                         JSONObject dataObject = optJSONObject.optJSONObject("data");
@@ -230,7 +231,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        binding.textOne.setVisibility(0);
+                                        binding.textOne.setVisibility(View.VISIBLE);
                                     }
                                 }
                                 if (StringsKt.equals(string, "D", true)) {
@@ -239,13 +240,13 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.textTwo.setVisibility(0);
+                                    binding.textTwo.setVisibility(View.VISIBLE);
                                     binding = bseTransactionActivity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.textThree.setVisibility(0);
+                                    binding.textThree.setVisibility(View.VISIBLE);
                                 }
                                 index++;
                             }
@@ -256,13 +257,13 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             }
                             // The "no scheme type" message is hidden whenever at least one type is
                             // allowed.
-                            binding.textFour.setVisibility(8);
+                            binding.textFour.setVisibility(View.GONE);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.rowNine.setVisibility(0);
+                            binding.rowNine.setVisibility(View.VISIBLE);
                             // The checkbox is shown only for SIP purchases, compared without
                             // regard to case.
                             if (StringsKt.equals(bseTransactionActivity.purchaseType, "sip", true)) {
@@ -271,7 +272,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.checkBox.setVisibility(0);
+                                binding.checkBox.setVisibility(View.VISIBLE);
                             }
                         } else {
                             // An empty type list shows the no-scheme message and hides the row and
@@ -281,7 +282,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.textFour.setVisibility(0);
+                            binding.textFour.setVisibility(View.VISIBLE);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,13 +294,13 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.rowNine.setVisibility(8);
+                            binding.rowNine.setVisibility(View.GONE);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.checkBox.setVisibility(8);
+                            binding.checkBox.setVisibility(View.GONE);
                         }
                     } else if (jSONObject.optInt("status") == -1) {
                         binding = bseTransactionActivity.binding;
@@ -309,13 +310,13 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         }
                         // On status -1, rows one and nine are hidden before the server message is
                         // shown.
-                        binding.rowOne.setVisibility(8);
+                        binding.rowOne.setVisibility(View.GONE);
                         binding = bseTransactionActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.rowNine.setVisibility(8);
+                        binding.rowNine.setVisibility(View.GONE);
                         Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
                     }
                 } catch (Exception unused) {
@@ -325,14 +326,14 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressThree.setVisibility(8);
+                    binding.progressThree.setVisibility(View.GONE);
                     throw th;
                 }
                 // The third progress indicator is hidden on every completed path, including a
                 // swallowed parse error.
                 binding = bseTransactionActivity.binding;
                 if (binding != null) {
-                    binding.progressThree.setVisibility(8);
+                    binding.progressThree.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

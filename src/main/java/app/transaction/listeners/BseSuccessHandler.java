@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.content.Context;
 
 import app.api.AppUtils;
@@ -38,7 +39,7 @@ public final class BseSuccessHandler implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                screenFormBinding.progressTwo.setVisibility(8);
+                screenFormBinding.progressTwo.setVisibility(View.GONE);
                 // A null error fails here, before the session is read or the error is reported.
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = bseTransactionActivity.mSession;
@@ -62,7 +63,7 @@ public final class BseSuccessHandler implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                screenFormBinding.progressOne.setVisibility(8);
+                screenFormBinding.progressOne.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = bseTransactionActivity.mSession;
                 if (userSession == null) {
@@ -83,7 +84,7 @@ public final class BseSuccessHandler implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                screenFormBinding.progressThree.setVisibility(8);
+                screenFormBinding.progressThree.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = bseTransactionActivity.mSession;
                 if (userSession == null) {

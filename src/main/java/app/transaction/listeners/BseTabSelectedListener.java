@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.selvevik.mobile.app.R;
@@ -31,19 +32,19 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.rowTwo.setVisibility(8);
+            binding.rowTwo.setVisibility(View.GONE);
             binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.rowEight.setVisibility(8);
+            binding.rowEight.setVisibility(View.GONE);
             binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.rowEight.setVisibility(8);
+            binding.rowEight.setVisibility(View.GONE);
             // Profile data is reloaded after purchaseType is set, so the load sees the new type.
             this.activity.loadProfileData();
         } else {
@@ -53,7 +54,7 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.rowTwo.setVisibility(8);
+            binding.rowTwo.setVisibility(View.GONE);
             binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -61,7 +62,7 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
             }
             // rowEight is shown here for SIP but hidden again further down in the shared reset, so
             // in the end it stays hidden for both tabs.
-            binding.rowEight.setVisibility(0);
+            binding.rowEight.setVisibility(View.VISIBLE);
             this.activity.loadProfileData();
             binding = this.activity.binding;
             if (binding == null) {
@@ -94,13 +95,13 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textFour.setVisibility(8);
+        binding.textFour.setVisibility(View.GONE);
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.rowOne.setVisibility(8);
+        binding.rowOne.setVisibility(View.GONE);
         // The comparison ignores case, so "SIP" set above matches "sip".
         boolean isSip = kotlin.text.StringsKt.equals(this.activity.purchaseType, "sip", true);
         if (isSip) {
@@ -109,33 +110,33 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.checkBox.setVisibility(0);
+            binding.checkBox.setVisibility(View.VISIBLE);
         } else {
             binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.checkBox.setVisibility(8);
+            binding.checkBox.setVisibility(View.GONE);
         }
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.radioLayout.setVisibility(8);
+        binding.radioLayout.setVisibility(View.GONE);
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.rowEight.setVisibility(8);
+        binding.rowEight.setVisibility(View.GONE);
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.rowFour.setVisibility(8);
+        binding.rowFour.setVisibility(View.GONE);
         // Clearing investmentType forces the scheme type to be chosen again after a tab switch,
         // and the three option labels below go back to black on a transparent background.
         this.activity.investmentType = "";
@@ -180,13 +181,13 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.topDivider.setVisibility(0);
+        binding.topDivider.setVisibility(View.VISIBLE);
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.bottomDivider.setVisibility(0);
+        binding.bottomDivider.setVisibility(View.VISIBLE);
         boolean sipSelected = kotlin.text.StringsKt.equals(this.activity.purchaseType, "sip", true);
         if (sipSelected) {
             // For SIP the first payment date is reloaded from the activity's current value, and

@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -73,7 +74,7 @@ public final class BseTransactionCallbacks implements ActivityResultCallback, Da
                     bseTransactionActivity.fundId = optString;
                     ScreenFormBinding screenFormBinding2 = bseTransactionActivity.binding;
                     if (screenFormBinding2 != null) {
-                        screenFormBinding2.rowTen.setVisibility(0);
+                        screenFormBinding2.rowTen.setVisibility(View.VISIBLE);
                         ScreenFormBinding screenFormBinding3 = bseTransactionActivity.binding;
                         if (screenFormBinding3 != null) {
                             // The scheme is cleared because a scheme picked earlier may not belong
@@ -95,10 +96,10 @@ public final class BseTransactionCallbacks implements ActivityResultCallback, Da
             } else {
                 ScreenFormBinding screenFormBinding4 = bseTransactionActivity.binding;
                 if (screenFormBinding4 != null) {
-                    screenFormBinding4.rowFive.setVisibility(0);
+                    screenFormBinding4.rowFive.setVisibility(View.VISIBLE);
                     ScreenFormBinding screenFormBinding5 = bseTransactionActivity.binding;
                     if (screenFormBinding5 != null) {
-                        screenFormBinding5.rowTwelve.setVisibility(0);
+                        screenFormBinding5.rowTwelve.setVisibility(View.VISIBLE);
                         String optString2 = jSONObject.optString("schemeGroupId");
                         Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                         bseTransactionActivity.schemeGroupId = optString2;

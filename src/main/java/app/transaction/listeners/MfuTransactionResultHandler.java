@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.content.Intent;
 import android.text.Editable;
 import android.widget.Button;
@@ -79,25 +80,25 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                     // A new fund makes any earlier scheme choice stale, so only the scheme picker
                     // stays visible. The later steps are hidden and the typed scheme name and the
                     // investment-type choice are cleared.
-                    binding.includedLayout.schemeLayout.setVisibility(0);
+                    binding.includedLayout.schemeLayout.setVisibility(View.VISIBLE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.includedLayout.investmentTypeLayout.setVisibility(8);
+                    binding.includedLayout.investmentTypeLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.includedLayout.amountLayout.setVisibility(8);
+                    binding.includedLayout.amountLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.includedLayout.paymentLayout.setVisibility(8);
+                    binding.includedLayout.paymentLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,25 +139,25 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                     }
                     // A new scheme resets the flow to the investment-type step. Amount, payment
                     // and folio stay hidden until the user continues.
-                    binding.includedLayout.investmentTypeLayout.setVisibility(0);
+                    binding.includedLayout.investmentTypeLayout.setVisibility(View.VISIBLE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.includedLayout.amountLayout.setVisibility(8);
+                    binding.includedLayout.amountLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.includedLayout.paymentLayout.setVisibility(8);
+                    binding.includedLayout.paymentLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.includedLayout.folioLayout.setVisibility(8);
+                    binding.includedLayout.folioLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +169,7 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.includedLayout.proceedButton.setVisibility(0);
+                    binding.includedLayout.proceedButton.setVisibility(View.VISIBLE);
                     activity.clearSchemeFields();
                     activity.clearPaymentFields();
                     // The URL is held in an ObjectRef so the response handler reads the final

@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.view.animation.Animation;
 
@@ -35,7 +36,7 @@ public final class NseAnimationListener implements Animation.AnimationListener {
         Intrinsics.checkNotNullParameter(animation, "animation");
         DualIncludeBinding binding = this.activity.binding;
         if (binding != null) {
-            binding.leftInclude.slideDownPanelView.setVisibility(8);
+            binding.leftInclude.slideDownPanelView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

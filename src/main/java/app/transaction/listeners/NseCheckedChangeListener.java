@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.databinding.DualIncludeBinding;
@@ -29,14 +30,14 @@ public final class NseCheckedChangeListener implements CompoundButton.OnCheckedC
             DualIncludeBinding currentBinding = activity.binding;
             if (isChecked) {
                 if (currentBinding != null) {
-                    currentBinding.leftInclude.spinnerOne.setVisibility(0);
+                    currentBinding.leftInclude.spinnerOne.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
             } else {
                 if (currentBinding != null) {
-                    currentBinding.leftInclude.spinnerOne.setVisibility(8);
+                    currentBinding.leftInclude.spinnerOne.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;

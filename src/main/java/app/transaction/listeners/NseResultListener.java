@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -67,13 +68,13 @@ public final class NseResultListener implements ActivityResultCallback, Response
                         Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
-                    binding.leftInclude.fundRow.setVisibility(0);
+                    binding.leftInclude.fundRow.setVisibility(View.VISIBLE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
-                    binding.leftInclude.textThree.setVisibility(8);
+                    binding.leftInclude.textThree.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(bindingName);
@@ -109,13 +110,13 @@ public final class NseResultListener implements ActivityResultCallback, Response
                         Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
-                    binding.leftInclude.textThree.setVisibility(0);
+                    binding.leftInclude.textThree.setVisibility(View.VISIBLE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
-                    binding.leftInclude.schemeRow.setVisibility(0);
+                    binding.leftInclude.schemeRow.setVisibility(View.VISIBLE);
                     // These loads run only after schemeId and schemeGroupId are set above, since
                     // they depend on the new selection.
                     activity.fetchSchemeDetails();
@@ -169,19 +170,19 @@ public final class NseResultListener implements ActivityResultCallback, Response
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
-                binding.leftInclude.textOne.setVisibility(8);
+                binding.leftInclude.textOne.setVisibility(View.GONE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
-                binding.leftInclude.optionalRow.setVisibility(8);
+                binding.leftInclude.optionalRow.setVisibility(View.GONE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
-                binding.leftInclude.spinnerFour.setVisibility(8);
+                binding.leftInclude.spinnerFour.setVisibility(View.GONE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);
@@ -206,7 +207,7 @@ public final class NseResultListener implements ActivityResultCallback, Response
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DualIncludeBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.leftInclude.secondEditText.setVisibility(8);
+                    binding.leftInclude.secondEditText.setVisibility(View.GONE);
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = activity.userSession;
                     Intrinsics.checkNotNull(userSession);
@@ -260,7 +261,7 @@ public final class NseResultListener implements ActivityResultCallback, Response
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
-                binding.leftInclude.submitContainer.setVisibility(0);
+                binding.leftInclude.submitContainer.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = activity.userSession;
                 Intrinsics.checkNotNull(userSession);

@@ -138,37 +138,37 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         }
                         // The cheque layouts are shown and the other-mode layouts hidden, so only
                         // the cheque fields stay visible.
-                        dualIncludeBinding13.leftInclude.chequeBankLayout.setVisibility(0);
+                        dualIncludeBinding13.leftInclude.chequeBankLayout.setVisibility(View.VISIBLE);
                         DualIncludeBinding dualIncludeBinding14 = nseActivity.binding;
                         if (dualIncludeBinding14 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding14.leftInclude.chequeFieldsLayout.setVisibility(0);
+                        dualIncludeBinding14.leftInclude.chequeFieldsLayout.setVisibility(View.VISIBLE);
                         DualIncludeBinding dualIncludeBinding15 = nseActivity.binding;
                         if (dualIncludeBinding15 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding15.leftInclude.chequeInputLayout.setVisibility(0);
+                        dualIncludeBinding15.leftInclude.chequeInputLayout.setVisibility(View.VISIBLE);
                         DualIncludeBinding dualIncludeBinding16 = nseActivity.binding;
                         if (dualIncludeBinding16 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding16.leftInclude.chequeInfoLayout.setVisibility(0);
+                        dualIncludeBinding16.leftInclude.chequeInfoLayout.setVisibility(View.VISIBLE);
                         DualIncludeBinding dualIncludeBinding17 = nseActivity.binding;
                         if (dualIncludeBinding17 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding17.leftInclude.otherModeLayout.setVisibility(8);
+                        dualIncludeBinding17.leftInclude.otherModeLayout.setVisibility(View.GONE);
                         DualIncludeBinding dualIncludeBinding18 = nseActivity.binding;
                         if (dualIncludeBinding18 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding18.leftInclude.otherModeInfoLayout.setVisibility(8);
+                        dualIncludeBinding18.leftInclude.otherModeInfoLayout.setVisibility(View.GONE);
                     } else {
                         // Unchecking clears the payment mode to empty and deselects every tile and
                         // radio, leaving no mode selected.
@@ -240,37 +240,37 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         }
                         // All mode-specific layouts are hidden, so no stale cheque fields remain
                         // visible.
-                        dualIncludeBinding29.leftInclude.otherModeLayout.setVisibility(8);
+                        dualIncludeBinding29.leftInclude.otherModeLayout.setVisibility(View.GONE);
                         DualIncludeBinding dualIncludeBinding30 = nseActivity.binding;
                         if (dualIncludeBinding30 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding30.leftInclude.chequeBankLayout.setVisibility(8);
+                        dualIncludeBinding30.leftInclude.chequeBankLayout.setVisibility(View.GONE);
                         DualIncludeBinding dualIncludeBinding31 = nseActivity.binding;
                         if (dualIncludeBinding31 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding31.leftInclude.otherModeInfoLayout.setVisibility(8);
+                        dualIncludeBinding31.leftInclude.otherModeInfoLayout.setVisibility(View.GONE);
                         DualIncludeBinding dualIncludeBinding32 = nseActivity.binding;
                         if (dualIncludeBinding32 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding32.leftInclude.chequeInputLayout.setVisibility(8);
+                        dualIncludeBinding32.leftInclude.chequeInputLayout.setVisibility(View.GONE);
                         DualIncludeBinding dualIncludeBinding33 = nseActivity.binding;
                         if (dualIncludeBinding33 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding33.leftInclude.chequeFieldsLayout.setVisibility(8);
+                        dualIncludeBinding33.leftInclude.chequeFieldsLayout.setVisibility(View.GONE);
                         DualIncludeBinding dualIncludeBinding34 = nseActivity.binding;
                         if (dualIncludeBinding34 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding34.leftInclude.chequeInfoLayout.setVisibility(8);
+                        dualIncludeBinding34.leftInclude.chequeInfoLayout.setVisibility(View.GONE);
                     }
                     // Runs after either branch so the submit button matches the new payment mode.
                     nseActivity.updateSubmitButtonState();

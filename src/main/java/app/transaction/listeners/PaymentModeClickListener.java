@@ -84,11 +84,11 @@ public final class PaymentModeClickListener implements View.OnClickListener {
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE: UPI shows the pay and bank sections
                     // and hides cheque, SIP and mandate.
-                    activity2.getBinding().leftInclude.payDetailsLayout.setVisibility(0);
-                    activity2.getBinding().leftInclude.bankDetailsLayout.setVisibility(0);
-                    activity2.getBinding().leftInclude.chequeDetailsLayout.setVisibility(8);
-                    activity2.getBinding().leftInclude.sipDetailsLayout.setVisibility(8);
-                    activity2.getBinding().leftInclude.mandateDetailsLayout.setVisibility(8);
+                    activity2.getBinding().leftInclude.payDetailsLayout.setVisibility(View.VISIBLE);
+                    activity2.getBinding().leftInclude.bankDetailsLayout.setVisibility(View.VISIBLE);
+                    activity2.getBinding().leftInclude.chequeDetailsLayout.setVisibility(View.GONE);
+                    activity2.getBinding().leftInclude.sipDetailsLayout.setVisibility(View.GONE);
+                    activity2.getBinding().leftInclude.mandateDetailsLayout.setVisibility(View.GONE);
                 } else {
                     // Unchecking UPI leaves no mode selected, so every option is reset and every
                     // detail section hidden.
@@ -103,15 +103,15 @@ public final class PaymentModeClickListener implements View.OnClickListener {
                     activity2.getBinding().leftInclude.optionTwoRadioButton.setChecked(false);
                     activity2.getBinding().leftInclude.optionThreeRadioButton.setChecked(false);
                     activity2.getBinding().leftInclude.optionFourRadioButton.setChecked(false);
-                    activity2.getBinding().leftInclude.payDetailsLayout.setVisibility(8);
-                    activity2.getBinding().leftInclude.bankDetailsLayout.setVisibility(8);
-                    activity2.getBinding().leftInclude.chequeDetailsLayout.setVisibility(8);
-                    activity2.getBinding().leftInclude.sipDetailsLayout.setVisibility(8);
-                    activity2.getBinding().leftInclude.mandateDetailsLayout.setVisibility(8);
+                    activity2.getBinding().leftInclude.payDetailsLayout.setVisibility(View.GONE);
+                    activity2.getBinding().leftInclude.bankDetailsLayout.setVisibility(View.GONE);
+                    activity2.getBinding().leftInclude.chequeDetailsLayout.setVisibility(View.GONE);
+                    activity2.getBinding().leftInclude.sipDetailsLayout.setVisibility(View.GONE);
+                    activity2.getBinding().leftInclude.mandateDetailsLayout.setVisibility(View.GONE);
                 }
                 // The footer is hidden on both paths, and the submit button state is recomputed
                 // last so it sees the final mode.
-                activity2.getBinding().leftInclude.footerLayout.setVisibility(8);
+                activity2.getBinding().leftInclude.footerLayout.setVisibility(View.GONE);
                 activity2.updateSubmitButtonState();
                 return;
         }

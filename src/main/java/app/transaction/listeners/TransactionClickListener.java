@@ -142,7 +142,7 @@ public final class TransactionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.bankLayout.setVisibility(0);
+                    binding.rightInclude.bankLayout.setVisibility(View.VISIBLE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,25 +167,25 @@ public final class TransactionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // RTGS shows bank details and hides the cheque, DD and UPI sections.
-                    binding.rightInclude.bankDetailsLayout.setVisibility(0);
+                    binding.rightInclude.bankDetailsLayout.setVisibility(View.VISIBLE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.chequeLayout.setVisibility(8);
+                    binding.rightInclude.chequeLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.ddLayout.setVisibility(8);
+                    binding.rightInclude.ddLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.upiLayout.setVisibility(8);
+                    binding.rightInclude.upiLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -260,31 +260,31 @@ public final class TransactionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.bankDetailsLayout.setVisibility(8);
+                    binding.rightInclude.bankDetailsLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.bankLayout.setVisibility(8);
+                    binding.rightInclude.bankLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.chequeLayout.setVisibility(8);
+                    binding.rightInclude.chequeLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.ddLayout.setVisibility(8);
+                    binding.rightInclude.ddLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rightInclude.upiLayout.setVisibility(8);
+                    binding.rightInclude.upiLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +293,7 @@ public final class TransactionClickListener implements View.OnClickListener {
                 }
                 // Both branches end by hiding the submit area and recomputing whether submit is
                 // allowed.
-                binding.rightInclude.submitLayout.setVisibility(8);
+                binding.rightInclude.submitLayout.setVisibility(View.GONE);
                 activity.updateSubmitButtonState();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.api.ApiEndpoints;
@@ -125,7 +126,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.includedLayout.investmentTypeLayout.setVisibility(0);
+                        binding.includedLayout.investmentTypeLayout.setVisibility(View.VISIBLE);
                         JSONArray array = result.optJSONObject("result").optJSONObject("data")
                                 .optJSONArray("allowedInvestmentTypes");
                         binding = activity.binding;
@@ -135,19 +136,19 @@ public final class TransactionResponseHandler implements Response.Listener {
                         }
                         // All three options start hidden. Only the types listed in the response
                         // are shown again.
-                        binding.includedLayout.growthOption.setVisibility(8);
+                        binding.includedLayout.growthOption.setVisibility(View.GONE);
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.includedLayout.dividendPayoutOption.setVisibility(8);
+                        binding.includedLayout.dividendPayoutOption.setVisibility(View.GONE);
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.includedLayout.dividendReinvestOption.setVisibility(8);
+                        binding.includedLayout.dividendReinvestOption.setVisibility(View.GONE);
                         if (array.length() > 0) {
                             int length = array.length();
                             for (int index = 0; index < length; index++) {
@@ -160,7 +161,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.includedLayout.growthOption.setVisibility(0);
+                                    binding.includedLayout.growthOption.setVisibility(View.VISIBLE);
                                 }
                                 if (kotlin.text.StringsKt.equals(type, "D", true)) {
                                     binding = activity.binding;
@@ -168,13 +169,13 @@ public final class TransactionResponseHandler implements Response.Listener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.includedLayout.dividendPayoutOption.setVisibility(0);
+                                    binding.includedLayout.dividendPayoutOption.setVisibility(View.VISIBLE);
                                     binding = activity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.includedLayout.dividendReinvestOption.setVisibility(0);
+                                    binding.includedLayout.dividendReinvestOption.setVisibility(View.VISIBLE);
                                 }
                             }
                             binding = activity.binding;
@@ -184,13 +185,13 @@ public final class TransactionResponseHandler implements Response.Listener {
                             }
                             // Example: ["G"] shows only growth and hides the "no scheme type"
                             // message.
-                            binding.includedLayout.noSchemeTypeText.setVisibility(8);
+                            binding.includedLayout.noSchemeTypeText.setVisibility(View.GONE);
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.includedLayout.investmentTypeGroup.setVisibility(0);
+                            binding.includedLayout.investmentTypeGroup.setVisibility(View.VISIBLE);
                         } else {
                             binding = activity.binding;
                             if (binding == null) {
@@ -199,7 +200,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                             }
                             // An empty allowed list shows the message and hides both the type
                             // group and the amount section.
-                            binding.includedLayout.noSchemeTypeText.setVisibility(0);
+                            binding.includedLayout.noSchemeTypeText.setVisibility(View.VISIBLE);
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,13 +212,13 @@ public final class TransactionResponseHandler implements Response.Listener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.includedLayout.investmentTypeGroup.setVisibility(8);
+                            binding.includedLayout.investmentTypeGroup.setVisibility(View.GONE);
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.includedLayout.amountLayout.setVisibility(8);
+                            binding.includedLayout.amountLayout.setVisibility(View.GONE);
                         }
                     } else if (result.optInt("status") == -1) {
                         // A status of -1 shows the server message as a short toast. Other non-zero

@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvevik.mobile.app.R;
@@ -65,7 +66,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                         }
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this
                         // listener.
-                        dualIncludeBinding2.leftInclude.investmentTypeLayout.setVisibility(0);
+                        dualIncludeBinding2.leftInclude.investmentTypeLayout.setVisibility(View.VISIBLE);
                         JSONObject result = json.optJSONObject("result");
                         // A status-0 body must carry result.data.allowedInvestmentTypes; if any
                         // level is absent the check throws, the exception handler hides the
@@ -83,19 +84,19 @@ public final class TransactionResponseListener implements com.android.volley.Res
                         // All three options are hidden first, so only the types listed in this
                         // response end up visible, and an option shown by an earlier response does
                         // not carry over.
-                        dualIncludeBinding3.leftInclude.growthOption.setVisibility(8);
+                        dualIncludeBinding3.leftInclude.growthOption.setVisibility(View.GONE);
                         DualIncludeBinding dualIncludeBinding4 = activity.binding;
                         if (dualIncludeBinding4 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding4.leftInclude.dividendPayoutOption.setVisibility(8);
+                        dualIncludeBinding4.leftInclude.dividendPayoutOption.setVisibility(View.GONE);
                         DualIncludeBinding dualIncludeBinding5 = activity.binding;
                         if (dualIncludeBinding5 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dualIncludeBinding5.leftInclude.dividendReinvestOption.setVisibility(8);
+                        dualIncludeBinding5.leftInclude.dividendReinvestOption.setVisibility(View.GONE);
                         // An empty list shows the no-scheme text and hides the type group, option
                         // and detail layouts, and clears the selection so a stale choice is not
                         // kept.
@@ -111,7 +112,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    dualIncludeBinding6.leftInclude.growthOption.setVisibility(0);
+                                    dualIncludeBinding6.leftInclude.growthOption.setVisibility(View.VISIBLE);
                                 }
                                 // A single "D" entry shows both the dividend payout and the
                                 // dividend reinvest options.
@@ -121,13 +122,13 @@ public final class TransactionResponseListener implements com.android.volley.Res
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    dualIncludeBinding7.leftInclude.dividendPayoutOption.setVisibility(0);
+                                    dualIncludeBinding7.leftInclude.dividendPayoutOption.setVisibility(View.VISIBLE);
                                     DualIncludeBinding dualIncludeBinding8 = activity.binding;
                                     if (dualIncludeBinding8 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    dualIncludeBinding8.leftInclude.dividendReinvestOption.setVisibility(0);
+                                    dualIncludeBinding8.leftInclude.dividendReinvestOption.setVisibility(View.VISIBLE);
                                 }
                             }
                             DualIncludeBinding dualIncludeBinding9 = activity.binding;
@@ -135,10 +136,10 @@ public final class TransactionResponseListener implements com.android.volley.Res
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            dualIncludeBinding9.leftInclude.noSchemeTypeText.setVisibility(8);
+                            dualIncludeBinding9.leftInclude.noSchemeTypeText.setVisibility(View.GONE);
                             DualIncludeBinding dualIncludeBinding10 = activity.binding;
                             if (dualIncludeBinding10 != null) {
-                                dualIncludeBinding10.leftInclude.investmentTypeGroup.setVisibility(0);
+                                dualIncludeBinding10.leftInclude.investmentTypeGroup.setVisibility(View.VISIBLE);
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -149,7 +150,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            dualIncludeBinding11.leftInclude.noSchemeTypeText.setVisibility(0);
+                            dualIncludeBinding11.leftInclude.noSchemeTypeText.setVisibility(View.VISIBLE);
                             DualIncludeBinding dualIncludeBinding12 = activity.binding;
                             if (dualIncludeBinding12 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,19 +162,19 @@ public final class TransactionResponseListener implements com.android.volley.Res
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            dualIncludeBinding13.leftInclude.investmentTypeGroup.setVisibility(8);
+                            dualIncludeBinding13.leftInclude.investmentTypeGroup.setVisibility(View.GONE);
                             DualIncludeBinding dualIncludeBinding14 = activity.binding;
                             if (dualIncludeBinding14 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            dualIncludeBinding14.leftInclude.schemeOptionLayout.setVisibility(8);
+                            dualIncludeBinding14.leftInclude.schemeOptionLayout.setVisibility(View.GONE);
                             DualIncludeBinding dualIncludeBinding15 = activity.binding;
                             if (dualIncludeBinding15 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            dualIncludeBinding15.leftInclude.schemeDetailLayout.setVisibility(8);
+                            dualIncludeBinding15.leftInclude.schemeDetailLayout.setVisibility(View.GONE);
                             DualIncludeBinding dualIncludeBinding16 = activity.binding;
                             if (dualIncludeBinding16 != null) {
                                 dualIncludeBinding16.leftInclude.investmentTypeGroup.clearCheck();
@@ -188,7 +189,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                 } catch (Exception e) {
                     DualIncludeBinding dualIncludeBinding17 = activity.binding;
                     if (dualIncludeBinding17 != null) {
-                        dualIncludeBinding17.leftInclude.investmentTypeProgress.setVisibility(8);
+                        dualIncludeBinding17.leftInclude.investmentTypeProgress.setVisibility(View.GONE);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,7 +198,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                 } catch (Throwable t) {
                     DualIncludeBinding dualIncludeBinding18 = activity.binding;
                     if (dualIncludeBinding18 != null) {
-                        dualIncludeBinding18.leftInclude.investmentTypeProgress.setVisibility(8);
+                        dualIncludeBinding18.leftInclude.investmentTypeProgress.setVisibility(View.GONE);
                         throw t;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +208,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                 // failure, so every path ends with it gone.
                 DualIncludeBinding dualIncludeBinding19 = activity.binding;
                 if (dualIncludeBinding19 != null) {
-                    dualIncludeBinding19.leftInclude.investmentTypeProgress.setVisibility(8);
+                    dualIncludeBinding19.leftInclude.investmentTypeProgress.setVisibility(View.GONE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

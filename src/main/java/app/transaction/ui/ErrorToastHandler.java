@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvevik.mobile.app.R;
@@ -32,7 +33,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
       // The value 8 is View.GONE; the indicator is hidden before any branch runs, so every outcome
       // clears it.
-      AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(8);
+      AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(View.GONE);
       if (error.networkResponse != null && error.networkResponse.data != null) {
          byte[] data = error.networkResponse.data;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");

@@ -1,5 +1,7 @@
 package app.transaction.ui;
 
+import android.view.View;
+
 /**
  * FormVisibilityAction
  *
@@ -26,7 +28,7 @@ public final class FormVisibilityAction extends kotlin.jvm.internal.Lambda imple
       // The submit button is disabled so it cannot be pressed again during the request.
       AddTransactionFragment.getBinding(this.owner).btnSubmit.setEnabled(false);
       // The value 0 is View.VISIBLE.
-      AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(0);
+      AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(View.VISIBLE);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
         String str = (String) obj;
         try {
             // The progress bar is hidden first, so it goes away even if parsing then fails.
-            FundSelectionFragment.bindingOf(this.fragment).progressBar.setVisibility(8);
+            FundSelectionFragment.bindingOf(this.fragment).progressBar.setVisibility(View.GONE);
             JSONObject json = new JSONObject(str);
             boolean empty = false;
             // A status of 0 means success; a missing status also reads as 0.

@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class LoaderVisibilityHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         // The Boolean argument is read but not used, so true and false both show the layout.
-        FundSelectionFragment.bindingOf(this.fragment).loadingLayout.setVisibility(0);
+        FundSelectionFragment.bindingOf(this.fragment).loadingLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.transaction.ui;
 
+import android.view.View;
+
 /**
  * ProgressToggleAction
  *
@@ -27,7 +29,7 @@ public final class ProgressToggleAction extends kotlin.jvm.internal.Lambda imple
       // shows.
       AddTransactionFragment.getBinding(this.owner).btnSubmit.setEnabled(false);
       // The value 0 is View.VISIBLE.
-      AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(0);
+      AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(View.VISIBLE);
       return kotlin.Unit.INSTANCE;
    }
 }

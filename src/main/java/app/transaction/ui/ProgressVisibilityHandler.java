@@ -25,23 +25,23 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        TransactionListFragment.bindingOf(this.fragment).shimmerMain.setVisibility(0);
+        TransactionListFragment.bindingOf(this.fragment).shimmerMain.setVisibility(View.VISIBLE);
         TransactionListFragment.bindingOf(this.fragment).shimmerMain.stopShimmer();
-        TransactionListFragment.bindingOf(this.fragment).layoutBottom.setVisibility(8);
+        TransactionListFragment.bindingOf(this.fragment).layoutBottom.setVisibility(View.GONE);
         TransactionListFragment transactionListFragment = this.fragment;
         int i = transactionListFragment.currentPage;
         View recyclerView = TransactionListFragment.bindingOf(transactionListFragment).recyclerMain;
         // Past page 1, the existing rows stay visible while the next page loads.
         if (i > 1) {
-            recyclerView.setVisibility(0);
-            TransactionListFragment.bindingOf(this.fragment).layoutTop.setVisibility(8);
-            TransactionListFragment.bindingOf(this.fragment).relativeRoot.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
+            TransactionListFragment.bindingOf(this.fragment).layoutTop.setVisibility(View.GONE);
+            TransactionListFragment.bindingOf(this.fragment).relativeRoot.setVisibility(View.VISIBLE);
         } else {
             // On the first page the list is hidden and the home fragment switches to state 1,
             // which needs homeFragment to be set or the check throws.
-            recyclerView.setVisibility(8);
-            TransactionListFragment.bindingOf(this.fragment).layoutTop.setVisibility(0);
-            TransactionListFragment.bindingOf(this.fragment).relativeRoot.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
+            TransactionListFragment.bindingOf(this.fragment).layoutTop.setVisibility(View.VISIBLE);
+            TransactionListFragment.bindingOf(this.fragment).relativeRoot.setVisibility(View.GONE);
             TransactionHomeFragment transactionHomeFragment = this.fragment.homeFragment;
             Intrinsics.checkNotNull(transactionHomeFragment);
             transactionHomeFragment.setEmptyState(1);

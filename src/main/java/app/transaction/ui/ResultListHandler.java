@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class ResultListHandler extends kotlin.jvm.internal.Lambda implemen
       try {
          // The value 8 is View.GONE; the layout is hidden before parsing, so it hides even on bad
          // JSON.
-         AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(8);
+         AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(View.GONE);
          JSONObject json = new JSONObject(response);
          // A missing "status" reads as 0 and is treated as success.
          if (json.optInt("status") == 0) {

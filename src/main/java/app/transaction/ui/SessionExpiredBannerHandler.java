@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.view.View;
 import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
@@ -26,7 +27,7 @@ public final class SessionExpiredBannerHandler extends kotlin.jvm.internal.Lambd
    public final Object invoke(Object value) {
       int status = ((Number)value).intValue();
       // The value 8 is View.GONE; it hides for every status, not only 401.
-      AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(8);
+      AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(View.GONE);
       // Only 401 shows the dialog; other codes just clear the indicator.
       if (status == 401) {
          AppApplication app = this.owner.app;

@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.view.View;
 import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
@@ -26,7 +27,7 @@ public final class SessionExpiredHandler3 extends kotlin.jvm.internal.Lambda imp
    public final Object invoke(Object value) {
       int status = ((Number)value).intValue();
       // The value 8 is View.GONE.
-      AddTransactionFragment.getBinding(this.owner).progressBar.setVisibility(8);
+      AddTransactionFragment.getBinding(this.owner).progressBar.setVisibility(View.GONE);
       Boolean forCreate = this.owner.forCreate;
       // A null forCreate throws here, after the progress bar is hidden but before the label is
       // reset.

@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.databinding.RefreshListBinding;
@@ -36,7 +37,7 @@ public final class ShareBondListHandler extends Lambda implements Function1 {
         this.fragment.isLoading = false;
         try {
             JSONObject json = new JSONObject(str);
-            TransactionListFragment.bindingOf(this.fragment).shimmerMain.setVisibility(8);
+            TransactionListFragment.bindingOf(this.fragment).shimmerMain.setVisibility(View.GONE);
             TransactionListFragment.bindingOf(this.fragment).shimmerMain.stopShimmer();
             // A missing status also reads as 0, which counts as success.
             if (json.optInt("status") == 0) {
@@ -77,8 +78,8 @@ public final class ShareBondListHandler extends Lambda implements Function1 {
             // even after a failed or non-zero response.
             TransactionListFragment.finishLoading(this.fragment);
             if (!this.fragment.items.isEmpty()) {
-                TransactionListFragment.bindingOf(this.fragment).recyclerMain.setVisibility(0);
-                TransactionListFragment.bindingOf(this.fragment).layoutBottom.setVisibility(8);
+                TransactionListFragment.bindingOf(this.fragment).recyclerMain.setVisibility(View.VISIBLE);
+                TransactionListFragment.bindingOf(this.fragment).layoutBottom.setVisibility(View.GONE);
                 TransactionHomeFragment homeFragment = this.fragment.homeFragment;
                 Intrinsics.checkNotNull(homeFragment);
                 homeFragment.setContentState(1);
@@ -96,8 +97,8 @@ public final class ShareBondListHandler extends Lambda implements Function1 {
                     resetApp.scrollPosition = -1;
                 }
             } else {
-                TransactionListFragment.bindingOf(this.fragment).recyclerMain.setVisibility(8);
-                TransactionListFragment.bindingOf(this.fragment).layoutBottom.setVisibility(0);
+                TransactionListFragment.bindingOf(this.fragment).recyclerMain.setVisibility(View.GONE);
+                TransactionListFragment.bindingOf(this.fragment).layoutBottom.setVisibility(View.VISIBLE);
                 TransactionHomeFragment homeFragment = this.fragment.homeFragment;
                 Intrinsics.checkNotNull(homeFragment);
                 homeFragment.setEmptyState(1);

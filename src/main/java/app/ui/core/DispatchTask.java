@@ -1,5 +1,6 @@
 package app.ui.core;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -77,7 +78,7 @@ public final class DispatchTask implements Runnable
                     Intrinsics.checkNotNullParameter(ref, "$image");
                     // The progress bar is hidden (8, View.GONE) whether or not an image arrived; a
                     // null image shows the no-data drawable.
-                    vh.binding.progressBar.setVisibility(8);
+                    vh.binding.progressBar.setVisibility(View.GONE);
                     if (ref.element != null)
                     {
                         Object imageObj = ref.element;
@@ -173,8 +174,8 @@ public final class DispatchTask implements Runnable
                         sharedViewModel.setSelection(-1, "");
                     }
 
-                    ((TabbedPagerBinding4)target.binding()).recyclerView.setVisibility(8);
-                    ((TabbedPagerBinding4)target.binding()).cardContainer.setVisibility(8);
+                    ((TabbedPagerBinding4)target.binding()).recyclerView.setVisibility(View.GONE);
+                    ((TabbedPagerBinding4)target.binding()).cardContainer.setVisibility(View.GONE);
 
                     // Cleared only on this hiding path, so the next query is handled unless a
                     // reset is pending.

@@ -1,5 +1,6 @@
 package lorvabex.common.alltransactions;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -126,7 +127,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         searchResultsBinding4 = null;
                     }
-                    searchResultsBinding4.shimmerContainer.setVisibility(0);
+                    searchResultsBinding4.shimmerContainer.setVisibility(View.VISIBLE);
                     // The URL is held in a Kotlin reference so the request object reads its final
                     // value after the refresh key is appended.
                     ObjectRef objectRef = new ObjectRef();
@@ -211,7 +212,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         searchResultsBinding8 = null;
                     }
-                    searchResultsBinding8.shimmerContainer.setVisibility(0);
+                    searchResultsBinding8.shimmerContainer.setVisibility(View.VISIBLE);
                     ObjectRef objectRef2 = new ObjectRef();
                     objectRef2.element = "";
                     try {
@@ -314,7 +315,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         searchResultsBinding12 = null;
                     }
-                    searchResultsBinding12.shimmerContainer.setVisibility(0);
+                    searchResultsBinding12.shimmerContainer.setVisibility(View.VISIBLE);
                     ObjectRef objectRef3 = new ObjectRef();
                     objectRef3.element = "";
                     try {
@@ -540,7 +541,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                     } else {
                         searchResultsBinding19 = searchResultsBinding20;
                     }
-                    searchResultsBinding19.backButton.setVisibility(0);
+                    searchResultsBinding19.backButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 SearchResultsBinding searchResultsBinding21 = binding;
@@ -549,7 +550,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                 } else {
                     searchResultsBinding19 = searchResultsBinding21;
                 }
-                searchResultsBinding19.backButton.setVisibility(8);
+                searchResultsBinding19.backButton.setVisibility(View.GONE);
             }
         });
         SearchResultsBinding searchResultsBinding18 = this.binding;

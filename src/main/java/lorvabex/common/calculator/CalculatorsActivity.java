@@ -84,7 +84,7 @@ public final class CalculatorsActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // 0 is View.VISIBLE. The back arrow is hidden by default in the layout's toolbar and is
         // shown only on this screen.
-        ivBack.setVisibility(0);
+        ivBack.setVisibility(View.VISIBLE);
         SingleIncludeBinding singleIncludeBinding4 = this.binding;
         if (singleIncludeBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -208,7 +208,7 @@ public final class CalculatorsActivity extends BaseActivity {
                 if (showSipSection != 0) {
                     SingleIncludeBinding singleIncludeBinding18 = this.binding;
                     if (singleIncludeBinding18 != null) {
-                        singleIncludeBinding18.toolbar.llSipSection.setVisibility(0);
+                        singleIncludeBinding18.toolbar.llSipSection.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -233,7 +233,7 @@ public final class CalculatorsActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            singleIncludeBinding19.toolbar.llCalculatorSection.setVisibility(0);
+            singleIncludeBinding19.toolbar.llCalculatorSection.setVisibility(View.VISIBLE);
             UserSession userSession5 = this.mSession;
             if (userSession5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -259,6 +259,6 @@ public final class CalculatorsActivity extends BaseActivity {
             hiddenView = singleIncludeBinding19.toolbar.llCalculatorSection;
         }
         // 8 is View.GONE. The hidden section takes no space in the layout.
-        hiddenView.setVisibility(8);
+        hiddenView.setVisibility(View.GONE);
     }
 }

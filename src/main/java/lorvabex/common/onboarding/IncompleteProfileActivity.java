@@ -1,5 +1,6 @@
 package lorvabex.common.onboarding;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -748,7 +749,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Inc
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.countText.setVisibility(8);
+            this.binding.countText.setVisibility(View.GONE);
             String initials = "";
             if (Intrinsics.areEqual(SessionUtils.getExchangeType(this.userSession), "1")) {
                 if (this.jsonObject == null) {
@@ -791,7 +792,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Inc
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        this.binding.countText.setVisibility(0);
+                        this.binding.countText.setVisibility(View.VISIBLE);
                         if (this.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
