@@ -45,12 +45,12 @@ public final class ErrorToastHandler extends Lambda<Unit> implements Function1<O
                 String message = error.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                 // If the body is not JSON, the error layout stays visible but no toast is shown.
-                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             ((ContentAddNewGoalBinding) this.fragment.getBinding()).noInternetLayout.setVisibility(View.VISIBLE);
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             volleyError.getLocalizedMessage();
         }

@@ -49,7 +49,7 @@ public final class GoalErrorToastHandler extends Lambda implements Function1 {
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                 // If the body is not JSON, no toast is shown, but the empty state is already
                 // visible.
-                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {

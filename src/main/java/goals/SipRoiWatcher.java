@@ -48,7 +48,7 @@ public final class SipRoiWatcher implements TextWatcher {
                         NewGoalFormFragment newGoalFormFragment = this.fragment;
                         int defaultMode = NewGoalFormFragment.defaultMode;
                         ((FormInputBinding) newGoalFormFragment.getBinding()).etPan.setText("100");
-                        Toast.makeText(this.fragment.requireActivity(), this.fragment.getString(R.string.lumpsum_cal_error_max_roi), 0).show();
+                        Toast.makeText(this.fragment.requireActivity(), this.fragment.getString(R.string.lumpsum_cal_error_max_roi), Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception unused) {

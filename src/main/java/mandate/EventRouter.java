@@ -705,7 +705,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                         }
                     } else {
                         // The last argument, 1, is Toast.LENGTH_LONG.
-                        Toast.makeText(fragment.activity, json.optString("message"), 1).show();
+                        Toast.makeText(fragment.activity, json.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     // a malformed response leaves the form unchanged

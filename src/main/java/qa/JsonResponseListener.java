@@ -49,7 +49,7 @@ public final class JsonResponseListener implements Response.Listener {
                             accountFragment.objectiveList.add(item);
                         }
                     } else if (json.optInt("status") == -1) {
-                        Toast.makeText(accountFragment.hostActivity != null ? accountFragment.hostActivity : accountFragment.appContext, json.optString("message"), 0).show();
+                        Toast.makeText(accountFragment.hostActivity != null ? accountFragment.hostActivity : accountFragment.appContext, json.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
                 } finally {
@@ -77,7 +77,7 @@ public final class JsonResponseListener implements Response.Listener {
                         accountFragment.parseResult(arrayList2, json);
                         accountFragment.resultList.add(result);
                     } else if (json.optInt("status") == -1) {
-                        Toast.makeText(accountFragment.hostActivity != null ? accountFragment.hostActivity : accountFragment.appContext, json.optString("message"), 0).show();
+                        Toast.makeText(accountFragment.hostActivity != null ? accountFragment.hostActivity : accountFragment.appContext, json.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
                 } finally {

@@ -100,7 +100,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                         forgotPasswordActivity.showSuccessDialog(message);
                         return;
                     }
-                    Toast.makeText(forgotPasswordActivity, json.optString("message"), 0).show();
+                    Toast.makeText(forgotPasswordActivity, json.optString("message"), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -295,7 +295,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                             mfuTransactionActivity.arnObjects.add(arnObject);
                         }
                     } else if (json.optInt("status") == -1) {
-                        Toast.makeText(mfuTransactionActivity, json.optString("message"), 0).show();
+                        Toast.makeText(mfuTransactionActivity, json.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
                     // The spinner is only set up when there is more than one ARN; with zero or one
@@ -420,7 +420,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                             }
                         }
                     } else {
-                        Toast.makeText(velvoZoActivity, json.optString("message"), 1).show();
+                        Toast.makeText(velvoZoActivity, json.optString("message"), Toast.LENGTH_LONG).show();
                     }
                     return;
                 } catch (JSONException ignored) {
@@ -465,7 +465,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                             velvoZoActivity.startActivity(intent);
                         }
                     } else {
-                        Toast.makeText(velvoZoActivity, json.optString("message"), 1).show();
+                        Toast.makeText(velvoZoActivity, json.optString("message"), Toast.LENGTH_LONG).show();
                     }
                     return;
                 } catch (JSONException ignored) {

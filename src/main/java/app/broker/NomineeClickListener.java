@@ -1330,7 +1330,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     // gives it a long toast (1).
                                     if (!fileType.equals("vnd.ms-excel") && !fileType.equals("xls")) {
                                         message = activity.getString(R.string.txt_no_image_viewer_installed);
-                                        duration = 0;
+                                        duration = Toast.LENGTH_SHORT;
                                         break showToast;
                                     }
                                     messageRes = R.string.txt_no_xls_viewer_installed;
@@ -1338,7 +1338,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                             }
                             message = activity.getString(messageRes);
                             // 1 is `Toast.LENGTH_LONG`.
-                            duration = 1;
+                            duration = Toast.LENGTH_LONG;
                         }
                         Toast.makeText(activity, message, duration).show();
                     }
@@ -2356,7 +2356,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     intent.setDataAndType(fileUri, mimePrefix + fileType);
                     // Long toast by default. Only the image message switches to short (0).
-                    int duration = 1;
+                    int duration = Toast.LENGTH_LONG;
                     // 1 grants the viewer read access to the Uri. 1073741824 keeps the viewer out
                     // of history.
                     intent.addFlags(1);
@@ -2371,7 +2371,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                             message = activity.getString(R.string.txt_no_pdf_viewer_installed);
                         } else {
                             message = activity.getString(R.string.txt_no_image_viewer_installed);
-                            duration = 0;
+                            duration = Toast.LENGTH_SHORT;
                         }
                         Toast.makeText(activity, message, duration).show();
                     }

@@ -600,7 +600,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         if (map5.containsValue(Boolean.TRUE)) {
           granted = 1;
         } else {
-          Toast.makeText(pdfDownload.getActivity(), pdfDownload.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+          Toast.makeText(pdfDownload.getActivity(), pdfDownload.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
         }
         if (granted != 0) {
           pdfDownload.downloadPdf();
@@ -616,7 +616,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         if (map6.containsValue(Boolean.TRUE)) {
           granted = 1;
         } else {
-          Toast.makeText(docList.context, docList.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+          Toast.makeText(docList.context, docList.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
         }
         if (granted != 0) {
           docList.downloadPdf();

@@ -53,7 +53,7 @@ HoldingListParser extends Lambda implements Function1 {
                     }
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.activity, jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.activity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e10) {
         } catch (Throwable th) {

@@ -102,7 +102,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     // A nonzero status stops the flow with the server message as a toast, even
                     // when a result array is present.
                     if (responseJson.optInt("status") != 0) {
-                        Toast.makeText(clientActivity, responseJson.optString("message"), 1).show();
+                        Toast.makeText(clientActivity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
                         return;
                     }
                     // More than one result means the user has to pick a profile, so the whole
@@ -156,7 +156,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     JSONObject responseJson = new JSONObject(response);
                     JSONArray resultArray = responseJson.optJSONArray("result");
                     if (responseJson.optInt("status") != 0) {
-                        Toast.makeText(factSheetActivity, responseJson.optString("message"), 1).show();
+                        Toast.makeText(factSheetActivity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (resultArray != null && resultArray.length() > 1) {

@@ -50,7 +50,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
             JSONObject json = new JSONObject(str);
             // Any non-zero status is an error; its message is shown and nothing is stored.
             if (json.optInt("status") != 0) {
-                Toast.makeText(activity, json.optString("message"), 1).show();
+                Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
             } else {
                 JSONObject result = json.optJSONObject("result");
                 if (result != null) {

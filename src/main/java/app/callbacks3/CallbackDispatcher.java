@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 // Access counts as granted if any single permission in the map was granted. An
                 // empty map counts as denied and shows the toast.
                 if (!map.containsValue(Boolean.TRUE)) {
-                    Toast.makeText(this$02, this$02.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(this$02, this$02.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
             } else if (i != 21) {
                 ReportFragment this$03 = (ReportFragment) this.target;
@@ -238,7 +238,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         this$03.continueWithReport();
                     }
                 } else {
-                    Toast.makeText(this$03.getActivity(), this$03.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(this$03.getActivity(), this$03.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
             } else {
                 PdfDownloadFragment this$04 = (PdfDownloadFragment) this.target;
@@ -247,7 +247,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 // is true and downloadUrl is not empty.
                 boolean z = false;
                 if (!map3.containsValue(Boolean.TRUE)) {
-                    Toast.makeText(this$04.getActivity(), this$04.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(this$04.getActivity(), this$04.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 } else {
                     z = true;
                 }
@@ -339,7 +339,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         }
                         this$02.setupBankSuggestions(this$02.mBankNameList);
                     } else {
-                        Toast.makeText(this$02.getActivity(), jSONObject.optString("message"), 1).show();
+                        Toast.makeText(this$02.getActivity(), jSONObject.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e2) {
                 } finally {
@@ -434,7 +434,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                             investmentFormBinding59.primaryButton.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        Toast.makeText(this$03.activity, myObj2.optString("message"), 1).show();
+                        Toast.makeText(this$03.activity, myObj2.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e3) {
                 }
@@ -871,13 +871,13 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                                 Throwable error = new VolleyError(new String(bArr, Charsets.UTF_8));
                                 try {
                                     JSONObject jSONObject = new JSONObject(error.getMessage());
-                                    Toast.makeText(this$014, jSONObject.optString("error"), 1).show();
+                                    Toast.makeText(this$014, jSONObject.optString("error"), Toast.LENGTH_LONG).show();
                                     return;
                                 } catch (JSONException e2) {
                                     return;
                                 }
                             } else if (volleyError instanceof com.android.volley.NoConnectionError) {
-                                Toast.makeText(this$014, this$014.getResources().getString(R.string.no_internet), 1).show();
+                                Toast.makeText(this$014, this$014.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                                 return;
                             } else {
                                 // The message is read but not shown.

@@ -134,7 +134,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                 else {
                     // Duration 1 is Toast.LENGTH_LONG. Duration 0, used elsewhere, is
                     // LENGTH_SHORT.
-                    Toast.makeText((Context) folioFragment.getActivity(), (CharSequence) folioFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText((Context) folioFragment.getActivity(), (CharSequence) folioFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted) {
                     folioFragment.startDownload(folioFragment.downloadUrl, folioFragment.downloadFileName);
@@ -147,7 +147,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                 if (map3.containsValue(true)) {
                     goalListFragment.downloadReport();
                 } else {
-                    Toast.makeText((Context) goalListFragment.clientActivity, (CharSequence) goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText((Context) goalListFragment.clientActivity, (CharSequence) goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -159,7 +159,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                     granted = true;
                 }
                 else {
-                    Toast.makeText((Context) documentFragment.getActivity(), (CharSequence) documentFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText((Context) documentFragment.getActivity(), (CharSequence) documentFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                     granted = false;
                 }
                 if (granted) {
@@ -328,7 +328,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                             // A message equal to "invalid request", compared ignoring case, is not
                             // shown to the user.
                             if (!StringsKt.equals(optString2, "invalid request", true)) {
-                                Toast.makeText((Context) mobileVerificationActivity, (CharSequence) optString2, 0).show();
+                                Toast.makeText((Context) mobileVerificationActivity, (CharSequence) optString2, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -276,7 +276,7 @@ class ResponseCallback2(
                         }
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, jSONObject2.optString("message"), 1).show()
+                        Toast.makeText(activity, jSONObject2.optString("message"), Toast.LENGTH_LONG).show()
                     }
                 } catch (e: JSONException) {
                 }

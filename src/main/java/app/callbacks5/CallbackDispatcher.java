@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     if (permissions.containsValue(Boolean.TRUE)) {
                         return;
                     }
-                    Toast.makeText(documentDownloadFragment.getActivity(), documentDownloadFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(documentDownloadFragment.getActivity(), documentDownloadFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                     return;
                 // Every tag other than 3 and 5 lands here and treats obj as an activity result for
                 // a BseProfileActivity target.
@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     // nothing is granted, so the toast shows and no download starts.
                     boolean permissionGranted = grantResults.containsValue(Boolean.TRUE);
                     if (!permissionGranted) {
-                        Toast.makeText(portfolioHomeFragment.context, portfolioHomeFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                        Toast.makeText(portfolioHomeFragment.context, portfolioHomeFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                     }
                     if (permissionGranted) {
                         portfolioHomeFragment.downloadPdf();
@@ -564,7 +564,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     }
                     // A non-zero status shows the server's message as a toast; the lists are left
                     // unchanged.
-                    Toast.makeText(personalInfoFragment.activity, jsonObject2.optString("message"), 1).show();
+                    Toast.makeText(personalInfoFragment.activity, jsonObject2.optString("message"), Toast.LENGTH_LONG).show();
                     return;
                 } catch (JSONException e) {
                     return;

@@ -231,10 +231,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The fund check applies only when the route is "clientHome". Other routes
                     // skip straight to the scheme check.
                     if (mfuTransactionActivity.mFundId.length() == 0 && Intrinsics.areEqual(mfuTransactionActivity.mTransactionRoute, "clientHome")) {
-                        Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_fund), 0).show();
+                        Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_fund), Toast.LENGTH_SHORT).show();
                     }
                     else if (mfuTransactionActivity.mSchemeId.length() == 0) {
-                        Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_scheme), 0).show();
+                        Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_scheme), Toast.LENGTH_SHORT).show();
                     }
                     else {
                         final HeaderFooterBinding mBinding = mfuTransactionActivity.mBinding;
@@ -243,7 +243,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (mBinding.header.schemeTypeGroup.getCheckedRadioButtonId() == -1) {
-                            Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_scheme_type), 0).show();
+                            Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_scheme_type), Toast.LENGTH_SHORT).show();
                         }
                         else {
                             final HeaderFooterBinding mBinding2 = mfuTransactionActivity.mBinding;
@@ -261,7 +261,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 if (mBinding3.header.schemeTypeUnavailable.getVisibility() == 0) {
-                                    Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_another_scheme_type), 0).show();
+                                    Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_another_scheme_type), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
@@ -306,7 +306,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     // A date exactly 8 days ahead passes the check. Only earlier
                                     // dates are rejected.
                                     if (date3.getTime() < date2.getTime()) {
-                                        Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.sip_date_will_be_8_days_ahead), 0).show();
+                                        Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.sip_date_will_be_8_days_ahead), Toast.LENGTH_SHORT).show();
                                     }
                                     else {
                                         mfuTransactionActivity.proceedTransaction(false);
@@ -317,13 +317,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 }
                             }
                             else {
-                                Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.error_empty_amount), 0).show();
+                                Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
                 }
                 else {
-                    Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_select_applicant), 0).show();
+                    Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_select_applicant), Toast.LENGTH_SHORT).show();
                 }
                 // Unlike the other validation paths, every path through case 1 reaches this point,
                 // including the ones that show a toast.

@@ -154,7 +154,7 @@ class ClickDispatcher : View.OnClickListener {
                     intent.setData(Uri.parse(s2))
                     p.adapter.context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(p.adapter.context, "Can't open", 0).show()
+                    Toast.makeText(p.adapter.context, "Can't open", Toast.LENGTH_SHORT).show()
                 }
                 return
             }
@@ -260,7 +260,7 @@ class ClickDispatcher : View.OnClickListener {
                     // The custom period "CU" needs both dates; if either is empty the dialog stays
                     // open and nothing loads.
                     if (owner.fromDate.isEmpty() || owner.toDate.isEmpty()) {
-                        Toast.makeText(owner.activityContext, "Please choose Time period", 0).show()
+                        Toast.makeText(owner.activityContext, "Please choose Time period", Toast.LENGTH_SHORT).show()
                         return
                     }
                     if (p.isShowing) {

@@ -42,7 +42,7 @@ public final class KycActivityErrorHandler extends Lambda implements Function1 {
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof com.android.volley.NoConnectionError) {
                 androidx.appcompat.app.AppCompatActivity context = this.activity;
-                Toast.makeText(context, context.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(context, context.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -58,7 +58,7 @@ public final class KycActivityErrorHandler extends Lambda implements Function1 {
                 String message = throwable.getMessage();
                 JSONObject json = message != null ? new JSONObject(message) : null;
                 // A JSON body without an "error" field shows an empty toast.
-                Toast.makeText(this.activity, json != null ? json.optString("error") : null, 1).show();
+                Toast.makeText(this.activity, json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
             }
         }

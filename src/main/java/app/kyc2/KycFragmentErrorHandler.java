@@ -39,7 +39,7 @@ public final class KycFragmentErrorHandler extends Lambda implements Function1 {
         // no-internet toast, any other error shows nothing.
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof com.android.volley.NoConnectionError) {
-                Toast.makeText(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -57,7 +57,7 @@ public final class KycFragmentErrorHandler extends Lambda implements Function1 {
                 JSONObject json = message != null ? new JSONObject(message) : null;
                 // A JSON body without an "error" field yields an empty string, so an empty toast
                 // is shown.
-                Toast.makeText(this.fragment.requireActivity(), json != null ? json.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.requireActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
             }
         }

@@ -37,7 +37,7 @@ public final class DownloadResultCallback implements ActivityResultCallback, Res
         // Any one granted permission is enough to start the download; if none is granted, a long
         // toast (1) is shown instead.
         if (!map.containsValue(Boolean.TRUE)) {
-            Toast.makeText(lanvaRaFragment.activity, lanvaRaFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+            Toast.makeText(lanvaRaFragment.activity, lanvaRaFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
             granted = false;
         }
         if (granted) {

@@ -53,7 +53,7 @@ public final class ToastResponseListener implements Response.ErrorListener, Resp
             // The message is toasted only for status 0. Parse errors are ignored, and the progress
             // dialog was already dismissed.
             if (response.optInt("status") == 0) {
-                Toast.makeText(owner.activity, response.optString("message"), 0).show();
+                Toast.makeText(owner.activity, response.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -548,7 +548,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         transactionFormBinding22.progressTwo.setVisibility(View.GONE);
                         // Failure messages use a long toast. A reply without a message shows an
                         // empty toast.
-                        Toast.makeText(bankDetailFragment.baseActivity(), jSONObject4.optString("message"), 1).show();
+                        Toast.makeText(bankDetailFragment.baseActivity(), jSONObject4.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException unused4) {
                 }

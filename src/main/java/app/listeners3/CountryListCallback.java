@@ -118,7 +118,7 @@ public final class CountryListCallback implements Response.Listener, Response.Er
                 brokerFatcaFragment.getBinding().cancelButton.setEnabled(true);
                 brokerFatcaFragment.getBinding().resetButton.setEnabled(true);
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(brokerFatcaFragment.activity, jsonObject.optString("message"), 1).show();
+                Toast.makeText(brokerFatcaFragment.activity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) {
             // malformed responses are ignored

@@ -52,7 +52,7 @@ public final class ChipRemoveHandler extends Lambda implements Function1 {
             BrokerActivity activity = this.fragment.activity;
             Intrinsics.checkNotNull(activity);
             // A missing "message" yields an empty toast.
-            Toast.makeText(activity, response.optString("message"), 1).show();
+            Toast.makeText(activity, response.optString("message"), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
         // message and discards it, so nothing is shown.
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -68,7 +68,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
                 } else {
                     errorText = null;
                 }
-                Toast.makeText(this.fragment.getActivity(), errorText, 1).show();
+                Toast.makeText(this.fragment.getActivity(), errorText, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

@@ -44,7 +44,7 @@ public final class FragmentErrorHandler extends Lambda implements Function1 {
         // show nothing.
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(meetingNotesFragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(meetingNotesFragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -71,7 +71,7 @@ public final class FragmentErrorHandler extends Lambda implements Function1 {
                 } else {
                     errorText = null;
                 }
-                Toast.makeText(this.fragment.getActivity(), errorText, 1).show();
+                Toast.makeText(this.fragment.getActivity(), errorText, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

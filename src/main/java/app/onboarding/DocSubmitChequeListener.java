@@ -131,7 +131,7 @@ public final class DocSubmitChequeListener implements Response.Listener, Respons
                     if (customButtonCardBinding4 != null) {
                         customButtonCardBinding4.progressBar.setVisibility(View.GONE);
                         String optString = jSONObject.optString("message");
-                        Toast.makeText(docSubmitActivity, optString, 1).show();
+                        Toast.makeText(docSubmitActivity, optString, Toast.LENGTH_LONG).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

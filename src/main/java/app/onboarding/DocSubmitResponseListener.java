@@ -144,7 +144,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                     }
                 } else {
                     String optString = jSONObject.optString("message");
-                    Toast.makeText(docSubmitActivity, optString, 1).show();
+                    Toast.makeText(docSubmitActivity, optString, Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException unused3) {
             }
@@ -261,7 +261,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                     if (customButtonCardBinding4 != null) {
                         customButtonCardBinding4.progressBar.setVisibility(View.GONE);
                         String optString = jSONObject.optString("message");
-                        Toast.makeText(docSubmitActivity, optString, 1).show();
+                        Toast.makeText(docSubmitActivity, optString, Toast.LENGTH_LONG).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

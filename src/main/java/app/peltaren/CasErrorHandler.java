@@ -35,7 +35,7 @@ public final class CasErrorHandler extends Lambda implements Function1 {
             // Failures of this type without a body count as lost connectivity; other failures with
             // no body show nothing.
             if (volleyError instanceof com.android.volley.NoConnectionError) {
-                Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -51,7 +51,7 @@ public final class CasErrorHandler extends Lambda implements Function1 {
                     jSONObject = new JSONObject(volleyError2.getMessage());
                 }
                 // A body that is not JSON throws and is caught below, so no toast appears.
-                Toast.makeText(this.fragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

@@ -35,7 +35,7 @@ public final class CasListErrorCallback extends Lambda implements Function1 {
         // toast; other errors show nothing.
         if (it.networkResponse == null || it.networkResponse.data == null) {
             if (it instanceof com.android.volley.NoConnectionError) {
-                Toast.makeText(this.casListFragment.getActivity(), this.casListFragment.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.casListFragment.getActivity(), this.casListFragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 it.getLocalizedMessage();
             }
@@ -55,7 +55,7 @@ public final class CasListErrorCallback extends Lambda implements Function1 {
                 } else {
                     jSONObject = null;
                 }
-                Toast.makeText(this.casListFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.casListFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

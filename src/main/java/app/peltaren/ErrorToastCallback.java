@@ -39,7 +39,7 @@ public final class ErrorToastCallback extends Lambda implements Function1 {
       NetworkResponse networkResponse = it.networkResponse;
       if (networkResponse == null || networkResponse.data == null) {
          if (it instanceof NoConnectionError) {
-            Toast.makeText(this.fragment.getContext(), fragment.getResources().getString(R.string.no_internet), 1).show();
+            Toast.makeText(this.fragment.getContext(), fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
          } else {
             it.getLocalizedMessage();
          }
@@ -53,7 +53,7 @@ public final class ErrorToastCallback extends Lambda implements Function1 {
          try {
             String errorMessage = error.getMessage();
             JSONObject object = errorMessage != null ? new JSONObject(errorMessage) : null;
-            Toast.makeText(this.fragment.getContext(), object != null ? object.optString("error") : null, 1).show();
+            Toast.makeText(this.fragment.getContext(), object != null ? object.optString("error") : null, Toast.LENGTH_LONG).show();
          } catch (JSONException e) {
          }
       }

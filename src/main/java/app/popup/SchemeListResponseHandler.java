@@ -35,7 +35,7 @@ public final class SchemeListResponseHandler extends Lambda implements Function1
                 this.fragment.schemeList.clear();
                 this.fragment.schemeNames.clear();
                 if (jSONObject.optInt("status") != 0) {
-                    Toast.makeText(this.fragment.requireContext(), jSONObject.optString("message"), 0).show();
+                    Toast.makeText(this.fragment.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                 } else {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
                     if (optJSONObject != null) {

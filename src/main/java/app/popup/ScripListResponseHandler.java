@@ -31,7 +31,7 @@ public final class ScripListResponseHandler extends Lambda implements Function1 
             this.fragment.scripList.clear();
             this.fragment.scripNames.clear();
             if (jSONObject.optInt("status") != 0) {
-                Toast.makeText(this.fragment.requireContext(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             } else {
                 JSONArray optJSONArray = jSONObject.optJSONArray("result");
                 // A missing or empty result leaves a single "no data" entry in the names only, so

@@ -47,13 +47,13 @@ public final class VolleyErrorHideProgressHandler extends Lambda implements Func
                     Context context = this.fragment.getActivity();
                     // A missing "error" field gives an empty toast, and a non-JSON body gives
                     // none.
-                    Toast.makeText(context, jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                    Toast.makeText(context, jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
                 } catch (JSONException unused) {
                 }
             } else if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.fragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
+                Toast.makeText(this.fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
             return Unit.INSTANCE;
         }

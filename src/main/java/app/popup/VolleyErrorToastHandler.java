@@ -46,13 +46,13 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
                     // is shown.
                     str = jSONObject.optString("error");
                 }
-                Toast.makeText(context, str, 1).show();
+                Toast.makeText(context, str, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this.fragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
+            Toast.makeText(this.fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ToastResponseListener implements com.android.volley.Response.
             // A toast appears only when status is 0. Any other status, or a parse failure, is
             // dropped without notice.
             if (jSONObject.optInt("status") == 0) {
-                Toast.makeText(this.activity.hostContext, jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.activity.hostContext, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
         }

@@ -91,7 +91,7 @@ public final class ArnListHandler
             else {
                 final int optInt = jsonObject.optInt("status");
                 if (optInt == -1) {
-                    Toast.makeText(this_purchaseSip.requireActivity(), jsonObject.optString("message"), 0).show();
+                    Toast.makeText(this_purchaseSip.requireActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class ArnResponseListener implements Response.Listener {
                     this.fragment.arnList.add(jSONObject2);
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.fragment.requireActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
         } finally {

@@ -555,7 +555,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return;
                 }
                 DrawerAdapter drawerAdapter2 = DrawerAdapter.this;
-                Toast.makeText(drawerAdapter2.context, drawerAdapter2.context.getString(com.selvevik.mobile.app.R.string.msg_invalid_social_media), 0).show();
+                Toast.makeText(drawerAdapter2.context, drawerAdapter2.context.getString(com.selvevik.mobile.app.R.string.msg_invalid_social_media), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The launch intent returned here is not used. The link opens through ACTION_VIEW on

@@ -30,7 +30,7 @@ public final class LinkClickListener implements View.OnClickListener {
             this.owner.outer.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Duration 0 is the short toast length.
-            Toast.makeText(this.owner.outer.context, "Can't open", 0).show();
+            Toast.makeText(this.owner.outer.context, "Can't open", Toast.LENGTH_SHORT).show();
         }
     }
 }

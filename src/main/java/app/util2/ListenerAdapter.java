@@ -145,7 +145,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     return;
                 }
                 // The last argument 1 is Toast.LENGTH_LONG.
-                Toast.makeText(downloadFragment.getAttachedContext(), downloadFragment.getStringRes(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                Toast.makeText(downloadFragment.getAttachedContext(), downloadFragment.getStringRes(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 return;
         }
     }
@@ -218,7 +218,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     } else {
                         String message = parsed.optString("message");
                         if (!StringsKt.contains(message, "invalid request", true)) {
-                            Toast.makeText(emailActivity, message, 0).show();
+                            Toast.makeText(emailActivity, message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
@@ -288,7 +288,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     if (bankBinding2 != null) {
                         bankBinding2.progressBar.setVisibility(View.GONE);
                         // The second hide repeats the one above; the message toast is long.
-                        Toast.makeText(bankFragment.activity, bankJson.optString("message"), 1).show();
+                        Toast.makeText(bankFragment.activity, bankJson.optString("message"), Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -447,7 +447,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                         fatcaBinding5.spinnerMode.setEnabled(true);
                         // The non-zero status path hides the loader again and shows the server
                         // message as a long toast.
-                        Toast.makeText(fatcaFragment.activity, countryJson.optString("message"), 1).show();
+                        Toast.makeText(fatcaFragment.activity, countryJson.optString("message"), Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -382,7 +382,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The details are built first, but nothing is sent unless a mode is set and at
                     // least one of the three checkboxes is ticked.
                     if (bankDialogFragment.mPaymentMode.length() == 0 || (!bankDialogFragment.binding.thirdCheckBox.isChecked() && !bankDialogFragment.binding.firstCheckBox.isChecked() && !bankDialogFragment.binding.termsCheckBox.isChecked())) {
-                        Toast.makeText(bankDialogFragment.mContext, "Please Select Payment Mode.", 0).show();
+                        Toast.makeText(bankDialogFragment.mContext, "Please Select Payment Mode.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Net banking needs no typed reference, so the input is cleared and the bundle
@@ -428,7 +428,7 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                     // An empty input shows the mode in upper case, for example "Please Enter UPI".
-                    Toast.makeText(bankDialogFragment.mContext, "Please Enter " + bankDialogFragment.mPaymentMode.toUpperCase(Locale.ROOT), 0).show();
+                    Toast.makeText(bankDialogFragment.mContext, "Please Enter " + bankDialogFragment.mPaymentMode.toUpperCase(Locale.ROOT), Toast.LENGTH_SHORT).show();
                     return;
                 case 15:
                     StpFragment stpFragment = (StpFragment) this.first;

@@ -38,7 +38,7 @@ public final class OrderErrorHandler extends Lambda<Unit> implements Function1<O
         // "no internet".
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -64,7 +64,7 @@ public final class OrderErrorHandler extends Lambda<Unit> implements Function1<O
                 } else {
                     errorText = null;
                 }
-                Toast.makeText(this.owner.getActivity(), errorText, 1).show();
+                Toast.makeText(this.owner.getActivity(), errorText, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

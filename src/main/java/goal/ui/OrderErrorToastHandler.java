@@ -43,7 +43,7 @@ public final class OrderErrorToastHandler extends Lambda<Unit> implements Functi
         // nothing.
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -70,7 +70,7 @@ public final class OrderErrorToastHandler extends Lambda<Unit> implements Functi
                 } else {
                     errorText = null;
                 }
-                Toast.makeText(this.owner.getActivity(), errorText, 1).show();
+                Toast.makeText(this.owner.getActivity(), errorText, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

@@ -935,7 +935,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                     } else if (jsonObject.optInt("status") == -1) {
                         // Duration 0 is Toast.LENGTH_SHORT. Statuses other than 0 and -1 show
                         // nothing.
-                        Toast.makeText(fragment.activity, jsonObject.optString("message"), 0).show();
+                        Toast.makeText(fragment.activity, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
 
@@ -1139,7 +1139,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
 
                             String message = response.optString("message");
                             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                            Snackbar.make(activity.getWindow().getDecorView().findViewById(R.id.content), message, 0).show();
+                            Snackbar.make(activity.getWindow().getDecorView().findViewById(R.id.content), message, Snackbar.LENGTH_LONG).show();
                             activity.helper.getDialog().dismiss();
                         }
                     } else {

@@ -89,7 +89,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
             } else if (jSONObject.optInt("status") == -1) {
                 // Status -1 shows the server message; other statuses are ignored without a
                 // message.
-                Toast.makeText(stpFragment.requireActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(stpFragment.requireActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // The layout is updated on every path: parse errors are swallowed here, while other

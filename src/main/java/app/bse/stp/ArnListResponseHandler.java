@@ -43,7 +43,7 @@ public final class ArnListResponseHandler implements Response.Listener {
                     this.owner.arnList.add(jSONObject2);
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.owner.getActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.owner.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
             if (this.owner.arnList.size() <= 1) {

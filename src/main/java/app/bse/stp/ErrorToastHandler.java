@@ -49,11 +49,11 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
                    json = null;
                }
 
-               Toast.makeText(this.fragment.getContext(), json != null ? json.optString("error") : null, 1).show();
+               Toast.makeText(this.fragment.getContext(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
            } catch (JSONException e) {
            }
        } else if (error instanceof com.android.volley.NoConnectionError) {
-           Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+           Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
        } else {
            error.getLocalizedMessage();
        }

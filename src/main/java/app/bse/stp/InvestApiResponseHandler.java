@@ -250,7 +250,7 @@ public final class InvestApiResponseHandler implements Response.Listener {
                             }
                         }
                     } else if (jSONObject3.optInt("status") == -1) {
-                        Toast.makeText(stpFragment.getActivity(), jSONObject3.optString("message"), 0).show();
+                        Toast.makeText(stpFragment.getActivity(), jSONObject3.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
                 }
@@ -292,7 +292,7 @@ public final class InvestApiResponseHandler implements Response.Listener {
                         // not rebuilt when the array is empty or the status is not 0.
                         stpFragment.setupTargetSchemeSpinner();
                     } else if (jSONObject4.optInt("status") == -1) {
-                        Toast.makeText(stpFragment.getActivity(), jSONObject4.optString("message"), 0).show();
+                        Toast.makeText(stpFragment.getActivity(), jSONObject4.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused2) {
                 }
@@ -445,7 +445,7 @@ public final class InvestApiResponseHandler implements Response.Listener {
                             throw null;
                         }
                     } else if (jSONObject5.optInt("status") == -1) {
-                        Toast.makeText(stpFragment.getActivity(), jSONObject5.optString("message"), 0).show();
+                        Toast.makeText(stpFragment.getActivity(), jSONObject5.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                 }

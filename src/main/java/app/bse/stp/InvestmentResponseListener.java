@@ -278,7 +278,7 @@ public final class InvestmentResponseListener implements Response.Listener {
             } else if (jsonObject.optInt("status") == -1) {
                 // Only status -1 shows the server message. Other non-zero statuses leave the
                 // screen unchanged with no feedback.
-                Toast.makeText(owner.activity, jsonObject.optString("message"), 0).show();
+                Toast.makeText(owner.activity, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {}
     }
@@ -405,7 +405,7 @@ public final class InvestmentResponseListener implements Response.Listener {
                     binding10.detailLabel5.setVisibility(View.GONE);
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(owner.activity, jsonObject.optString("message"), 0).show();
+                Toast.makeText(owner.activity, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {}
     }

@@ -81,7 +81,7 @@ public final class NomineeAddress1Watcher implements DatePickerDialogFragment.On
                target.arnList.add(item);
             }
          } else if (json.optInt("status") == -1) {
-            Toast.makeText(target.getContext(), json.optString("message"), 0).show();
+            Toast.makeText(target.getContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception e) {
       } finally {

@@ -102,7 +102,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     swpFragment.arnList.add(jSONObject2);
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(swpFragment.getActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(swpFragment.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
             // Any parse failure still runs the visibility update on whatever entries were

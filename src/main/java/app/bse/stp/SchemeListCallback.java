@@ -57,7 +57,7 @@ public final class SchemeListCallback extends Lambda implements Function1 {
            } else {
                // Any nonzero status shows the server message; a parse failure falls into the empty
                // catch and shows nothing.
-               Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();
+               Toast.makeText(this.fragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
            }
        } catch (Exception e) {
        }

@@ -110,7 +110,7 @@ public final class SchemeResponseListener implements Response.Listener {
                             fragment.onTargetSchemeLoaded();
                         }
                     } else if (responseObject.optInt("status") == -1) {
-                        Toast.makeText(fragment.getContext(), responseObject.optString("message"), 0).show();
+                        Toast.makeText(fragment.getContext(), responseObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                 }

@@ -85,7 +85,7 @@ public final class SchemeTypeResponseListener implements Response.Listener {
                 this.fragment.contentView.setVisibility(View.GONE);
                 this.fragment.bottomSection.setVisibility(View.GONE);
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.fragment.context, jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.context, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

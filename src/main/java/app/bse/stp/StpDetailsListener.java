@@ -57,7 +57,7 @@ public final class StpDetailsListener implements Response.Listener {
                return;
             }
 
-            Toast.makeText(this.fragment.activity, json.optString("message"), 0).show();
+            Toast.makeText(this.fragment.activity, json.optString("message"), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception e) {
       }

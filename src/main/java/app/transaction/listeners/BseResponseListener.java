@@ -73,7 +73,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             index++;
                         }
                     } else if (jSONObject.optInt("status") == -1) {
-                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
                 } catch (Throwable th) {
@@ -133,7 +133,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             bseTransactionActivity.arnList.add(item);
                         }
                     } else if (jSONObject.optInt("status") == -1) {
-                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
                 } catch (Throwable th) {
@@ -317,7 +317,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             throw null;
                         }
                         binding.rowNine.setVisibility(View.GONE);
-                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
                 } catch (Throwable th) {

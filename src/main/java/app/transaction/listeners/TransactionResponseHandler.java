@@ -223,7 +223,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                     } else if (result.optInt("status") == -1) {
                         // A status of -1 shows the server message as a short toast. Other non-zero
                         // statuses change nothing.
-                        Toast.makeText(activity, result.optString("message"), 0).show();
+                        Toast.makeText(activity, result.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                 }

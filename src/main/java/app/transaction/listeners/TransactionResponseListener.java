@@ -184,7 +184,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                             }
                         }
                     } else if (json.optInt("status") == -1) {
-                        Toast.makeText(activity, json.optString("message"), 0).show();
+                        Toast.makeText(activity, json.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     DualIncludeBinding dualIncludeBinding17 = activity.binding;

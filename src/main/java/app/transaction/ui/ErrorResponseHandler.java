@@ -45,7 +45,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
                 }
                 // Only the "error" field is shown; if it is missing, optString gives an empty
                 // string.
-                Toast.makeText(this.fragment.getActivity(), json != null ? json.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.getActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
                 // an error body that is not JSON shows nothing
             }
@@ -53,9 +53,9 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
             // With no response body, this error type gets the no-internet text and all others
             // their own message.
             if (volleyError instanceof com.android.volley.NoConnectionError) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.fragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
+                Toast.makeText(this.fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         }
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class ErrorToastAction extends Lambda implements Function1 {
         Context context = fragment.getContext();
         String message = jsonObject != null ? jsonObject.optString("error") : null;
 
-        Toast.makeText(context, message, 1).show();
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
       } catch (JSONException e) {
       }
     } else {
@@ -61,10 +61,10 @@ public final class ErrorToastAction extends Lambda implements Function1 {
       // own text.
       if (volleyError instanceof NoConnectionError) {
         toastMsg = Toast.makeText(fragment.getContext(),
-            fragment.getResources().getString(R.string.no_internet), 1);
+            fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG);
       } else {
         toastMsg = Toast.makeText(fragment.getContext(),
-            volleyError.getLocalizedMessage(), 1);
+            volleyError.getLocalizedMessage(), Toast.LENGTH_LONG);
       }
 
       toastMsg.show();

@@ -69,7 +69,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
                     FundSelectionFragment.setupList(this.fragment, this.items);
                 }
             } else {
-                Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
             // failures while reading the response are ignored

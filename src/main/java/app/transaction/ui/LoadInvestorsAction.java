@@ -70,7 +70,7 @@ public final class LoadInvestorsAction extends Lambda implements Function1 {
       } else {
         // On a non-zero status both lists are left empty and the adapter is not refreshed.
         Toast.makeText(fragment.requireContext(),
-            json.optString("message"), 0).show();
+            json.optString("message"), Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
     }

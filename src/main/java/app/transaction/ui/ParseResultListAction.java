@@ -58,7 +58,7 @@ public final class ParseResultListAction extends Lambda implements Function1 {
         Context context = fragment.requireContext();
         String message = response.optString("message");
 
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
     }

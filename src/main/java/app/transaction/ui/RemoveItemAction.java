@@ -64,7 +64,7 @@ public final class RemoveItemAction extends Lambda implements Function1 {
       FdTransactionListFragment fragment = this.fragment;
       String message = data.optString("message");
 
-      Toast.makeText(fragment.requireContext(), message, 0).show();
+      Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class ShareBondListHandler extends Lambda implements Function1 {
                     }
                 }
             } else {
-                Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
             // This runs only if parsing worked; after an exception the refresh spinner stays on.
             TransactionListFragment.bindingOf(this.fragment).swipeRefresh.setRefreshing(false);

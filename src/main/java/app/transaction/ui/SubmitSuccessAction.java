@@ -52,7 +52,7 @@ public final class SubmitSuccessAction extends Lambda implements Function1 {
         dashboardFragment.requireActivity().getSupportFragmentManager().popBackStack();
       } else {
         AddTransactionFragment dashboardFragment = fragment;
-        Toast.makeText(dashboardFragment.requireContext(), jsonResponse.optString("message"), 0).show();
+        Toast.makeText(dashboardFragment.requireContext(), jsonResponse.optString("message"), Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
     }
