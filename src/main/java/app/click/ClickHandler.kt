@@ -272,7 +272,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         // The request is sent only when checkReAuthTime returns false; otherwise
                         // nothing is submitted from this click.
                         if (!AppUtils.checkReAuthTime(activityRef, activityRef.session!!)) {
-                            activityRef.progressLoader.showProgressDialog(2131231107, activityRef, "Saving your Details...")
+                            activityRef.progressLoader.showProgressDialog(R.drawable.ic_logo_transparant, activityRef, "Saving your Details...")
                             // The URL is held in a Ref so the listeners and request share one
                             // mutable reference to it.
                             val apiUrl = Ref.ObjectRef<String>()
@@ -427,7 +427,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val userId = owner.clientTag
                 owner.onboardingData.optString("email")
                 if (!AppUtils.checkReAuthTime(activityRef, activityRef.userSession!!)) {
-                    activityRef.progressDialog.showProgressDialog(2131231107, activityRef, "Saving your Bank details...")
+                    activityRef.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, activityRef, "Saving your Bank details...")
                     val urlRef = Ref.ObjectRef<String>()
                     urlRef.element = ""
                     try {

@@ -1181,7 +1181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (AppUtils.checkReAuthTime(activity, session)) {
                         break;
                     }
-                    activity.progressDialog.showProgressDialog(2131231107, activity, "Saving nominee Details...");
+                    activity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, activity, "Saving nominee Details...");
                     // The URL and body go into holders. The request object receives the holders
                     // themselves, not their current values, and they are filled in below before
                     // the request is queued.

@@ -638,7 +638,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         // The loader is shown before the request is queued. The upload URL is
                         // passed to the success handler along with the activity.
-                        chequeUploadActivity.progressLoader.showProgressDialog(2131231094, chequeUploadActivity, loaderText);
+                        chequeUploadActivity.progressLoader.showProgressDialog(R.drawable.document_upload_loader, chequeUploadActivity, loaderText);
                         final Request<?> request = new ChequeUploadRequest(string, chequeUploadActivity, galleryBit, new CallbackHandler(chequeUploadActivity, 20, string), new CallbackDispatcher(24, chequeUploadActivity));
                         request.setRetryPolicy(new UploadRetryPolicy());
                         Volley.newRequestQueue(chequeUploadActivity, (BaseHttpStack)null).add(request);

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import com.selvevik.mobile.app.R;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -158,7 +159,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(docSubmitActivity, userSession)) {
                             return;
                         }
-                        docSubmitActivity.helper.showProgress(2131231107, docSubmitActivity, "Submitting your details...");
+                        docSubmitActivity.helper.showProgress(R.drawable.ic_logo_transparant, docSubmitActivity, "Submitting your details...");
                         // A Ref holder is used so the URL chosen below can be passed by reference
                         // to the request and its response callback.
                         final Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
@@ -205,7 +206,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(docSubmitActivity, userSession7)) {
                             return;
                         }
-                        docSubmitActivity.helper.showProgress(2131231107, docSubmitActivity, "Submitting your details...");
+                        docSubmitActivity.helper.showProgress(R.drawable.ic_logo_transparant, docSubmitActivity, "Submitting your details...");
                         final Ref.ObjectRef<String> objectRef2 = new Ref.ObjectRef<>();
                         objectRef2.element = "";
                         UserSession userSession8 = docSubmitActivity.session;
@@ -255,7 +256,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(docSubmitActivity, userSession11)) {
                             return;
                         }
-                        docSubmitActivity.helper.showProgress(2131231107, docSubmitActivity, "Submitting your details...");
+                        docSubmitActivity.helper.showProgress(R.drawable.ic_logo_transparant, docSubmitActivity, "Submitting your details...");
                         String str10 = UrlBuilder.build("https://", docSubmitActivity.domainName, userSession11.getBasePath(), ApiEndpoints.MFU_SUBMIT_PATH);
                         try {
                             // Unlike types "1" and "2", this payload is built from scratch, so no

@@ -154,7 +154,7 @@ class BsePersonalInfoFragment : BaseFragment() {
                 uccId = argsBundle?.getString("iinid").toString()
             }
             var progressDialogHelper = ProgressDialogHelper().apply {
-                showProgressDialog(2131231107, brokerActivity!!, "Please wait...")
+                showProgressDialog(R.drawable.ic_logo_transparant, brokerActivity!!, "Please wait...")
             }
 
             val itemObject = JSONObject()

@@ -265,7 +265,7 @@ class ClickDispatcher(
                     // checkReAuthTime decides whether this request is sent. When it returns
                     // true, no loader is shown and nothing is queued.
                     if (!AppUtils.checkReAuthTime(it, session)) {
-                        it.progressDialog.showProgressDialog(2131231107, it, "Saving your Details...")
+                        it.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, it, "Saving your Details...")
 
                         val url =
                             Ref.ObjectRef<String>().apply {
@@ -902,7 +902,7 @@ class ClickDispatcher(
                     }
 
                     fragment.progressDialog.showProgressDialog(
-                        2131231107,
+                        R.drawable.ic_logo_transparant,
                         fragment.requireActivity(),
                         "Submitting your details...",
                     )
@@ -967,7 +967,7 @@ class ClickDispatcher(
                     }
 
                     fragment.progressDialog.showProgressDialog(
-                        2131231107,
+                        R.drawable.ic_logo_transparant,
                         fragment.requireActivity(),
                         "Submitting your details...",
                     )

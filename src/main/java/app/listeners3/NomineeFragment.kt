@@ -164,7 +164,7 @@ class NomineeFragment : BaseFragment() {
         if(uccId.isNotEmpty()) {
             val uccID_ = uccId;
             val dialog = ProgressDialogHelper();
-            dialog.showProgressDialog(2131231107, requireActivity(), "Please wait...")
+            dialog.showProgressDialog(R.drawable.ic_logo_transparant, requireActivity(), "Please wait...")
             var url = ""
             // Only a broker session whose client object is 0 uses the broker endpoint without a
             // selected-user parameter. Every other session sends the selected user as a JSON query

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.selvevik.mobile.app.R;
 import android.view.View;
 
 import app.api.ApiEndpoints;
@@ -79,7 +80,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
         // Proceeds only when checkReAuthTime returns false; on true nothing is sent and no loader
         // is shown.
         if (!AppUtils.checkReAuthTime(activity, user)) {
-            activity.progressLoader.showProgressDialog(2131231107, activity, "Proceeding to Video KYC...");
+            activity.progressLoader.showProgressDialog(R.drawable.ic_logo_transparant, activity, "Proceeding to Video KYC...");
 
             // the session is read again, the re-auth check may have replaced it
             UserSession current = activity.session;

@@ -273,7 +273,7 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
             binding.labelEight.setVisibility(View.VISIBLE);
             return;
         }
-        loadingDialog.showProgressDialog(2131231107, requireActivity(), "Saving your FATCA details...");
+        loadingDialog.showProgressDialog(R.drawable.ic_logo_transparant, requireActivity(), "Saving your FATCA details...");
         boolean broker = onBoardingActivity != null && onBoardingActivity.isBrokerUser;
         String url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.SAVE_FATCA;
         try {

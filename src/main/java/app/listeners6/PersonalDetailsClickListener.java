@@ -482,7 +482,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         if (AppUtils.checkReAuthTime(this$0.activity, userSession)) {
                             return;
                         }
-                        this$0.activity.progressDialog.showProgressDialog(2131231107, this$0.activity, "Saving your  details...");
+                        this$0.activity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this$0.activity, "Saving your  details...");
                         // Kept in a Ref so the URL can be handed to the request and both
                         // listeners.
                         final Ref.ObjectRef<String> url = new Ref.ObjectRef<>();

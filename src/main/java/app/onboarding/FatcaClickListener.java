@@ -95,7 +95,7 @@ public final class FatcaClickListener implements View.OnClickListener {
                                 // The save is sent only when checkReAuthTime returns false;
                                 // otherwise no request or progress dialog is started here.
                                 if (!AppUtils.checkReAuthTime(activity, Objects.requireNonNull(activity.session))) {
-                                    activity.progressDialog.showProgressDialog(2131231107,activity,"Saving your FATCA details...");
+                                    activity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant,activity,"Saving your FATCA details...");
                                     String url = UrlBuilder.build("https://", activity.domainName, Objects.requireNonNull(activity.session).getBasePath(), ApiEndpoints.SAVE_FATCA_API);
                                     try {
                                         JSONObject jsonObject = new JSONObject();

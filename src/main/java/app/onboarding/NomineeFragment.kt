@@ -146,7 +146,7 @@ class NomineeFragment : BaseFragment() {
 
             val httpMethod = ProgressDialogHelper()
             httpMethod.showProgressDialog(
-                2131231107,
+                R.drawable.ic_logo_transparant,
                 onBoardingActivity!!,
                 "Please wait..."
             )

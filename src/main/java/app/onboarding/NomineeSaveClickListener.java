@@ -320,7 +320,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         // When checkReAuthTime returns true, no request is sent and no progress
                         // dialog shows.
                         if (!AppUtils.checkReAuthTime(activity, activitySession)) {
-                            activity.progressDialog.showProgressDialog(2131231107, activity, "Saving your nominee details...");
+                            activity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, activity, "Saving your nominee details...");
                             String domainName = activity.domainName;
                             UserSession userSession2 = activity.session;
                             Intrinsics.checkNotNull(userSession2);

@@ -1063,7 +1063,7 @@ public final class StepClickListener implements View.OnClickListener {
                                             // The dialog is shown before the request is queued, so
                                             // it stays up until a response or error listener
                                             // handles it.
-                                            onBoardingActivity.progressDialog.showProgressDialog(2131231107, onBoardingActivity, "Saving your  details...");
+                                            onBoardingActivity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, onBoardingActivity, "Saving your  details...");
                                             String domainName = onBoardingActivity.domainName;
                                             UserSession userSession3 = onBoardingActivity.session;
                                             Intrinsics.checkNotNull(userSession3);

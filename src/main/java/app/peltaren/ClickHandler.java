@@ -301,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(doKycForm, session2)) {
                             return;
                         }
-                        doKycForm.apiClient.showProgressDialog(2131231107, doKycForm, "Proceeding to Video KYC...");
+                        doKycForm.apiClient.showProgressDialog(R.drawable.ic_logo_transparant, doKycForm, "Proceeding to Video KYC...");
 
                         String urlDomain;
                         String urlPath;
@@ -532,7 +532,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(onBoardingActivity5, i44)) {
                             return;
                         }
-                        onBoardingActivity5.mProgressDialog.show(2131231107, onBoardingActivity5, "Saving your Details...");
+                        onBoardingActivity5.mProgressDialog.show(R.drawable.ic_logo_transparant, onBoardingActivity5, "Saving your Details...");
                         String mDomainName = onBoardingActivity5.mDomainName;
                         UserSession urlSession = onBoardingActivity5.mSession;
                         Intrinsics.checkNotNull(urlSession);
@@ -612,7 +612,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(onBoardingActivity8, userSession8)) {
                             return;
                         }
-                        onBoardingActivity8.mProgressDialog.show(2131231107, onBoardingActivity8, "Saving your Details...");
+                        onBoardingActivity8.mProgressDialog.show(R.drawable.ic_logo_transparant, onBoardingActivity8, "Saving your Details...");
                         // The URL is kept in a shared reference because both the response listener
                         // and the request read it after this method returns.
                         ObjectRef<String> urlRef = new ObjectRef<>();
@@ -713,7 +713,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(i45);
                         // When the request is blocked, nothing is shown or sent.
                         if (!AppUtils.checkReAuthTime(onBoardingActivity6, i45)) {
-                            onBoardingActivity6.mProgressDialog.show(2131231107, onBoardingActivity6, "Saving your Details...");
+                            onBoardingActivity6.mProgressDialog.show(R.drawable.ic_logo_transparant, onBoardingActivity6, "Saving your Details...");
                             String mDomainName = onBoardingActivity6.mDomainName;
                             UserSession urlSession = onBoardingActivity6.mSession;
                             Intrinsics.checkNotNull(urlSession);
@@ -1637,7 +1637,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     UserSession session1 = onBoardingActivity.mSession;
                                     Intrinsics.checkNotNull(session1);
                                     if (!AppUtils.checkReAuthTime(onBoardingActivity, session1)) {
-                                        onBoardingActivity.mProgressDialog.show(2131231107, onBoardingActivity, "Saving your Bank details...");
+                                        onBoardingActivity.mProgressDialog.show(R.drawable.ic_logo_transparant, onBoardingActivity, "Saving your Bank details...");
                                         String mDomainName = onBoardingActivity.mDomainName;
                                         UserSession session2 = onBoardingActivity.mSession;
                                         Intrinsics.checkNotNull(session2);

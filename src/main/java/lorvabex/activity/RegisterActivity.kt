@@ -217,7 +217,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             val activity = this@RegisterActivity
             val enteredPan = editable.toString()
             val progressDialog = ProgressDialogHelper()
-            progressDialog.showProgressDialog(2131231107, activity, "Please wait...")
+            progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, activity, "Please wait...")
             val errorMessageAnchor = activity.findViewById<TextView>(R.id.tv_error_pan)
             val url = UrlBuilder.build("https://", activity.domainName, activity.session!!.basePath, ApiEndpoints.PAN_DETAILS)
             // The set holds the single entered PAN, so the array always has exactly one entry.

@@ -415,7 +415,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The loader is shown and the request queued only when shouldSkipRequest returns
                 // false.
                 if (!AppUtils.checkReAuthTime(onboardingActivity, activitySession)) {
-                    onboardingActivity.progressLoader.showProgressDialog(2131231107, onboardingActivity, "Saving your nominee details...");
+                    onboardingActivity.progressLoader.showProgressDialog(R.drawable.ic_logo_transparant, onboardingActivity, "Saving your nominee details...");
                     // The URL and body are held in reference holders so the request and response
                     // objects get the same instances.
                     kotlin.jvm.internal.Ref.ObjectRef urlRef = new kotlin.jvm.internal.Ref.ObjectRef<>();

@@ -1065,7 +1065,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     fun proceedToVideoKyc(email: String?, phone: String?, appId: String?, userId: String?, name: String?, url: String?, paymentMode: String?) {
         if (AppUtils.checkReAuthTime(this, userSession!!)) return
 
-        progressDialog.showProgressDialog(2131231107, this, "Proceeding to Video KYC...")
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Proceeding to Video KYC...")
 
         val endpoint = if (isBrokerUser) ApiEndpoints.BROKER_VIDEO_KYC else ApiEndpoints.VIDEO_KYC
         val fullUrl = "https://" + domainName + userSession!!.getBasePath() + endpoint
@@ -1118,7 +1118,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     fun submitNominees(iinId: String, nomineeData: JSONObject?) {
         if (AppUtils.checkReAuthTime(this, userSession!!)) return
 
-        progressDialog.showProgressDialog(2131231107, this, "Saving your nominee details...")
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your nominee details...")
 
         val endpoint = if (isBrokerUser) ApiEndpoints.SAVE_NOMINEES_BROKER else ApiEndpoints.SAVE_NOMINEES
         val fullUrl = "https://" + domainName + userSession!!.getBasePath() + endpoint

@@ -402,7 +402,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         if (AppUtils.checkReAuthTime(this, session)) {
             return;
         }
-        progressDialog.showProgressDialog(2131231107, this, "Proceeding to Video KYC...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Proceeding to Video KYC...");
         boolean broker = "broker".equals(session.getUserType());
         String url = "https://" + domainName + session.getBasePath() + (broker ? ApiEndpoints.BROKER_VIDEO_KYC : ApiEndpoints.VIDEO_KYC);
         try {
@@ -428,7 +428,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
      * offer the page again (ResponseHandler kind 7: the video-KYC dialog).
      */
     public void continueOnboarding(String onboardingId, String redirectUrl, String videoKycUrl, String resultData) {
-        progressDialog.showProgressDialog(2131231107, this, "Please wait...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Please wait...");
         String url = "https://" + domainName + session.getBasePath() + ApiEndpoints.ONBOARDING_DETAILS
                 + "onboardingId=" + onboardingId + "&selectedUser=" + SessionUtils.getSelectedUser(session);
         url = AppUtils.appendRefreshKey(session, url);
@@ -466,7 +466,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         if (AppUtils.checkReAuthTime(this, session)) {
             return;
         }
-        progressDialog.showProgressDialog(2131231107, this, "Saving your Details...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your Details...");
         getWindow().setFlags(16, 16);
         String url = "https://" + domainName + session.getBasePath() + ApiEndpoints.SAVE_STEP_PATH;
         try {
@@ -506,7 +506,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         if (AppUtils.checkReAuthTime(this, session)) {
             return;
         }
-        progressDialog.showProgressDialog(2131231107, this, "Saving your Details...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your Details...");
         String url = "https://" + domainName + session.getBasePath() + ApiEndpoints.BSE_CREATE_UCC_API;
         try {
             details.put("stepNo", 2);
@@ -531,7 +531,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         if (AppUtils.checkReAuthTime(this, session)) {
             return;
         }
-        progressDialog.showProgressDialog(2131231107, this, "Saving your nominee details...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your nominee details...");
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = "https://" + domainName + session.getBasePath() + ApiEndpoints.SAVE_BSE_ADDITIONAL_DETAILS_URL;
         Ref.ObjectRef<JSONObject> body = new Ref.ObjectRef<>();
@@ -555,7 +555,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         if (AppUtils.checkReAuthTime(this, session)) {
             return;
         }
-        progressDialog.showProgressDialog(2131231107, this, "Saving your bank details...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your bank details...");
         String url = "https://" + domainName + session.getBasePath() + ApiEndpoints.BSE_BANK_DETAILS_API;
         try {
             JSONObject json = new JSONObject(bankJson.toString());
@@ -576,7 +576,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         if (AppUtils.checkReAuthTime(this, session)) {
             return;
         }
-        progressDialog.showProgressDialog(2131231107, this, "Saving your bank details...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your bank details...");
         String url = "https://" + domainName + session.getBasePath() + ApiEndpoints.BANK_DETAIL_URL;
         try {
             JSONObject json = new JSONObject(bankJson.toString());
@@ -620,7 +620,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
     }
 
     public void checkNseFatca(String accountId, String message) {
-        progressDialog.showProgressDialog(2131231107, this, "Please wait...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Please wait...");
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = AppUtils.appendRefreshKey(session, "https://" + domainName + session.getBasePath()
                 + ApiEndpoints.GET_CHECK_NSE_FATCA_API + "?iinid=" + accountId + "&selectedUser=" + SessionUtils.getSelectedUser(session));
@@ -680,7 +680,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         if (AppUtils.checkReAuthTime(this, session)) {
             return;
         }
-        progressDialog.showProgressDialog(2131231107, this, "Saving your FATCA details...");
+        progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your FATCA details...");
         getWindow().setFlags(16, 16);
         String url = "https://" + domainName + session.getBasePath() + ApiEndpoints.SAVE_FATCA_API;
         try {

@@ -201,7 +201,7 @@ class ChequeUploadActivity : BaseActivity() {
         // No upload is sent when the re-auth check returns true.
         if (AppUtils.checkReAuthTime(this, session!!)) return
 
-        progressHelper.showProgressDialog(2131231107, this, "Please wait...")
+        progressHelper.showProgressDialog(R.drawable.ic_logo_transparant, this, "Please wait...")
         val tUrl = UrlBuilder.build(
             "https://",
             domainName,
