@@ -77,13 +77,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity.getApplicationContext(), AppLockOptionActivity.class);
                 // The flag value combines the four flags named in the comment above, so the new
                 // screen replaces the whole back stack.
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("type", "verify_lock");
                 intent.putExtra("callFrom", "splash");
                 activity.startActivity(intent);
             } else if (!activity.session.isLoggedIn()) {
                 Intent intent = new Intent(activity.getApplicationContext(), DomainActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
             } else if (activity.session.isLoggedIn()
                     && "broker".equals(activity.session.getUserType())) {
@@ -92,7 +92,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
                         || !StringsKt.equals(config != null ? config.optString("layout") : null, "2", true)) {
                     Intent intent = new Intent(activity.getApplicationContext(), BrokerActivity.class);
-                    intent.setFlags(335642624);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent);
                 } else {
                     // The intro screen is started without the clearing flags, unlike the home
@@ -103,14 +103,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             } else if (activity.session.isLoggedIn()
                     && "admin".equals(activity.session.getUserType())) {
                 Intent intent = new Intent(activity.getApplicationContext(), AdminActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
             } else if (activity.session.isLoggedIn()
                     && "client".equals(activity.session.getUserType())) {
                 if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
                         || !StringsKt.equals(config != null ? config.optString("layout") : null, "2", true)) {
                     Intent intent = new Intent(activity.getApplicationContext(), ClientActivity.class);
-                    intent.setFlags(335642624);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent);
                 } else {
                     Intent intent = new Intent(activity.getApplicationContext(), SingleIntroActivity.class);
@@ -119,7 +119,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             } else if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
                     || !StringsKt.equals(config != null ? config.optString("layout") : null, "2", true)) {
                 Intent intent = new Intent(activity.getApplicationContext(), BrokerActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
             } else {
                 Intent intent = new Intent(activity.getApplicationContext(), SingleIntroActivity.class);

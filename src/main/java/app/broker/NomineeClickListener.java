@@ -1293,10 +1293,10 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                                 // 1 is `FLAG_GRANT_READ_URI_PERMISSION`, needed so the viewer app
                                 // can read a FileProvider Uri.
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 // 1073741824 is `FLAG_ACTIVITY_NO_HISTORY`, so the viewer is not
                                 // kept in the back stack once left.
-                                intent.addFlags(1073741824);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 // Chosen before launching, so that an ActivityNotFoundException
                                 // falls through to the toast with the PDF message.
                                 messageRes = R.string.txt_no_pdf_viewer_installed;
@@ -1319,8 +1319,8 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 // The MIME type is built as "image/" plus the type for every type
                                 // in this branch.
                                 intent.setDataAndType(fileUri, "image/" + fileType);
-                                intent.addFlags(1);
-                                intent.addFlags(1073741824);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 try {
                                     activity.startActivity(intent);
                                     break openFile;
@@ -2359,8 +2359,8 @@ public final class NomineeClickListener implements View.OnClickListener {
                     int duration = Toast.LENGTH_LONG;
                     // 1 grants the viewer read access to the Uri. 1073741824 keeps the viewer out
                     // of history.
-                    intent.addFlags(1);
-                    intent.addFlags(1073741824);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {

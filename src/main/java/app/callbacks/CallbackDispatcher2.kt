@@ -733,7 +733,7 @@ class CallbackDispatcher2(
                     // 335642624 equals 0x14008000, which combines FLAG_ACTIVITY_NEW_TASK,
                     // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NO_ANIMATION. NEW_TASK is needed
                     // because the Context may not be an Activity.
-                    intentCreateMaintenance.setFlags(335642624)
+                    intentCreateMaintenance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     intentCreateMaintenance.putExtra("type", "systemUnderMaintenance")
                     valueInstance.startActivity(intentCreateMaintenance)
 

@@ -648,9 +648,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as OrderStatusActivity
                 val isBroker = owner.mSession.getUserType() == "broker"
                 val clientIntent = Intent(owner, ClientActivity::class.java)
-                clientIntent.setFlags(335544320)
+                clientIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 val brokerIntent = Intent(owner, BrokerActivity::class.java)
-                brokerIntent.setFlags(335577088)
+                brokerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 // Brokers go to the broker home unless the route is exactly "clientHome"; the
                 // selected client is cleared first.
                 if (isBroker && (owner.transactionRoute.length <= 0 || owner.transactionRoute != "clientHome")) {

@@ -190,7 +190,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     if (StringsKt.equals(SessionUtils.getExchangeType(activity.session), "1", true)) {
                         intent = new Intent(activity, NseProfileActivity.class);
                         // The same flag set is used for all three profile screens.
-                        intent.setFlags(335642624);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         bundle = new Bundle();
                         // The NSE screen reads "purpose", while the BSE and MFU screens read
                         // "type".
@@ -198,7 +198,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     } else {
                         if (StringsKt.equals(SessionUtils.getExchangeType(activity.session), "2", true)) {
                             intent = new Intent(activity, BseProfileActivity.class);
-                            intent.setFlags(335642624);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             bundle = new Bundle();
                         } else {
                             if (!StringsKt.equals(SessionUtils.getExchangeType(activity.session), "3", true)) {
@@ -206,7 +206,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                                 return;
                             }
                             intent = new Intent(activity, MfuProfileActivity.class);
-                            intent.setFlags(335642624);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             bundle = new Bundle();
                         }
                         key = "type";

@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent(context, BrokerBse_DocSubmitActivity.class);
                 // Fixed launch flags for the new screen.
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 Bundle bundle = new Bundle();
                 bundle.putString("bseid", mBseId);
                 intent.putExtras(bundle);
@@ -118,8 +118,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intent intent1 = new Intent("android.intent.action.VIEW");
                     intent1.setDataAndType(uri, "application/pdf");
                     // Flag 1 grants the viewer read access to the content URI.
-                    intent1.addFlags(1);
-                    intent1.addFlags(1073741824);
+                    intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
                     try {
                         activity.startActivity(intent1);

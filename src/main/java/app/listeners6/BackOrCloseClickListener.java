@@ -45,7 +45,7 @@ public final class BackOrCloseClickListener implements View.OnClickListener {
                         intent = new Intent(this.activity.getApplicationContext(), ClientActivity.class);
                     }
                     // Clears the task so the new home is the only screen below.
-                    intent.setFlags(335642624);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     this.activity.startActivity(intent);
                 }
                 // Finishes on both paths so onboarding is left on the stack.

@@ -38,7 +38,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
                 }
                 // Uses different flags from the other home-navigation paths in these listeners;
                 // keep them apart when changing either.
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.activity.startActivity(intent);
                 // Finished after starting the home screen, so back cannot return to onboarding.
                 this.activity.finish();

@@ -49,16 +49,16 @@ public final class LeadDialogClickListener implements View.OnClickListener {
                 session.setClientObject("");
                 intent = new Intent(this.activity, BrokerActivity.class);
                 // Flags clear the task so back cannot return to onboarding.
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 bundle = new Bundle();
             } else if (session.getUserType().equals("broker") && session.getClientObject().equals("")) {
                 // a broker without a selected client goes back to the broker home without extras
                 session.setClientObject("");
                 intent = new Intent(this.activity, BrokerActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             } else {
                 intent = new Intent(this.activity, ClientActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 bundle = new Bundle();
             }
             // Only the branches that build a bundle pass the nse id; a broker without a client

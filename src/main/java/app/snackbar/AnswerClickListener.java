@@ -305,14 +305,14 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                         activity.userSession.setClientObject("");
                         intent = new Intent(activity, BrokerActivity.class);
                         // Both branches use the same flags.
-                        intent.setFlags(335642624);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         activity.startActivity(intent);
                         activity.finish();
                         return;
                     }
                 }
                 intent = new Intent(activity.getApplicationContext(), ClientActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 activity.finish();
                 return;

@@ -230,7 +230,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     // 335577088 is 0x14008000, the bits FLAG_ACTIVITY_NEW_TASK,
                     // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NO_ANIMATION, so the back stack
                     // is cleared.
-                    failureIntent.setFlags(335577088);
+                    failureIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     emailActivity.startActivity(failureIntent);
                     emailActivity.finish();
                     return;
@@ -240,7 +240,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     errorIntent.putExtra("logoPath", emailActivity.logoPath);
                     errorIntent.putExtra("pass", emailActivity.password);
                     errorIntent.putExtra("domain_name", emailActivity.domainName);
-                    errorIntent.setFlags(335577088);
+                    errorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     emailActivity.startActivity(errorIntent);
                     emailActivity.finish();
                     throw th;
@@ -251,7 +251,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 intent.putExtra("logoPath", emailActivity.logoPath);
                 intent.putExtra("pass", emailActivity.password);
                 intent.putExtra("domain_name", emailActivity.domainName);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 emailActivity.startActivity(intent);
                 emailActivity.finish();
                 return;

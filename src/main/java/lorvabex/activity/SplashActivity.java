@@ -187,7 +187,7 @@ public class SplashActivity extends ScheduledBaseActivity {
             intent = new Intent(getApplicationContext(), ClientActivity.class);
         }
         // NEW_TASK | CLEAR_TOP | NO_ANIMATION | CLEAR_TASK, as the other home routings.
-        intent.setFlags(335642624);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("domain_name", session.getDomain());
         startActivity(intent);
         finish();

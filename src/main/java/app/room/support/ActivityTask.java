@@ -96,7 +96,7 @@ public final class ActivityTask implements Runnable {
                 Dialog dialog = (AlertDialog) this.argument;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intent intent = new Intent(context, (Class<?>) SplashActivity.class);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 // If startActivity throws, the dialog stays open.
                 dialog.dismiss();

@@ -151,7 +151,7 @@ public final class SingleIntroActivity extends BaseActivity {
                                 }
                                 // Every route uses this same flag set, so the next screen always
                                 // gets identical task handling.
-                                intent.setFlags(335642624);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 startActivity(intent);
                                 finish();
                                 return;
@@ -163,11 +163,11 @@ public final class SingleIntroActivity extends BaseActivity {
                 // empty. Unlike the other dashboard routes, it does not call setDashboardOpened.
                 boolean appStarted = AppApplication.appStarted;
                 intent = new Intent(getApplicationContext(), ClientActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             } else {
                 boolean appStarted = AppApplication.appStarted;
                 intent = new Intent(getApplicationContext(), BrokerActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 UserSession userSession3 = this.session;
                 if (userSession3 != null) {
                     userSession3.setDashboardOpened(true);
@@ -182,7 +182,7 @@ public final class SingleIntroActivity extends BaseActivity {
             if (Intrinsics.areEqual(userType, "broker")) {
                 boolean appStarted = AppApplication.appStarted;
                 intent = new Intent(getApplicationContext(), BrokerActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 UserSession userSession5 = this.session;
                 if (userSession5 != null) {
                     userSession5.setDashboardOpened(true);
@@ -190,7 +190,7 @@ public final class SingleIntroActivity extends BaseActivity {
             } else if (Intrinsics.areEqual(userType, "admin")) {
                 boolean appStarted = AppApplication.appStarted;
                 intent = new Intent(getApplicationContext(), AdminActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 UserSession userSession6 = this.session;
                 if (userSession6 != null) {
                     userSession6.setDashboardOpened(true);
@@ -198,7 +198,7 @@ public final class SingleIntroActivity extends BaseActivity {
             } else {
                 boolean appStarted = AppApplication.appStarted;
                 intent = new Intent(getApplicationContext(), ClientActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 UserSession userSession7 = this.session;
                 if (userSession7 != null) {
                     userSession7.setDashboardOpened(true);

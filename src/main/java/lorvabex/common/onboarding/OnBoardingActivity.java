@@ -289,7 +289,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
         if ("initiateOnboarding".equals(callFrom)) {
             Intent intent = new Intent(getApplicationContext(), ClientActivity.class);
             intent.putExtra("domain_name", domainName);
-            intent.setFlags(335642624);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
         }
         finish();
