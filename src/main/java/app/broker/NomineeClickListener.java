@@ -520,7 +520,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     // 0 is `View.VISIBLE`. Only the proof field
                                                                                     // currently shown is validated, so hidden proof
                                                                                     // fields never block saving.
-                                                                                    if (panProofLayout.getVisibility() == 0) {
+                                                                                    if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -564,7 +564,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     // invalid-PAN message.
                                                                                     panProofLayout = popUp.tilNomineePanProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(panProofLayout, "tilNomineePanProof");
-                                                                                    if (panProofLayout.getVisibility() == 0) {
+                                                                                    if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -606,7 +606,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     // characters. Either way, checking continues with
                                                                                     // DL.
                                                                                     aadhaarValid: {
-                                                                                        if (aadhaarProofLayout.getVisibility() == 0) {
+                                                                                        if (aadhaarProofLayout.getVisibility() == View.VISIBLE) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -659,7 +659,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     Intrinsics.checkNotNullExpressionValue(dlProofLayout, "tilNomineeDLProof");
                                                                                     // DL and passport are only required to be non-empty
                                                                                     // when shown. No length is checked for them.
-                                                                                    if (dlProofLayout.getVisibility() == 0) {
+                                                                                    if (dlProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -696,7 +696,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     View passportProofLayout = popUp.tilNomineePassportProof;
                                                                                     layoutName = "tilNomineePassportProof";
                                                                                     Intrinsics.checkNotNullExpressionValue(passportProofLayout, "tilNomineePassportProof");
-                                                                                    if (passportProofLayout.getVisibility() == 0) {
+                                                                                    if (passportProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1728,7 +1728,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     Intrinsics.checkNotNullExpressionValue(panProofLayout, "tilNomineePanProof");
                                                                                     // 0 is `View.VISIBLE`. Only the visible proof field
                                                                                     // is validated.
-                                                                                    if (panProofLayout.getVisibility() == 0) {
+                                                                                    if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1753,7 +1753,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     }
                                                                                     panProofLayout = popUp.tilNomineePanProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(panProofLayout, "tilNomineePanProof");
-                                                                                    if (panProofLayout.getVisibility() == 0) {
+                                                                                    if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1781,7 +1781,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     View aadhaarProofLayout = popUp.tilNomineeAadhaarProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(aadhaarProofLayout, "tilNomineeAadhaarProof");
                                                                                     aadhaarValid: {
-                                                                                        if (aadhaarProofLayout.getVisibility() == 0) {
+                                                                                        if (aadhaarProofLayout.getVisibility() == View.VISIBLE) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1817,7 +1817,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     }
                                                                                     View dlProofLayout = popUp.tilNomineeDLProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(dlProofLayout, "tilNomineeDLProof");
-                                                                                    if (dlProofLayout.getVisibility() == 0) {
+                                                                                    if (dlProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1842,7 +1842,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     }
                                                                                     View passportProofLayout = popUp.tilNomineePassportProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(passportProofLayout, "tilNomineePassportProof");
-                                                                                    if (passportProofLayout.getVisibility() == 0) {
+                                                                                    if (passportProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

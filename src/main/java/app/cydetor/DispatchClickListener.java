@@ -260,7 +260,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (mBinding3.header.schemeTypeUnavailable.getVisibility() == 0) {
+                                if (mBinding3.header.schemeTypeUnavailable.getVisibility() == View.VISIBLE) {
                                     Toast.makeText(mfuTransactionActivity, mfuTransactionActivity.getString(R.string.new_purchase_text_select_another_scheme_type), Toast.LENGTH_SHORT).show();
                                     return;
                                 }

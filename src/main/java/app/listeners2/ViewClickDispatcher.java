@@ -410,7 +410,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (signatureSheetBinding != null) {
                                 // When the icon is visible (VISIBLE is 0), the gallery image is
                                 // sent; otherwise the drawn signature is uploaded.
-                                if (signatureSheetBinding.signatureIcon.getVisibility() == 0) {
+                                if (signatureSheetBinding.signatureIcon.getVisibility() == View.VISIBLE) {
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                     Bitmap bitmap = signatureUploadActivity.galleryBit;
                                     if (bitmap != null) {

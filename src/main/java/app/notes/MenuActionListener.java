@@ -89,7 +89,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(refreshIcon, "ivRefreshIcon");
                     // The refresh runs only while the refresh icon is visible (0 is View.VISIBLE).
                     // Otherwise the tap does nothing.
-                    if (refreshIcon.getVisibility() == 0) {
+                    if (refreshIcon.getVisibility() == View.VISIBLE) {
                         HeaderBinding2 refreshBinding = paymentCallback.binding;
                         UserSession userSession = paymentOrderManager.session;
                         String arnId = paymentItem.optString("arnid");

@@ -103,7 +103,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(cvDescriptionExpand,
                             "cvDescriptionExpand");
 
-                    if (cvDescriptionExpand.getVisibility() == 0) {
+                    if (cvDescriptionExpand.getVisibility() == View.VISIBLE) {
                         fragment2.applyDescriptionEdit();
                     }
                 }

@@ -185,7 +185,7 @@ public final class StepClickListener implements View.OnClickListener {
                                     View verifyPan = binding.tvVerifyPan;
                                     Intrinsics.checkNotNullExpressionValue(verifyPan, "tvVerifyPan");
                                     // a visible verify button means the PAN is not verified yet
-                                    panValid = verifyPan.getVisibility() != 0;
+                                    panValid = verifyPan.getVisibility() != View.VISIBLE;
                                 } else {
                                     binding = fragment.binding;
                                     if (binding == null) {
@@ -369,7 +369,7 @@ public final class StepClickListener implements View.OnClickListener {
                             // Visibility other than 0 means the verify button is hidden or gone.
                             // In that case the failure came from another field, and nothing more
                             // is shown.
-                            if (verifyPan.getVisibility() != 0) {
+                            if (verifyPan.getVisibility() != View.VISIBLE) {
                                 return;
                             }
                             // The snackbar needs the activity. With no activity attached, the
@@ -456,7 +456,7 @@ public final class StepClickListener implements View.OnClickListener {
                                     }
                                     View verifyPan2 = binding.tvVerifyPan2;
                                     Intrinsics.checkNotNullExpressionValue(verifyPan2, "tvVerifyPan2");
-                                    pan2Valid = verifyPan2.getVisibility() != 0;
+                                    pan2Valid = verifyPan2.getVisibility() != View.VISIBLE;
                                 } else {
                                     binding = fragment.binding;
                                     if (binding == null) {
@@ -626,7 +626,7 @@ public final class StepClickListener implements View.OnClickListener {
                             }
                             View verifyPan2 = binding.tvVerifyPan2;
                             Intrinsics.checkNotNullExpressionValue(verifyPan2, "tvVerifyPan2");
-                            if (verifyPan2.getVisibility() != 0) {
+                            if (verifyPan2.getVisibility() != View.VISIBLE) {
                                 return;
                             }
                             OnBoardingActivity onBoardingActivity = fragment.activity;

@@ -225,7 +225,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
             } else {
                 BrokerImportFragment.this.setHasOptionsMenu(false);
                 SearchAnimationToolbar searchToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
-                if (searchToolbar.searchBar.getVisibility() == 0) {
+                if (searchToolbar.searchBar.getVisibility() == View.VISIBLE) {
                     searchToolbar.showSearchView(false);
                     searchToolbar.searchMenuItem.collapseActionView();
                 }

@@ -57,11 +57,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         Toast.makeText(activity, activity.getString(R.string.new_purchase_text_select_scheme), Toast.LENGTH_SHORT).show();
                     } else if (activity.getBinding().leftInclude.schemeTypeGroup.getCheckedRadioButtonId() == -1) {
                         Toast.makeText(activity, activity.getString(R.string.new_purchase_text_select_scheme_type), Toast.LENGTH_SHORT).show();
-                    } else if (activity.getBinding().leftInclude.schemeTypeGroup.getCheckedRadioButtonId() != -1 && activity.getBinding().leftInclude.anotherSchemeTypeView.getVisibility() == 0) {
+                    } else if (activity.getBinding().leftInclude.schemeTypeGroup.getCheckedRadioButtonId() != -1 && activity.getBinding().leftInclude.anotherSchemeTypeView.getVisibility() == View.VISIBLE) {
                         Toast.makeText(activity, activity.getString(R.string.new_purchase_text_select_another_scheme_type), Toast.LENGTH_SHORT).show();
                     } else if (Intrinsics.areEqual(String.valueOf(activity.getBinding().leftInclude.amountInput.getText()), "")) {
                         Toast.makeText(activity, activity.getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
-                    } else if (activity.getBinding().leftInclude.rlSpecificDate.getVisibility() != 0 || !Intrinsics.areEqual(activity.weeklyDates, "")) {
+                    } else if (activity.getBinding().leftInclude.rlSpecificDate.getVisibility() != View.VISIBLE || !Intrinsics.areEqual(activity.weeklyDates, "")) {
                         // Subtype "NRP", in any case, skips the start date, end date, step-up and
                         // mandate checks and opens the mandate section at once.
                         if (kotlin.text.StringsKt.equals(activity.subType, "NRP", true)) {
