@@ -520,7 +520,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     // 0 is `View.VISIBLE`. Only the proof field
                                                                                     // currently shown is validated, so hidden proof
                                                                                     // fields never block saving.
-                                                                                    if (panProofLayout.getVisibility() == 0) {
+                                                                                    if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -564,7 +564,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     // invalid-PAN message.
                                                                                     panProofLayout = popUp.tilNomineePanProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(panProofLayout, "tilNomineePanProof");
-                                                                                    if (panProofLayout.getVisibility() == 0) {
+                                                                                    if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -606,7 +606,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     // characters. Either way, checking continues with
                                                                                     // DL.
                                                                                     aadhaarValid: {
-                                                                                        if (aadhaarProofLayout.getVisibility() == 0) {
+                                                                                        if (aadhaarProofLayout.getVisibility() == View.VISIBLE) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -659,7 +659,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     Intrinsics.checkNotNullExpressionValue(dlProofLayout, "tilNomineeDLProof");
                                                                                     // DL and passport are only required to be non-empty
                                                                                     // when shown. No length is checked for them.
-                                                                                    if (dlProofLayout.getVisibility() == 0) {
+                                                                                    if (dlProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -696,7 +696,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     View passportProofLayout = popUp.tilNomineePassportProof;
                                                                                     layoutName = "tilNomineePassportProof";
                                                                                     Intrinsics.checkNotNullExpressionValue(passportProofLayout, "tilNomineePassportProof");
-                                                                                    if (passportProofLayout.getVisibility() == 0) {
+                                                                                    if (passportProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1074,7 +1074,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         }
                                                                                         // 0 is `View.VISIBLE`. The list is shown once at
                                                                                         // least one nominee is saved.
-                                                                                        binding.rvNominee.setVisibility(0);
+                                                                                        binding.rvNominee.setVisibility(View.VISIBLE);
                                                                                         RecyclerView.Adapter listAdapter = fragment.getMNomineeADapter();
                                                                                         if (listAdapter == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
@@ -1293,10 +1293,10 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                                 // 1 is `FLAG_GRANT_READ_URI_PERMISSION`, needed so the viewer app
                                 // can read a FileProvider Uri.
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 // 1073741824 is `FLAG_ACTIVITY_NO_HISTORY`, so the viewer is not
                                 // kept in the back stack once left.
-                                intent.addFlags(1073741824);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 // Chosen before launching, so that an ActivityNotFoundException
                                 // falls through to the toast with the PDF message.
                                 messageRes = R.string.txt_no_pdf_viewer_installed;
@@ -1319,8 +1319,8 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 // The MIME type is built as "image/" plus the type for every type
                                 // in this branch.
                                 intent.setDataAndType(fileUri, "image/" + fileType);
-                                intent.addFlags(1);
-                                intent.addFlags(1073741824);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 try {
                                     activity.startActivity(intent);
                                     break openFile;
@@ -1330,7 +1330,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     // gives it a long toast (1).
                                     if (!fileType.equals("vnd.ms-excel") && !fileType.equals("xls")) {
                                         message = activity.getString(R.string.txt_no_image_viewer_installed);
-                                        duration = 0;
+                                        duration = Toast.LENGTH_SHORT;
                                         break showToast;
                                     }
                                     messageRes = R.string.txt_no_xls_viewer_installed;
@@ -1338,7 +1338,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                             }
                             message = activity.getString(messageRes);
                             // 1 is `Toast.LENGTH_LONG`.
-                            duration = 1;
+                            duration = Toast.LENGTH_LONG;
                         }
                         Toast.makeText(activity, message, duration).show();
                     }
@@ -1728,7 +1728,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     Intrinsics.checkNotNullExpressionValue(panProofLayout, "tilNomineePanProof");
                                                                                     // 0 is `View.VISIBLE`. Only the visible proof field
                                                                                     // is validated.
-                                                                                    if (panProofLayout.getVisibility() == 0) {
+                                                                                    if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1753,7 +1753,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     }
                                                                                     panProofLayout = popUp.tilNomineePanProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(panProofLayout, "tilNomineePanProof");
-                                                                                    if (panProofLayout.getVisibility() == 0) {
+                                                                                    if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1781,7 +1781,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     View aadhaarProofLayout = popUp.tilNomineeAadhaarProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(aadhaarProofLayout, "tilNomineeAadhaarProof");
                                                                                     aadhaarValid: {
-                                                                                        if (aadhaarProofLayout.getVisibility() == 0) {
+                                                                                        if (aadhaarProofLayout.getVisibility() == View.VISIBLE) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1817,7 +1817,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     }
                                                                                     View dlProofLayout = popUp.tilNomineeDLProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(dlProofLayout, "tilNomineeDLProof");
-                                                                                    if (dlProofLayout.getVisibility() == 0) {
+                                                                                    if (dlProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1842,7 +1842,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     }
                                                                                     View passportProofLayout = popUp.tilNomineePassportProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(passportProofLayout, "tilNomineePassportProof");
-                                                                                    if (passportProofLayout.getVisibility() == 0) {
+                                                                                    if (passportProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
                                                                                         if (popUp == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -2120,7 +2120,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         throw null;
                                                                                     }
                                                                                     // 0 is `View.VISIBLE`.
-                                                                                    binding.rvNominee.setVisibility(0);
+                                                                                    binding.rvNominee.setVisibility(View.VISIBLE);
                                                                                     RecyclerView.Adapter listAdapter = fragment.getMNomineeADapter();
                                                                                     if (listAdapter == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
@@ -2356,11 +2356,11 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     intent.setDataAndType(fileUri, mimePrefix + fileType);
                     // Long toast by default. Only the image message switches to short (0).
-                    int duration = 1;
+                    int duration = Toast.LENGTH_LONG;
                     // 1 grants the viewer read access to the Uri. 1073741824 keeps the viewer out
                     // of history.
-                    intent.addFlags(1);
-                    intent.addFlags(1073741824);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -2371,7 +2371,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                             message = activity.getString(R.string.txt_no_pdf_viewer_installed);
                         } else {
                             message = activity.getString(R.string.txt_no_image_viewer_installed);
-                            duration = 0;
+                            duration = Toast.LENGTH_SHORT;
                         }
                         Toast.makeText(activity, message, duration).show();
                     }

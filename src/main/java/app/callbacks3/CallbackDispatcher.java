@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         groupView = baseFormScreenBinding4.genderGroup;
                     }
                     if (groupView != null) {
-                        groupView.setVisibility(0);
+                        groupView.setVisibility(View.VISIBLE);
                     }
                     // "1" marks the source side. The target branch passes "2" with its own id and
                     // group, so both sides reuse one loader.
@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         view = baseFormScreenBinding6.typeGroup;
                     }
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     this$0.loadSchemeDetails(this$0.targetId, this$0.targetSchemeGroupId, "2");
                 }
@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 // Access counts as granted if any single permission in the map was granted. An
                 // empty map counts as denied and shows the toast.
                 if (!map.containsValue(Boolean.TRUE)) {
-                    Toast.makeText(this$02, this$02.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(this$02, this$02.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
             } else if (i != 21) {
                 ReportFragment this$03 = (ReportFragment) this.target;
@@ -238,7 +238,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         this$03.continueWithReport();
                     }
                 } else {
-                    Toast.makeText(this$03.getActivity(), this$03.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(this$03.getActivity(), this$03.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
             } else {
                 PdfDownloadFragment this$04 = (PdfDownloadFragment) this.target;
@@ -247,7 +247,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 // is true and downloadUrl is not empty.
                 boolean z = false;
                 if (!map3.containsValue(Boolean.TRUE)) {
-                    Toast.makeText(this$04.getActivity(), this$04.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(this$04.getActivity(), this$04.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 } else {
                     z = true;
                 }
@@ -338,7 +338,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         }
                         this$02.setupBankSuggestions(this$02.mBankNameList);
                     } else {
-                        Toast.makeText(this$02.getActivity(), jSONObject.optString("message"), 1).show();
+                        Toast.makeText(this$02.getActivity(), jSONObject.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e2) {
                 } finally {
@@ -347,7 +347,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    investmentFormBinding4.progressBar.setVisibility(8);
+                    investmentFormBinding4.progressBar.setVisibility(View.GONE);
                 }
                 return;
             case 15:
@@ -366,7 +366,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                investmentFormBinding52.cardContainer.setVisibility(8);
+                investmentFormBinding52.cardContainer.setVisibility(View.GONE);
                 try {
                     JSONObject myObj2 = new JSONObject(response3);
                     if (myObj2.optInt("status") == 0) {
@@ -430,10 +430,10 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            investmentFormBinding59.primaryButton.setVisibility(0);
+                            investmentFormBinding59.primaryButton.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        Toast.makeText(this$03.activity, myObj2.optString("message"), 1).show();
+                        Toast.makeText(this$03.activity, myObj2.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e3) {
                 }
@@ -541,13 +541,13 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listScreenBinding3.container.setVisibility(0);
+                    listScreenBinding3.container.setVisibility(View.VISIBLE);
                     ListScreenBinding3 listScreenBinding32 = this$06.binding;
                     if (listScreenBinding32 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listScreenBinding32.shimmerView.setVisibility(8);
+                    listScreenBinding32.shimmerView.setVisibility(View.GONE);
                     ListScreenBinding3 listScreenBinding33 = this$06.binding;
                     if (listScreenBinding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -557,13 +557,13 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     if (arrayList.size() == 0) {
                         ListScreenBinding3 listScreenBinding34 = this$06.binding;
                         if (listScreenBinding34 != null) {
-                            listScreenBinding34.titleView.setVisibility(0);
+                            listScreenBinding34.titleView.setVisibility(View.VISIBLE);
                             ListScreenBinding3 listScreenBinding35 = this$06.binding;
                             if (listScreenBinding35 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            listScreenBinding35.recyclerView.setVisibility(8);
+                            listScreenBinding35.recyclerView.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -574,13 +574,13 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        listScreenBinding36.titleView.setVisibility(8);
+                        listScreenBinding36.titleView.setVisibility(View.GONE);
                         ListScreenBinding3 listScreenBinding37 = this$06.binding;
                         if (listScreenBinding37 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        listScreenBinding37.recyclerView.setVisibility(0);
+                        listScreenBinding37.recyclerView.setVisibility(View.VISIBLE);
                         MandateListAdapter mandateListAdapter = this$06.mMandateAdapter;
                         if (mandateListAdapter != null) {
                             // The "MandateNSE" tag is passed with every list filled here.
@@ -671,7 +671,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     emailBinding.loaderSecond.hide();
                     PinEntryBinding2 emailBinding2 = this$0.binding;
                     if (emailBinding2 != null) {
-                        emailBinding2.titleLabel.setVisibility(0);
+                        emailBinding2.titleLabel.setVisibility(View.VISIBLE);
                         // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the screen take touches
                         // again after it was blocked while the request ran.
                         this$0.getWindow().clearFlags(16);
@@ -805,7 +805,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 if (mandateFormFieldsBinding != null) {
                     // The popup spinner is hidden whatever q0() returns; only the error handling
                     // depends on it.
-                    mandateFormFieldsBinding.progressSecond.setVisibility(8);
+                    mandateFormFieldsBinding.progressSecond.setVisibility(View.GONE);
                     if (this$010.isAdded()) {
                         Intrinsics.checkNotNull(volleyError);
                         UserSession user = this$010.user;
@@ -855,10 +855,10 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 BseMandateFormActivity this$014 = (BseMandateFormActivity) this.target;
                 AppBarFormBaseBinding appBarFormBaseBinding = this$014.binding;
                 if (appBarFormBaseBinding != null) {
-                    appBarFormBaseBinding.rlHeader.setVisibility(0);
+                    appBarFormBaseBinding.rlHeader.setVisibility(View.VISIBLE);
                     AppBarFormBaseBinding appBarFormBaseBinding2 = this$014.binding;
                     if (appBarFormBaseBinding2 != null) {
-                        appBarFormBaseBinding2.shimmerLoading.setVisibility(8);
+                        appBarFormBaseBinding2.shimmerLoading.setVisibility(View.GONE);
                         AppBarFormBaseBinding appBarFormBaseBinding3 = this$014.binding;
                         if (appBarFormBaseBinding3 != null) {
                             appBarFormBaseBinding3.shimmerLoading.stopShimmer();
@@ -870,13 +870,13 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                                 Throwable error = new VolleyError(new String(bArr, Charsets.UTF_8));
                                 try {
                                     JSONObject jSONObject = new JSONObject(error.getMessage());
-                                    Toast.makeText(this$014, jSONObject.optString("error"), 1).show();
+                                    Toast.makeText(this$014, jSONObject.optString("error"), Toast.LENGTH_LONG).show();
                                     return;
                                 } catch (JSONException e2) {
                                     return;
                                 }
                             } else if (volleyError instanceof com.android.volley.NoConnectionError) {
-                                Toast.makeText(this$014, this$014.getResources().getString(R.string.no_internet), 1).show();
+                                Toast.makeText(this$014, this$014.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                                 return;
                             } else {
                                 // The message is read but not shown.
@@ -898,10 +898,10 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 if (sipRegistrationBinding != null) {
                     // Content is shown and the shimmer stopped before the error is passed to the
                     // shared handler, so the form is not left in its loading state.
-                    sipRegistrationBinding.relativeContainer.setVisibility(0);
+                    sipRegistrationBinding.relativeContainer.setVisibility(View.VISIBLE);
                     SipRegistrationBinding sipRegistrationBinding2 = this$015.binding;
                     if (sipRegistrationBinding2 != null) {
-                        sipRegistrationBinding2.shimmerLayout.setVisibility(8);
+                        sipRegistrationBinding2.shimmerLayout.setVisibility(View.GONE);
                         SipRegistrationBinding sipRegistrationBinding3 = this$015.binding;
                         if (sipRegistrationBinding3 != null) {
                             sipRegistrationBinding3.shimmerLayout.stopShimmer();

@@ -272,7 +272,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         // The request is sent only when checkReAuthTime returns false; otherwise
                         // nothing is submitted from this click.
                         if (!AppUtils.checkReAuthTime(activityRef, activityRef.session!!)) {
-                            activityRef.progressLoader.showProgressDialog(2131231107, activityRef, "Saving your Details...")
+                            activityRef.progressLoader.showProgressDialog(R.drawable.ic_logo_transparant, activityRef, "Saving your Details...")
                             // The URL is held in a Ref so the listeners and request share one
                             // mutable reference to it.
                             val apiUrl = Ref.ObjectRef<String>()
@@ -427,7 +427,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val userId = owner.clientTag
                 owner.onboardingData.optString("email")
                 if (!AppUtils.checkReAuthTime(activityRef, activityRef.userSession!!)) {
-                    activityRef.progressDialog.showProgressDialog(2131231107, activityRef, "Saving your Bank details...")
+                    activityRef.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, activityRef, "Saving your Bank details...")
                     val urlRef = Ref.ObjectRef<String>()
                     urlRef.element = ""
                     try {
@@ -648,9 +648,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as OrderStatusActivity
                 val isBroker = owner.mSession.getUserType() == "broker"
                 val clientIntent = Intent(owner, ClientActivity::class.java)
-                clientIntent.setFlags(335544320)
+                clientIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 val brokerIntent = Intent(owner, BrokerActivity::class.java)
-                brokerIntent.setFlags(335577088)
+                brokerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 // Brokers go to the broker home unless the route is exactly "clientHome"; the
                 // selected client is cleared first.
                 if (isBroker && (owner.transactionRoute.length <= 0 || owner.transactionRoute != "clientHome")) {

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import com.selvevik.mobile.app.R;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -158,7 +159,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(docSubmitActivity, userSession)) {
                             return;
                         }
-                        docSubmitActivity.helper.showProgress(2131231107, docSubmitActivity, "Submitting your details...");
+                        docSubmitActivity.helper.showProgress(R.drawable.ic_logo_transparant, docSubmitActivity, "Submitting your details...");
                         // A Ref holder is used so the URL chosen below can be passed by reference
                         // to the request and its response callback.
                         final Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
@@ -205,7 +206,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(docSubmitActivity, userSession7)) {
                             return;
                         }
-                        docSubmitActivity.helper.showProgress(2131231107, docSubmitActivity, "Submitting your details...");
+                        docSubmitActivity.helper.showProgress(R.drawable.ic_logo_transparant, docSubmitActivity, "Submitting your details...");
                         final Ref.ObjectRef<String> objectRef2 = new Ref.ObjectRef<>();
                         objectRef2.element = "";
                         UserSession userSession8 = docSubmitActivity.session;
@@ -255,7 +256,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(docSubmitActivity, userSession11)) {
                             return;
                         }
-                        docSubmitActivity.helper.showProgress(2131231107, docSubmitActivity, "Submitting your details...");
+                        docSubmitActivity.helper.showProgress(R.drawable.ic_logo_transparant, docSubmitActivity, "Submitting your details...");
                         String str10 = UrlBuilder.build("https://", docSubmitActivity.domainName, userSession11.getBasePath(), ApiEndpoints.MFU_SUBMIT_PATH);
                         try {
                             // Unlike types "1" and "2", this payload is built from scratch, so no
@@ -371,10 +372,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         fatcaFragment.selectedIndex = 0;
                         InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                         if (investmentFormBinding32 != null) {
-                            investmentFormBinding32.editLayout.setVisibility(0);
+                            investmentFormBinding32.editLayout.setVisibility(View.VISIBLE);
                             InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                             if (investmentFormBinding33 != null) {
-                                investmentFormBinding33.summaryLayout.setVisibility(8);
+                                investmentFormBinding33.summaryLayout.setVisibility(View.GONE);
                                 fatcaFragment.isSingleCustomer = true;
                                 return;
                             }
@@ -409,7 +410,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (signatureSheetBinding != null) {
                                 // When the icon is visible (VISIBLE is 0), the gallery image is
                                 // sent; otherwise the drawn signature is uploaded.
-                                if (signatureSheetBinding.signatureIcon.getVisibility() == 0) {
+                                if (signatureSheetBinding.signatureIcon.getVisibility() == View.VISIBLE) {
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                     Bitmap bitmap = signatureUploadActivity.galleryBit;
                                     if (bitmap != null) {
@@ -468,13 +469,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (listBinding != null) {
                         // The container is shown with the loader running and the empty text hidden
                         // (GONE is 8) before the request starts.
-                        listBinding.llContainer.setVisibility(0);
+                        listBinding.llContainer.setVisibility(View.VISIBLE);
                         ListBinding listBinding2 = riskProfileQuestionnaireClientActivity.binding;
                         if (listBinding2 != null) {
                             listBinding2.loadingView.show();
                             ListBinding listBinding3 = riskProfileQuestionnaireClientActivity.binding;
                             if (listBinding3 != null) {
-                                listBinding3.tvEmpty.setVisibility(8);
+                                listBinding3.tvEmpty.setVisibility(View.GONE);
                                 JSONObject jSONObject9 = new JSONObject();
                                 // This object is filled but never added to the payload that is
                                 // sent.

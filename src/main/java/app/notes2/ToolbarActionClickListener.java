@@ -48,7 +48,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 }
                 popupWindow.dismiss();
                 ((EditProfileFormBinding) fragment.getBinding())
-                        .contentBinding.cardView.setVisibility(8);
+                        .contentBinding.cardView.setVisibility(View.GONE);
 
                 EditProfileFormBinding binding = fragment.getBinding();
 
@@ -103,7 +103,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(cvDescriptionExpand,
                             "cvDescriptionExpand");
 
-                    if (cvDescriptionExpand.getVisibility() == 0) {
+                    if (cvDescriptionExpand.getVisibility() == View.VISIBLE) {
                         fragment2.applyDescriptionEdit();
                     }
                 }

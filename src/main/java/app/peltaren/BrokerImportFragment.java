@@ -163,7 +163,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         View ivBack = BrokerImportFragment.this.getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // 0 and 8 are View.VISIBLE and View.GONE; the back icon is hidden while search is open.
-        ivBack.setVisibility(0);
+        ivBack.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         searchQuery = "";
         View ivBack = BrokerImportFragment.this.getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        ivBack.setVisibility(8);
+        ivBack.setVisibility(View.GONE);
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
             } else {
                 BrokerImportFragment.this.setHasOptionsMenu(false);
                 SearchAnimationToolbar searchToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
-                if (searchToolbar.searchBar.getVisibility() == 0) {
+                if (searchToolbar.searchBar.getVisibility() == View.VISIBLE) {
                     searchToolbar.showSearchView(false);
                     searchToolbar.searchMenuItem.collapseActionView();
                 }

@@ -301,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(doKycForm, session2)) {
                             return;
                         }
-                        doKycForm.apiClient.showProgressDialog(2131231107, doKycForm, "Proceeding to Video KYC...");
+                        doKycForm.apiClient.showProgressDialog(R.drawable.ic_logo_transparant, doKycForm, "Proceeding to Video KYC...");
 
                         String urlDomain;
                         String urlPath;
@@ -532,7 +532,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(onBoardingActivity5, i44)) {
                             return;
                         }
-                        onBoardingActivity5.mProgressDialog.show(2131231107, onBoardingActivity5, "Saving your Details...");
+                        onBoardingActivity5.mProgressDialog.show(R.drawable.ic_logo_transparant, onBoardingActivity5, "Saving your Details...");
                         String mDomainName = onBoardingActivity5.mDomainName;
                         UserSession urlSession = onBoardingActivity5.mSession;
                         Intrinsics.checkNotNull(urlSession);
@@ -612,7 +612,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (AppUtils.checkReAuthTime(onBoardingActivity8, userSession8)) {
                             return;
                         }
-                        onBoardingActivity8.mProgressDialog.show(2131231107, onBoardingActivity8, "Saving your Details...");
+                        onBoardingActivity8.mProgressDialog.show(R.drawable.ic_logo_transparant, onBoardingActivity8, "Saving your Details...");
                         // The URL is kept in a shared reference because both the response listener
                         // and the request read it after this method returns.
                         ObjectRef<String> urlRef = new ObjectRef<>();
@@ -713,7 +713,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(i45);
                         // When the request is blocked, nothing is shown or sent.
                         if (!AppUtils.checkReAuthTime(onBoardingActivity6, i45)) {
-                            onBoardingActivity6.mProgressDialog.show(2131231107, onBoardingActivity6, "Saving your Details...");
+                            onBoardingActivity6.mProgressDialog.show(R.drawable.ic_logo_transparant, onBoardingActivity6, "Saving your Details...");
                             String mDomainName = onBoardingActivity6.mDomainName;
                             UserSession urlSession = onBoardingActivity6.mSession;
                             Intrinsics.checkNotNull(urlSession);
@@ -757,7 +757,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragmentPerInfoBinding.etEmail.setEnabled(true);
                         // 8 is View.GONE. Once the fields are unlocked for editing, the edit
                         // button disappears, and the session records edit state 1.
-                        fragmentPerInfoBinding.ivIcon.setVisibility(8);
+                        fragmentPerInfoBinding.ivIcon.setVisibility(View.GONE);
                         UserSession userSession6 = personalInfoFragment2.session;
                         if (userSession6 != null) {
                             userSession6.setEditState(1);
@@ -778,10 +778,10 @@ public final class ClickHandler implements View.OnClickListener {
                         // GONE (8) otherwise.
                         phoneFragmentBinding.guardianNameInput.setText("");
                         if (Boolean.TRUE.equals(Boolean.valueOf(phoneFragmentBinding.minorCheckBox.isChecked()))) {
-                            phoneFragmentBinding.guardianLayout.setVisibility(0);
+                            phoneFragmentBinding.guardianLayout.setVisibility(View.VISIBLE);
                             return;
                         } else {
-                            phoneFragmentBinding.guardianLayout.setVisibility(8);
+                            phoneFragmentBinding.guardianLayout.setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -1241,7 +1241,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding30.mandateSection.endDateError.setVisibility(0);
+                                            binding30.mandateSection.endDateError.setVisibility(View.VISIBLE);
                                             TransactionFormBinding2 binding31 = fragment.binding;
                                             if (binding31 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1250,19 +1250,19 @@ public final class ClickHandler implements View.OnClickListener {
                                             // The other error labels are hidden with INVISIBLE (4)
                                             // rather than GONE, so the layout keeps their space
                                             // and only one error is shown.
-                                            binding31.ifscError.setVisibility(4);
+                                            binding31.ifscError.setVisibility(View.INVISIBLE);
                                             TransactionFormBinding2 binding32 = fragment.binding;
                                             if (binding32 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding32.accountNumberError.setVisibility(4);
+                                            binding32.accountNumberError.setVisibility(View.INVISIBLE);
                                             TransactionFormBinding2 binding33 = fragment.binding;
                                             if (binding33 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding33.mandateSection.amountError.setVisibility(4);
+                                            binding33.mandateSection.amountError.setVisibility(View.INVISIBLE);
                                             return;
                                         }
                                     }
@@ -1455,25 +1455,25 @@ public final class ClickHandler implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding35.mandateSection.amountError.setVisibility(0);
+                            binding35.mandateSection.amountError.setVisibility(View.VISIBLE);
                             TransactionFormBinding2 binding36 = fragment.binding;
                             if (binding36 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding36.ifscError.setVisibility(4);
+                            binding36.ifscError.setVisibility(View.INVISIBLE);
                             TransactionFormBinding2 binding37 = fragment.binding;
                             if (binding37 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding37.accountNumberError.setVisibility(4);
+                            binding37.accountNumberError.setVisibility(View.INVISIBLE);
                             TransactionFormBinding2 binding38 = fragment.binding;
                             if (binding38 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding38.mandateSection.endDateError.setVisibility(4);
+                            binding38.mandateSection.endDateError.setVisibility(View.INVISIBLE);
                             return;
                         }
                         if (binding4 == null) {
@@ -1501,7 +1501,7 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    errorBinding.ifscError.setVisibility(0);
+                    errorBinding.ifscError.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The IFSC is empty while creating a mandate.
@@ -1637,7 +1637,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     UserSession session1 = onBoardingActivity.mSession;
                                     Intrinsics.checkNotNull(session1);
                                     if (!AppUtils.checkReAuthTime(onBoardingActivity, session1)) {
-                                        onBoardingActivity.mProgressDialog.show(2131231107, onBoardingActivity, "Saving your Bank details...");
+                                        onBoardingActivity.mProgressDialog.show(R.drawable.ic_logo_transparant, onBoardingActivity, "Saving your Bank details...");
                                         String mDomainName = onBoardingActivity.mDomainName;
                                         UserSession session2 = onBoardingActivity.mSession;
                                         Intrinsics.checkNotNull(session2);

@@ -1,5 +1,6 @@
 package app.sip;
 
+import android.view.View;
 import android.app.Activity;
 import android.widget.Button;
 import android.widget.Toast;
@@ -90,7 +91,7 @@ public final class ArnListHandler
             else {
                 final int optInt = jsonObject.optInt("status");
                 if (optInt == -1) {
-                    Toast.makeText(this_purchaseSip.requireActivity(), jsonObject.optString("message"), 0).show();
+                    Toast.makeText(this_purchaseSip.requireActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -104,11 +105,11 @@ public final class ArnListHandler
                 throw null;
             }
             if (this_purchaseSip.arnList.size() > 1) {
-                binding.layoutBlock12.setVisibility(0);
+                binding.layoutBlock12.setVisibility(View.VISIBLE);
                 this_purchaseSip.populateArnSpinner(list);
             }
             else {
-                binding.layoutBlock12.setVisibility(8);
+                binding.layoutBlock12.setVisibility(View.GONE);
             }
         }
     }

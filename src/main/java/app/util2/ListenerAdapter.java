@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -144,7 +145,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     return;
                 }
                 // The last argument 1 is Toast.LENGTH_LONG.
-                Toast.makeText(downloadFragment.getAttachedContext(), downloadFragment.getStringRes(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                Toast.makeText(downloadFragment.getAttachedContext(), downloadFragment.getStringRes(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 return;
         }
     }
@@ -217,7 +218,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     } else {
                         String message = parsed.optString("message");
                         if (!StringsKt.contains(message, "invalid request", true)) {
-                            Toast.makeText(emailActivity, message, 0).show();
+                            Toast.makeText(emailActivity, message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
@@ -229,7 +230,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     // 335577088 is 0x14008000, the bits FLAG_ACTIVITY_NEW_TASK,
                     // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NO_ANIMATION, so the back stack
                     // is cleared.
-                    failureIntent.setFlags(335577088);
+                    failureIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     emailActivity.startActivity(failureIntent);
                     emailActivity.finish();
                     return;
@@ -239,7 +240,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     errorIntent.putExtra("logoPath", emailActivity.logoPath);
                     errorIntent.putExtra("pass", emailActivity.password);
                     errorIntent.putExtra("domain_name", emailActivity.domainName);
-                    errorIntent.setFlags(335577088);
+                    errorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     emailActivity.startActivity(errorIntent);
                     emailActivity.finish();
                     throw th;
@@ -250,7 +251,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 intent.putExtra("logoPath", emailActivity.logoPath);
                 intent.putExtra("pass", emailActivity.password);
                 intent.putExtra("domain_name", emailActivity.domainName);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 emailActivity.startActivity(intent);
                 emailActivity.finish();
                 return;
@@ -265,7 +266,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     throw null;
                 }
                 // 8 is View.GONE.
-                bankBinding.progressBar.setVisibility(8);
+                bankBinding.progressBar.setVisibility(View.GONE);
                 try {
                     JSONObject bankJson = new JSONObject(bankResponse);
                     // pendingJson is set before fillBankDetails so the fragment can read it; an
@@ -285,9 +286,9 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     }
                     FormBinding2 bankBinding2 = bankFragment.formBinding;
                     if (bankBinding2 != null) {
-                        bankBinding2.progressBar.setVisibility(8);
+                        bankBinding2.progressBar.setVisibility(View.GONE);
                         // The second hide repeats the one above; the message toast is long.
-                        Toast.makeText(bankFragment.activity, bankJson.optString("message"), 1).show();
+                        Toast.makeText(bankFragment.activity, bankJson.optString("message"), Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -336,7 +337,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 }
                 // The loader is hidden and the spinner enabled before parsing, so the form is
                 // usable even if parsing fails.
-                fatcaBinding.progressLoading.setVisibility(8);
+                fatcaBinding.progressLoading.setVisibility(View.GONE);
                 InvestmentFormBinding5 fatcaBinding2 = fatcaFragment.binding;
                 if (fatcaBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -440,13 +441,13 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fatcaBinding4.progressLoading.setVisibility(8);
+                    fatcaBinding4.progressLoading.setVisibility(View.GONE);
                     InvestmentFormBinding5 fatcaBinding5 = fatcaFragment.binding;
                     if (fatcaBinding5 != null) {
                         fatcaBinding5.spinnerMode.setEnabled(true);
                         // The non-zero status path hides the loader again and shows the server
                         // message as a long toast.
-                        Toast.makeText(fatcaFragment.activity, countryJson.optString("message"), 1).show();
+                        Toast.makeText(fatcaFragment.activity, countryJson.optString("message"), Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -619,7 +620,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
-                popUpBinding.progressBar.setVisibility(8);
+                popUpBinding.progressBar.setVisibility(View.GONE);
                 AccountFormBinding3 popUpBinding2 = nomineeFragment.popUpBinding;
                 if (popUpBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -640,7 +641,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                profileBinding.progressBar.setVisibility(8);
+                profileBinding.progressBar.setVisibility(View.GONE);
                 ProfileFormBinding2 profileBinding2 = brokerFatcaFragment.binding;
                 if (profileBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -692,7 +693,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bankFormBaseBinding.thirdProgressBar.setVisibility(8);
+                bankFormBaseBinding.thirdProgressBar.setVisibility(View.GONE);
                 // Inactive fragments skip the error handling so no dialog is shown with a detached
                 // context; the progress bar is still hidden above.
                 if (nsePersonalFragment.isActive()) {
@@ -714,7 +715,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                investmentFormBinding4.loadingBar.setVisibility(8);
+                investmentFormBinding4.loadingBar.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession nseBankSession = nseBankFragment.clientObject;
                 Intrinsics.checkNotNull(nseBankSession);
@@ -754,9 +755,9 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 if (clientHomeFragment.isActive()) {
                     // The shimmer placeholder is hidden and stopped and the content shown again,
                     // so the screen does not stay in loading state.
-                    clientHomeFragment.shimmerLayout.setVisibility(8);
+                    clientHomeFragment.shimmerLayout.setVisibility(View.GONE);
                     clientHomeFragment.shimmerLayout.stopShimmer();
-                    clientHomeFragment.contentLayout.setVisibility(0);
+                    clientHomeFragment.contentLayout.setVisibility(View.VISIBLE);
                     AppUtils.handleVolleyError(volleyError, clientHomeFragment.session, clientHomeFragment.context, "");
                     return;
                 }

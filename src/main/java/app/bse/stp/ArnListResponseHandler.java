@@ -1,5 +1,6 @@
 package app.bse.stp;
 
+import android.view.View;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -42,30 +43,30 @@ public final class ArnListResponseHandler implements Response.Listener {
                     this.owner.arnList.add(jSONObject2);
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.owner.getActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.owner.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
             if (this.owner.arnList.size() <= 1) {
-                this.owner.arnLayout.setVisibility(8);
+                this.owner.arnLayout.setVisibility(View.GONE);
             } else {
-                this.owner.arnLayout.setVisibility(0);
+                this.owner.arnLayout.setVisibility(View.VISIBLE);
                 SchemeListFragment.setArnSpinner(this.owner, arrayList);
             }
             return;
         } catch (Throwable th) {
             if (this.owner.arnList.size() <= 1) {
-                this.owner.arnLayout.setVisibility(8);
+                this.owner.arnLayout.setVisibility(View.GONE);
             } else {
-                this.owner.arnLayout.setVisibility(0);
+                this.owner.arnLayout.setVisibility(View.VISIBLE);
                 SchemeListFragment.setArnSpinner(this.owner, arrayList);
             }
             throw th;
         }
         // The ARN row shows only for two or more entries; zero or one hides it.
         if (this.owner.arnList.size() <= 1) {
-            this.owner.arnLayout.setVisibility(8);
+            this.owner.arnLayout.setVisibility(View.GONE);
         } else {
-            this.owner.arnLayout.setVisibility(0);
+            this.owner.arnLayout.setVisibility(View.VISIBLE);
             SchemeListFragment.setArnSpinner(this.owner, arrayList);
         }
     }

@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvevik.mobile.app.R;
@@ -71,7 +72,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             index++;
                         }
                     } else if (jSONObject.optInt("status") == -1) {
-                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
                 } catch (Throwable th) {
@@ -80,7 +81,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressTwo.setVisibility(8);
+                    binding.progressTwo.setVisibility(View.GONE);
                     // The spinner is always rebuilt and the progress hidden, even with an empty
                     // folio list.
                     bseTransactionActivity.setupFolioSpinner(arrayList);
@@ -91,7 +92,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progressTwo.setVisibility(8);
+                binding.progressTwo.setVisibility(View.GONE);
                 bseTransactionActivity.setupFolioSpinner(arrayList);
                 return;
             }
@@ -109,7 +110,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                 }
                 // The ARN progress indicator is hidden before parsing, unlike the other two
                 // branches, which hide theirs afterwards.
-                binding.progressOne.setVisibility(8);
+                binding.progressOne.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(response);
                 String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String endpoint = ApiEndpoints.GET_ARN_LIST_NSE;
@@ -131,7 +132,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             bseTransactionActivity.arnList.add(item);
                         }
                     } else if (jSONObject.optInt("status") == -1) {
-                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
                 } catch (Throwable th) {
@@ -148,7 +149,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.rowThree.setVisibility(0);
+                        binding.rowThree.setVisibility(View.VISIBLE);
                         bseTransactionActivity.setupArnSpinner(arrayList);
                     } else {
                         binding = bseTransactionActivity.binding;
@@ -156,7 +157,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.rowThree.setVisibility(8);
+                        binding.rowThree.setVisibility(View.GONE);
                     }
                     throw th;
                 }
@@ -167,7 +168,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                 } else if (!Intrinsics.areEqual(userSession.getUserType(), "broker") || bseTransactionActivity.arnList.size() <= 0) {
                     binding = bseTransactionActivity.binding;
                     if (binding != null) {
-                        binding.rowThree.setVisibility(8);
+                        binding.rowThree.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +180,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rowThree.setVisibility(0);
+                    binding.rowThree.setVisibility(View.VISIBLE);
                     bseTransactionActivity.setupArnSpinner(arrayList);
                     return;
                 }
@@ -205,7 +206,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.rowNine.setVisibility(0);
+                        binding.rowNine.setVisibility(View.VISIBLE);
                         JSONObject optJSONObject = jSONObject.optJSONObject("result");
                         Intrinsics.checkNotNull(optJSONObject);
                         JSONObject dataObject = optJSONObject.optJSONObject("data");
@@ -229,7 +230,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        binding.textOne.setVisibility(0);
+                                        binding.textOne.setVisibility(View.VISIBLE);
                                     }
                                 }
                                 if (StringsKt.equals(string, "D", true)) {
@@ -238,13 +239,13 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.textTwo.setVisibility(0);
+                                    binding.textTwo.setVisibility(View.VISIBLE);
                                     binding = bseTransactionActivity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.textThree.setVisibility(0);
+                                    binding.textThree.setVisibility(View.VISIBLE);
                                 }
                                 index++;
                             }
@@ -255,13 +256,13 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                             }
                             // The "no scheme type" message is hidden whenever at least one type is
                             // allowed.
-                            binding.textFour.setVisibility(8);
+                            binding.textFour.setVisibility(View.GONE);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.rowNine.setVisibility(0);
+                            binding.rowNine.setVisibility(View.VISIBLE);
                             // The checkbox is shown only for SIP purchases, compared without
                             // regard to case.
                             if (StringsKt.equals(bseTransactionActivity.purchaseType, "sip", true)) {
@@ -270,7 +271,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.checkBox.setVisibility(0);
+                                binding.checkBox.setVisibility(View.VISIBLE);
                             }
                         } else {
                             // An empty type list shows the no-scheme message and hides the row and
@@ -280,7 +281,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.textFour.setVisibility(0);
+                            binding.textFour.setVisibility(View.VISIBLE);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,13 +293,13 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.rowNine.setVisibility(8);
+                            binding.rowNine.setVisibility(View.GONE);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.checkBox.setVisibility(8);
+                            binding.checkBox.setVisibility(View.GONE);
                         }
                     } else if (jSONObject.optInt("status") == -1) {
                         binding = bseTransactionActivity.binding;
@@ -308,14 +309,14 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         }
                         // On status -1, rows one and nine are hidden before the server message is
                         // shown.
-                        binding.rowOne.setVisibility(8);
+                        binding.rowOne.setVisibility(View.GONE);
                         binding = bseTransactionActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.rowNine.setVisibility(8);
-                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                        binding.rowNine.setVisibility(View.GONE);
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
                 } catch (Throwable th) {
@@ -324,14 +325,14 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressThree.setVisibility(8);
+                    binding.progressThree.setVisibility(View.GONE);
                     throw th;
                 }
                 // The third progress indicator is hidden on every completed path, including a
                 // swallowed parse error.
                 binding = bseTransactionActivity.binding;
                 if (binding != null) {
-                    binding.progressThree.setVisibility(8);
+                    binding.progressThree.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
