@@ -6,7 +6,6 @@ import lorvabex.client.activity.ClientActivity;
 import app.arn.list.CasItemAdapter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,15 +22,18 @@ public final class CasListAdapterCoroutine extends kotlin.coroutines.jvm.interna
         this.casListFragment = casListFragment2;
     }
 
-    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CasListAdapterCoroutine(this.casListFragment, (Continuation) continuation);
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CasListAdapterCoroutine(this.casListFragment, (Continuation) continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        return ((CasListAdapterCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CasListAdapterCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object m(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ClientActivity clientActivity = this.casListFragment.clientActivity;
@@ -43,21 +45,5 @@ public final class CasListAdapterCoroutine extends kotlin.coroutines.jvm.interna
         // throws.
         Intrinsics.checkNotNull(brokerActivity);
         return new CasItemAdapter(brokerActivity, this.casListFragment);
-    }
-
-    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
-    @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return b(value, completion);
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2) {
-        return h(p1, p2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return m(result);
     }
 }

@@ -6,7 +6,6 @@ import org.json.JSONObject;
 import app.util.UrlBuilder;
 import app.api.ApiEndpoints;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import app.network.ApiRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,15 +39,18 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
         this.clientName = str;
     }
 
-    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CasListDataCoroutine(this.casListFragment, this.page, this.pageSize, this.clientName, (Continuation) continuation);
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CasListDataCoroutine(this.casListFragment, this.page, this.pageSize, this.clientName, (Continuation) continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        return ((CasListDataCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CasListDataCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object m(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
@@ -85,21 +87,5 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
-    @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return b(value, completion);
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2) {
-        return h(p1, p2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return m(result);
     }
 }

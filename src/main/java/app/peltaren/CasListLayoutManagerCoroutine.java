@@ -3,7 +3,6 @@ package app.peltaren;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,15 +19,18 @@ public final class CasListLayoutManagerCoroutine extends kotlin.coroutines.jvm.i
         this.casListFragment = casListFragment2;
     }
 
-    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CasListLayoutManagerCoroutine(this.casListFragment, (Continuation) continuation);
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CasListLayoutManagerCoroutine(this.casListFragment, (Continuation) continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        return ((CasListLayoutManagerCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CasListLayoutManagerCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object m(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Both branches build the same vertical (orientation 1) manager, so the host activity type
@@ -37,21 +39,5 @@ public final class CasListLayoutManagerCoroutine extends kotlin.coroutines.jvm.i
             return new LinearLayoutManager(this.casListFragment.requireContext());
         }
         return new LinearLayoutManager(this.casListFragment.requireContext());
-    }
-
-    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
-    @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return b(value, completion);
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2) {
-        return h(p1, p2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return m(result);
     }
 }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.arn.list.CasItemAdapter;
 import kotlin.jvm.functions.Function2;
 import mandate.EventRouter;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,15 +31,18 @@ public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.
         this.casListFragment = casListFragment2;
     }
 
-    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CasListSetUiCoroutine(this.casListFragment, (Continuation) continuation);
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CasListSetUiCoroutine(this.casListFragment, (Continuation) continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        return ((CasListSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CasListSetUiCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object m(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The adapter and layout manager are built by blocking sub-coroutines, so both exist
@@ -55,21 +57,5 @@ public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.
         // The refresh listener is EventRouter case 17 bound to this fragment.
         CasListFragment.bindingOf(this.casListFragment).refreshLayout.setOnRefreshListener(new EventRouter(17, this.casListFragment));
         return Unit.INSTANCE;
-    }
-
-    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
-    @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return b(value, completion);
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2) {
-        return h(p1, p2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return m(result);
     }
 }

@@ -7,7 +7,6 @@ import app.arn.list.SchemeMappingAdapter;
 import com.selvevik.mobile.app.R;
 import kotlin.jvm.functions.Function2;
 import app.calculator.listeners.ClickDispatcher;
-import kotlinx.coroutines.CoroutineScope;
 import app.cydetor.DispatchClickListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,15 +33,18 @@ public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.intern
         this.txnFragment = schemeMappingFragment2;
     }
 
-    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new TxnMappingSetUiCoroutine(this.txnFragment, (Continuation) continuation);
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new TxnMappingSetUiCoroutine(this.txnFragment, (Continuation) continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        return ((TxnMappingSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TxnMappingSetUiCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object m(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The adapter exists only with a broker activity. Otherwise it stays null, and list
@@ -60,21 +62,5 @@ public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.intern
         SchemeMappingFragment2.bindingOf(this.txnFragment).actionButton.setOnClickListener(new ClickDispatcher(5, this.txnFragment));
         SchemeMappingFragment2.bindingOf(this.txnFragment).headerLayout.headerButton.setOnClickListener(new DispatchClickListener(4, this.txnFragment));
         return Unit.INSTANCE;
-    }
-
-    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
-    @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return b(value, completion);
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2) {
-        return h(p1, p2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return m(result);
     }
 }
