@@ -19,7 +19,7 @@ import app.listeners3.ClickDispatcher;
 import app.cydetor.DispatchClickListener;
 
 import com.selvevik.mobile.app.R;
-import com.google.android.material.datepicker.q;
+import app.clicks.BackOrOrdersClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -588,7 +588,7 @@ public final class OrderStatusActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fundDetailsBinding46.detailLabel7.setOnClickListener(new q(28, this));
+        fundDetailsBinding46.detailLabel7.setOnClickListener(new BackOrOrdersClickListener(28, this));
         FundDetailsBinding fundDetailsBinding47 = binding;
         if (fundDetailsBinding47 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

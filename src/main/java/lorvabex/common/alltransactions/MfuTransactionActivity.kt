@@ -53,7 +53,7 @@ import app.transaction.listeners.MfuTransactionResultHandler
 import app.transaction.listeners.MfuTransactionSelectionListener
 import app.transaction.listeners.TransactionResponseHandler
 import com.selvevik.mobile.app.R
-import com.google.android.material.datepicker.q
+import app.clicks.BackOrOrdersClickListener
 import lorvabex.activity.AppApplication
 import lorvabex.callback.CallbackHandler
 import lorvabex.callback.ResponseCallbacks
@@ -569,7 +569,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 		binding.content.actvEndMonth.setKeyListener(null)
 		binding.content.actvEndYear.setTag(binding.content.actvEndYear.getKeyListener())
 		binding.content.actvEndYear.setKeyListener(null)
-		binding.header.ivBack.setOnClickListener(q(29, this))
+		binding.header.ivBack.setOnClickListener(BackOrOrdersClickListener(29, this))
 		binding.content.tvError.setOnClickListener(DispatchClickListener(1, this))
 		binding.content.rgSubType.setOnCheckedChangeListener(mCheckedListener)
 		binding.content.rgInvestmentType.setOnCheckedChangeListener(CheckedChangeHandler(4, this))

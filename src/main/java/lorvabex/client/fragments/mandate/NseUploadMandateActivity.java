@@ -27,7 +27,7 @@ import base.BaseActivity;
 import com.selvevik.mobile.app.R;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.google.android.material.datepicker.q;
+import app.clicks.BackOrOrdersClickListener;
 
 import app.databinding.SignatureBinding3;
 
@@ -299,7 +299,7 @@ public class NseUploadMandateActivity extends BaseActivity {
 
         binding.rightButton.setOnClickListener(new ClickHandler(18, this));
 
-        binding.imageView.setOnClickListener(new q(20, this));
+        binding.imageView.setOnClickListener(new BackOrOrdersClickListener(20, this));
         // Registers the picker with this activity; the result arrives via onActivityResult.
         ImagePickerActivity.setup(this);
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.clicks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,16 +7,15 @@ import android.view.View;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 
 /**
- * The app's own click listener kept under this shrunk name (not the date picker library's): kind
- * picks the action and target is the screen. 28 opens the investor's orders from the order result
+ * Kind picks the action and target is the screen. 28 opens the investor's orders from the order result
  * (order history); the back buttons of the watch list (14), the signed-mandate upload (20, its
  * close icon) and the MFU order form (29) close their screen.
  */
-public final class q implements View.OnClickListener {
+public final class BackOrOrdersClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public q(int kind, Object target) {
+    public BackOrOrdersClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
