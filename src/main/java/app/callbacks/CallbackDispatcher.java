@@ -365,12 +365,12 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         AppUtils.saveRefreshTime(userSession0);
         // The progress dialog is dismissed before branching, so neither outcome leaves it on
         // screen.
-        docSubmit0.progressDialog.a().dismiss();
+        docSubmit0.progressDialog.getDialog().dismiss();
         try {
           if (response0.optInt("status") == 0) {
             docSubmit0.onSubmitSuccess();
           } else {
-            docSubmit0.progressDialog.a().dismiss();
+            docSubmit0.progressDialog.getDialog().dismiss();
             CustomButtonCardBinding customButtonCardBinding0 = docSubmit0.binding;
             if (customButtonCardBinding0 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -523,7 +523,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         ChequeUploadActivity chequeUpload2 = (ChequeUploadActivity) target;
         int zeroValue = ChequeUploadActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(chequeUpload2, "this$0");
-        chequeUpload2.progressDialog.a().dismiss();
+        chequeUpload2.progressDialog.getDialog().dismiss();
         Intrinsics.checkNotNull(volleyError);
         UserSession userSession7 = chequeUpload2.session;
         Intrinsics.checkNotNull(userSession7);

@@ -58,7 +58,7 @@ class ResponseHandler2(
                 // swallowed by the catch below.
                 AppUtils.refreshSession(activity, activity.session!!)
                 try {
-                    activity.progressDialog.dialog().dismiss()
+                    activity.progressDialog.getDialog().dismiss()
                     if (data.optInt("status") == 0) {
                         activity.saveApiLog(
                             url,
@@ -87,10 +87,10 @@ class ResponseHandler2(
                             activity.openStep(activity.stepNo, activity.getResultBundle())
                         } else {
                             AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
-                            activity.progressDialog.dialog().dismiss()
+                            activity.progressDialog.getDialog().dismiss()
                         }
                     } else {
-                        activity.progressDialog.dialog().dismiss()
+                        activity.progressDialog.getDialog().dismiss()
                         // Status -1 gets a blocking error dialog; every other non-zero status only
                         // shows the "error" field in a snackbar.
                         if (data.optInt("status") == -1) {
@@ -322,7 +322,7 @@ class ResponseHandler2(
 
                 try {
                     AppUtils.refreshSession(activity, activity.session!!)
-                    activity.progressDialog.dialog().dismiss()
+                    activity.progressDialog.getDialog().dismiss()
                     if (data.optInt("status") == 0) {
                         val result = data.optJSONObject("result")
                         activity.saveApiLog(
@@ -344,10 +344,10 @@ class ResponseHandler2(
                             }
                         } else {
                             AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
-                            activity.progressDialog.dialog().dismiss()
+                            activity.progressDialog.getDialog().dismiss()
                         }
                     } else {
-                        activity.progressDialog.dialog().dismiss()
+                        activity.progressDialog.getDialog().dismiss()
                         AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                     }
                 } catch (e: Exception) {
@@ -361,7 +361,7 @@ class ResponseHandler2(
 
                 try {
                     AppUtils.refreshSession(activity, activity.session!!)
-                    activity.progressDialog.dialog().dismiss()
+                    activity.progressDialog.getDialog().dismiss()
                     if (data.optInt("status") == 0) {
                         val result = data.optJSONObject("result")
                         activity.saveApiLog(
@@ -381,7 +381,7 @@ class ResponseHandler2(
                             activity.openStep(it.getStepNo(), activity.getResultBundle())
                         }
                     } else {
-                        activity.progressDialog.dialog().dismiss()
+                        activity.progressDialog.getDialog().dismiss()
                         AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                     }
                 } catch (e: Exception) {

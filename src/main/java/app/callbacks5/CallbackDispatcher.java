@@ -301,7 +301,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 // The progress dialog is closed before parsing, so it goes away even when the JSON
                 // fails to parse and the catch returns silently.
-                nseProfileActivity.progressHelper.a().dismiss();
+                nseProfileActivity.progressHelper.getDialog().dismiss();
                 try {
                     JSONObject jsonObj = new JSONObject(activationResponse);
                     if (jsonObj.optInt("status") == 0) {
@@ -477,7 +477,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     AppUtils.saveRefreshTime(userSession3);
                     FabScreenBinding fabScreenBinding;
                     if (onBoardingResponse.optInt("status") == 0) {
-                        onBoardingActivity.progressDialog.a().dismiss();
+                        onBoardingActivity.progressDialog.getDialog().dismiss();
                         JSONObject resultJson = onBoardingResponse.optJSONObject("result");
                         // A success status without a "result" object falls through to the error
                         // snackbar below, showing the response's message.
@@ -514,7 +514,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                             throw null;
                         }
                     } else {
-                        onBoardingActivity.progressDialog.a().dismiss();
+                        onBoardingActivity.progressDialog.getDialog().dismiss();
                         fabScreenBinding = onBoardingActivity.binding;
                         if (fabScreenBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -763,7 +763,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 24:
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
-                chequeUploadActivity.progressDialog.a().dismiss();
+                chequeUploadActivity.progressDialog.getDialog().dismiss();
                 ActionButtonsBinding actionButtonsBinding = chequeUploadActivity.binding;
                 if (actionButtonsBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

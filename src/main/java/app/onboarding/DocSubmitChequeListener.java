@@ -150,7 +150,7 @@ public final class DocSubmitChequeListener implements Response.Listener, Respons
      */
     private static final void handleError(DocSubmitActivity docSubmitActivity, VolleyError volleyError) {
         Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
-        docSubmitActivity.helper.getProgressDialog().dismiss();
+        docSubmitActivity.helper.getDialog().dismiss();
         // Volley always passes an error here; a null error would throw.
         Intrinsics.checkNotNull(volleyError);
         UserSession session = docSubmitActivity.session;

@@ -22,15 +22,8 @@ class ProgressDialogHelper {
     @get:JvmName("dialogProperty")
     lateinit var dialog: Dialog
 
-    /** The dialog, as the dispatchers call it (dialog().dismiss(), getDialog().dismiss()). */
-    fun dialog(): Dialog = dialog
-
+    /** The dialog, as the dispatchers call it (getDialog().dismiss()). */
     fun getDialog(): Dialog = dialog
-
-    /** The dialog under the short name the onboarding and upload replies dismiss it by (a().dismiss()). */
-    fun a(): Dialog = dialog
-
-    fun getProgressDialog(): Dialog = dialog
 
     /** The name the document submit click and the upload screens show the loader under. */
     fun showProgress(progressIconResId: Int, context: Context, message: String) =
