@@ -614,11 +614,6 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
         public static final int viewType = 0;
         public static final int ITEM_TYPE = viewType;
 
-        /** The card's position in the adapter, as broker.clientsearch.ClickHandler 6 reads it. */
-        public final int c() {
-            return getBindingAdapterPosition();
-        }
-
         public ViewHolder(CardItemBinding3 binding) {
             super(binding.getRoot());
             // Every card's click goes to a ClickHandler built with this adapter, the code 8 and

@@ -37,7 +37,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
 
     public BankAdapter(Context context, ArrayList<JSONObject> items) {
         this.context = context;
-        // The list is kept as given, so o() clears and refills the caller's list.
+        // The list is kept as given, so setItems() clears and refills the caller's list.
         this.items = items;
     }
 
@@ -99,7 +99,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
      * Replaces the rows, resets the selection to the first row and reports that row to the
      * listener before the refresh.
      */
-    public final void o(ArrayList<JSONObject> newObjectList) {
+    public final void setItems(ArrayList<JSONObject> newObjectList) {
         this.items.clear();
         this.items.addAll(newObjectList);
         this.selectedPosition = 0;
@@ -111,11 +111,6 @@ public final class BankAdapter extends RecyclerView.Adapter {
         }
         // A full refresh is needed because every row's content and selection icon may change.
         this.notifyDataSetChanged();
-    }
-
-    /** o() as the NSE bank reply calls it. */
-    public final void setItems(ArrayList<JSONObject> newObjectList) {
-        o(newObjectList);
     }
 
     public interface OnBankSelectedListener {

@@ -165,7 +165,7 @@ public final class FdSummaryAdapter extends RecyclerView.Adapter {
     /**
      * The tag is unused; the row list is replaced and fully redrawn.
      */
-    public final void o(String tag, List<JSONObject> newItems) {
+    public final void setItems(String tag, List<JSONObject> newItems) {
         this.items.clear();
         this.items.addAll(newItems);
         this.notifyDataSetChanged();

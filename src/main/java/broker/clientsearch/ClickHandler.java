@@ -161,9 +161,9 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(popularFundAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                     List<JSONObject> list = popularFundAdapter.fundList;
-                    // The adapter position from c() indexes fundList; a null list or a null entry
+                    // The holder's adapter position indexes fundList; a null list or a null entry
                     // ends the click quietly.
-                    if (list == null || (fund = list.get(viewHolder.c())) == null) {
+                    if (list == null || (fund = list.get(viewHolder.getBindingAdapterPosition())) == null) {
                         return;
                     }
                     popularFundAdapter.listener.onFundClick(fund);
