@@ -617,7 +617,7 @@ class CallbackDispatcher2(
                 val headerLayout11 = mBinder11.includedEmpty.headerLayout
                 headerLayout11.setVisibility(View.GONE)
                 val backIcon11 = mBinder11.includedEmpty.backIcon
-                backIcon11.c()
+                backIcon11.hide()
                 val clientSession11 = ownerInstance11.clientSession
                 val applicationContext11 = ownerInstance11.applicationContext
                 AppUtils.handleVolleyError(error, clientSession11, applicationContext11, "")
@@ -634,7 +634,7 @@ class CallbackDispatcher2(
                 val headerLayout12 = mBinder12.headerInclude.headerLayout
                 headerLayout12.setVisibility(View.GONE)
                 val backIcon12 = mBinder12.headerInclude.backIcon
-                backIcon12.c()
+                backIcon12.hide()
                 val session12 = ownerInstance12.session
                 val applicationContext12 = ownerInstance12.applicationContext
                 AppUtils.handleVolleyError(error, session12, applicationContext12, "")

@@ -69,7 +69,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding34.searchToolbar.toolbarBinding.c();
+                searchListBinding34.searchToolbar.toolbarBinding.hide();
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     String str2 = (String) objectRef.element;
@@ -146,7 +146,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchListBinding312.searchToolbar.toolbarBinding.c();
+                    searchListBinding312.searchToolbar.toolbarBinding.hide();
                     SearchListBinding3 searchListBinding313 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding313 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,7 +194,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding4.includedEmpty.toolbarBinding.c();
+                listShimmerBinding4.includedEmpty.toolbarBinding.hide();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str4);
                     String str5 = (String) objectRef2.element;
@@ -256,7 +256,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listShimmerBinding10.includedEmpty.toolbarBinding.c();
+                    listShimmerBinding10.includedEmpty.toolbarBinding.hide();
                     ListShimmerBinding listShimmerBinding11 = nseProfileActivity.binding;
                     if (listShimmerBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

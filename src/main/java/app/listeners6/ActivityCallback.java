@@ -153,7 +153,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerListBinding44.loadingSection.container.c();
+                shimmerListBinding44.loadingSection.container.hide();
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     // Status 0 means success; only then is a result object read and shown.
@@ -211,7 +211,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerListBinding49.loadingSection.container.c();
+                    shimmerListBinding49.loadingSection.container.hide();
                     ShimmerListBinding4 shimmerListBinding410 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding410 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -60,13 +60,4 @@ public class AVLoadingIndicatorView extends ProgressBar {
     public void reset() {
         hide();
     }
-
-    /** hide() and show() under the short names the profile lists' replies and pagers call. */
-    public void c() {
-        hide();
-    }
-
-    public void d() {
-        show();
-    }
 }
