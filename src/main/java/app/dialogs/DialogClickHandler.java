@@ -77,7 +77,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ClientActivity activity = (ClientActivity) target;
 
                 // Read but never used; the branch only dismisses and opens settings.
-                int code = ClientActivity.DEFAULT_CODE;
+                int code = ClientActivity.DEFAULT_STATE;
 
                 dialogInterface.dismiss();
 

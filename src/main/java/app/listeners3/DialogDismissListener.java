@@ -38,14 +38,14 @@ public final class DialogDismissListener implements View.OnClickListener{
                 break;
             case 2:
                 Dialog dialog2 = this.dialog;
-                int i2 = ClientActivity.T0;
+                int i2 = ClientActivity.DEFAULT_STATE;
                 dialog2.dismiss();
                 break;
 
             case 3:
 
                 Dialog dialog3 = this.dialog;
-                int i3 = TransferHoldingActivity.i0;
+                int i3 = TransferHoldingActivity.DEFAULT_INDEX;
                 dialog3.dismiss();
                 break;
 

@@ -21,7 +21,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 int i2 = BrokerNseOnBoardingActivity.INITIAL_STEP;
                 return;
             case 1:
-                int i3 = ClientActivity.INITIAL_STATE;
+                int i3 = ClientActivity.DEFAULT_STATE;
                 // Cancel, unlike dismiss, also fires any cancel listener on the dialog.
                 dialogInterface.cancel();
                 return;

@@ -39,10 +39,6 @@ import java.util.Map;
 public class ClientActivity extends ScheduledBaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_STATE = 0;
-    /** The same start state under the name the dialog buttons (listeners6.DialogButtonListener) read. */
-    public static final int INITIAL_STATE = DEFAULT_STATE;
-    /** The code the permission dialog's settings click reads (DialogClickHandler 1). */
-    public static final int DEFAULT_CODE = 0;
     /** Screen ids of the investor screens that no other screen names by number. */
     public static final int NEW_GOALS = 85;
     public static final int MY_SIPS = 97;
@@ -53,8 +49,6 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int TRANSFER_HOLDING = 102;
     /** The AMC list (AmcSearchFragment), from the new-investment screen's "Search by AMC" card. */
     public static final int AMC_SEARCH = 90;
-    /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
-    public static final int T0 = 0;
 
     public UserSession session;
     /** The session under the name the app-rating prompt reads it by. */

@@ -279,9 +279,6 @@ class TransferHoldingActivity : BaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        @JvmField
-        var i0 = 0
-
         /** Fills the ARN dropdown: a "Select ARN" row, then the broker's ARNs. */
         @JvmStatic
         fun showArnList(activity: TransferHoldingActivity, names: ArrayList<String>) {
