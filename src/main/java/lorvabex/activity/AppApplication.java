@@ -52,8 +52,8 @@ public class AppApplication extends Application implements GeneratedComponentMan
     public static String investorType = "";
     public static String selectedCode = "";
     public static String appRoute = "";
-    /** Preset of the scheme search, when one is given. */
-    public static String D = "";
+    /** The exchange preset of the scheme search ("1" NSE, "2" BSE, "3" MFU), when one is given. */
+    public static String exchangePreset = "";
     public static String authToken = "";
     public static String currentToken = "";
     public static String allowedFeatures = "";

@@ -99,7 +99,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
 
         // The app-wide preset is compared by reference against the empty literal
         val preset: String? = if (session.hasPreset()) {
-            val appPreset = AppApplication.D
+            val appPreset = AppApplication.exchangePreset
             if (appPreset === "") session.getPreset() else appPreset
         } else {
             // Fallback order is NSE, then BSE, then MFU, so a user flagged for several exchanges
@@ -321,7 +321,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
 
             // The app-wide preset is compared by reference against the empty literal
             val preset: String? = if (session.hasPreset()) {
-                val appPreset = AppApplication.D
+                val appPreset = AppApplication.exchangePreset
                 if (appPreset === "") session.getPreset() else appPreset
             } else {
                 if (session.isNseExchange()) "1" else if (session.isBseExchange()) "2" else if (session.isMfuExchange()) "3" else ""
