@@ -340,7 +340,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     throw null;
                 }
                 // The progress view is hidden first. Unlike the activity branches, the error
-                // handler receives fragment.Q0() as its context.
+                // handler receives fragment.requireActivity() as its context.
                 binding.progressTwo.setVisibility(8);
                 Intrinsics.checkNotNull(error);
                 UserSession session = fragment.session;
@@ -913,7 +913,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
             case 16: {
                 PeltaRenFragment fragment = (PeltaRenFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The fragment branches use Q0() as the context for the color lookup.
+                // The fragment branches use requireActivity() as the context for the color lookup.
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
             default: {

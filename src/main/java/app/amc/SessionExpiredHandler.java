@@ -19,7 +19,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // Only 401 opens the session-expired dialog; any other code is ignored. The cast requires
-        // Q0() to return an AppApplication.
+        // requireActivity() to return an AppApplication.
         if (((Number) it).intValue() == 401) {
             ((AppApplication) (Object) fragment.requireActivity()).showAlertDialog(
                     fragment.requireActivity(),

@@ -18,7 +18,7 @@ public final class SessionExpiredListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object code) {
-        // Only 401 shows the session-expired dialog; other codes pass silently. Q0() must return
+        // Only 401 shows the session-expired dialog; other codes pass silently. requireActivity() must return
         // an AppApplication or the cast throws ClassCastException.
         if (((Number) code).intValue() == 401) {
             ((AppApplication) (Object) fragment.requireActivity()).showAlertDialog(

@@ -61,7 +61,7 @@ class CallbackDispatcher2(
 ) : Response.ErrorListener, ActivityResultCallback<Any?>, Response.Listener<Any?>, AlertDialogBuilder.ButtonListener, TaskCallback {
     /**
      * Supplies the tint for the j3.e contract. Every branch returns colorPrimary with SRC_ATOP, so
-     * only the source of the Context differs: a fragment's Q0() for kinds 15 to 17, and the
+     * only the source of the Context differs: a fragment's requireActivity() for kinds 15 to 17, and the
      * activity itself for any other kind. Any kind not listed must be constructed with a
      * CommonCheckKycActivity target, or the cast throws ClassCastException.
      */

@@ -22,7 +22,7 @@ public final class AltKycStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.owner.client;
         Intrinsics.checkNotNull(userSession);
-        // Q0() is called only for its side effect; its return value is ignored.
+        // requireActivity() is called only for its side effect; its return value is ignored.
         this.owner.requireActivity();
         return AppUtils.buildHeaders(userSession);
     }

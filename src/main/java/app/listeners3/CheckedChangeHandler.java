@@ -125,7 +125,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                     yesRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                     ProfileFormBinding2 showGroupBinding = fatcaFragment.binding;
                                     if (showGroupBinding != null) {
-                                        // Visibility 0 is VISIBLE. The slide starts U0()'s height
+                                        // Visibility 0 is VISIBLE. The slide starts requireView()'s height
                                         // below and ends in place.
                                         showGroupBinding.groupPersonal.setVisibility(0);
                                         Animation showAnimation = new TranslateAnimation(0.0F, 0.0F, (float) fatcaFragment.requireView().getHeight(), 0.0F);

@@ -21,7 +21,7 @@ public final class KycStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession clientSession = this.owner.clientSession;
         Intrinsics.checkNotNull(clientSession);
-        // Q0() is called for its side effect only; its result is not used here.
+        // requireActivity() is called for its side effect only; its result is not used here.
         this.owner.requireActivity();
         return AppUtils.buildHeaders(clientSession);
     }

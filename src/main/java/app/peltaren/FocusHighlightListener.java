@@ -26,7 +26,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
     Intrinsics.checkNotNullParameter(owner, "this$0");
     int color;
     if (hasFocus) {
-      // Q0() requires an attached activity, so focus events after detach would throw.
+      // requireActivity() requires an attached activity, so focus events after detach would throw.
       FragmentActivity activity = owner.requireActivity();
       color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
     } else {

@@ -30,7 +30,7 @@ public final class DownloadRequest extends BinaryRequest {
     @Override
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.userSession;
-        // S0() is called before the headers are built; its result is not used.
+        // requireContext() is called before the headers are built; its result is not used.
         this.fragment.requireContext();
         return AppUtils.buildHeaders(userSession);
     }

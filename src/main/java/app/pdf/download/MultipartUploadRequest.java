@@ -45,7 +45,7 @@ public final class MultipartUploadRequest extends MultipartRequest {
     @Override
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.userSession;
-        // S0() is called before the headers are built, as in DownloadRequest.
+        // requireContext() is called before the headers are built, as in DownloadRequest.
         this.fragment.requireContext();
         return AppUtils.buildHeaders(userSession);
     }

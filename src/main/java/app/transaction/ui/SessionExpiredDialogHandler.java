@@ -27,7 +27,7 @@ public final class SessionExpiredDialogHandler extends kotlin.jvm.internal.Lambd
          AppApplication app = this.owner.mApp;
          // mApp must be non-null when a 401 arrives, or this check throws.
          kotlin.jvm.internal.Intrinsics.checkNotNull(app);
-         // The strings come from S0(), which needs the fragment to be attached.
+         // The strings come from requireContext(), which needs the fragment to be attached.
          app.showAlertDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
