@@ -193,7 +193,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
             case 4: {
                 MySipFragment fragment = (MySipFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The branch does nothing unless fragment.q0() returns true.
+                // The branch does nothing unless fragment.isAdded() returns true.
                 if (fragment.isAdded()) {
                     ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.stopShimmer();
                     ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.setVisibility(8);
@@ -210,7 +210,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
             }
             case 6: {
                 InvestorFragment fragment = (InvestorFragment) this.target;
-                // As in the other fragment branches, the error is handled only when q0() returns
+                // As in the other fragment branches, the error is handled only when isAdded() returns
                 // true.
                 if (fragment.isAdded()) {
                     ProgressHelper.hide();
@@ -228,7 +228,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
             case 9: {
                 SwpFragment2 fragment = (SwpFragment2) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The progress dialog is dismissed only inside the q0() guard. userProfile and
+                // The progress dialog is dismissed only inside the isAdded() guard. userProfile and
                 // hostActivity must be non-null or the null checks throw.
                 if (fragment.isAdded()) {
                     ProgressHelper.hide();

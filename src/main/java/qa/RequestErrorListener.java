@@ -25,7 +25,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
         switch (this.mode) {
             case 0: {
                 int state = AccountFragment.sharedState;
-                // Errors are reported only when q0() holds; otherwise they are dropped without
+                // Errors are reported only when isAdded() holds; otherwise they are dropped without
                 // feedback.
                 if (accountFragment.isAdded()) {
                     AppUtils.handleVolleyError(volleyError, accountFragment.session, accountFragment.m0, "");

@@ -685,7 +685,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
      */
     public void recalculate() {
 
-        // Skips the work when q0() is false. The text fields and host references are used without
+        // Skips the work when isAdded() is false. The text fields and host references are used without
         // further checks below.
         if(!isAdded()) {
             return;

@@ -402,7 +402,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
       case 3: {
         PortfolioHomeFragment portfolioHome0 = (PortfolioHomeFragment) target;
         String tag = PortfolioHomeFragment.TAG;
-        // The error is handled only while q0() holds; otherwise it is dropped, and the progress
+        // The error is handled only while isAdded() holds; otherwise it is dropped, and the progress
         // indicator is not hidden.
         if (portfolioHome0.isAdded()) {
           ProgressHelper.hide();

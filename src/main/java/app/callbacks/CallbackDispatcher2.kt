@@ -548,8 +548,8 @@ class CallbackDispatcher2(
             0 -> {
                 val ownerInstance6 = target as DocumentDownloadFragment
                 val REQUEST_CODE6 = DocumentDownloadFragment.REQUEST_CODE
-                // q0() gates the shared error handling here and in the other fragment kinds. The
-                // kind 1 branch still resets its loading and content views regardless of q0().
+                // isAdded() gates the shared error handling here and in the other fragment kinds. The
+                // kind 1 branch still resets its loading and content views regardless of isAdded().
                 if (ownerInstance6.isAdded()) {
                     val session6 = ownerInstance6.session
                     val context6 = ownerInstance6.context

@@ -751,7 +751,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 return;
             case 9:
                 CreateNotificationFragment this$06 = (CreateNotificationFragment) this.target;
-                // Progress is hidden before the q0() check, so it goes away even when the error
+                // Progress is hidden before the isAdded() check, so it goes away even when the error
                 // itself is not handled.
                 ProgressHelper.hide();
                 if (this$06.isAdded()) {
@@ -767,7 +767,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
             case 10:
                 app.dashboard2.ReportFragment this$07 = (app.dashboard2.ReportFragment) this.target;
                 // In this case and the ones below, progress is hidden and the error handled only
-                // when q0() returns true; otherwise the error is dropped.
+                // when isAdded() returns true; otherwise the error is dropped.
                 if (this$07.isAdded()) {
                     ProgressHelper.hide();
                     AppUtils.handleVolleyError(volleyError, this$07.session, this$07.hostActivity, "");
@@ -804,7 +804,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 NomineeFragment this$010 = (NomineeFragment) this.target;
                 MandateFormFieldsBinding mandateFormFieldsBinding = this$010.popUpBinding;
                 if (mandateFormFieldsBinding != null) {
-                    // The popup spinner is hidden whatever q0() returns; only the error handling
+                    // The popup spinner is hidden whatever isAdded() returns; only the error handling
                     // depends on it.
                     mandateFormFieldsBinding.progressSecond.setVisibility(8);
                     if (this$010.isAdded()) {

@@ -621,7 +621,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
         switch (this.tag) {
             case 0:
                 PerformanceFragment performanceFragment = (PerformanceFragment) this.target;
-                // q0() guards the error handling; when it is false, the error is dropped and the
+                // isAdded() guards the error handling; when it is false, the error is dropped and the
                 // progress dialog stays open.
                 if (performanceFragment.isAdded()) {
                     ProgressHelper.hide();

@@ -47,7 +47,7 @@ public final class FragmentResponseListener implements Response.ErrorListener, R
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         BalanceFragment fragment2 = this.fragment;
-        // Errors are handled only when q0() returns true.
+        // Errors are handled only when isAdded() returns true.
         if (fragment2.isAdded()) {
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = fragment2.session;

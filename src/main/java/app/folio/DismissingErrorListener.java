@@ -38,7 +38,7 @@ public final class DismissingErrorListener implements Response.ErrorListener {
             }
         }
 
-        // q0() gates error handling so no UI is shown once the fragment fails that check.
+        // isAdded() gates error handling so no UI is shown once the fragment fails that check.
         if (!this.fragment.isAdded()) {
             return;
         }

@@ -737,7 +737,7 @@ public class PdfDownloadFragment extends BaseFragment
                         progressDialog.dismiss();
                     }
                 }
-                // Skips handleVolleyError when q0() returns false. The dialog has already been
+                // Skips handleVolleyError when isAdded() returns false. The dialog has already been
                 // closed either way.
                 if (!isAdded()) {
                     return;

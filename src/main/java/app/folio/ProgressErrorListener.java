@@ -39,7 +39,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
         }
 
 
-        // Stops before error handling when q0() is false, so no dialog or session change follows.
+        // Stops before error handling when isAdded() is false, so no dialog or session change follows.
         if (!this.fragment.isAdded()) {
             return;
         }

@@ -36,7 +36,7 @@ public final class SessionErrorListener implements Response.ErrorListener {
         }
 
 
-        // Error handling runs only when q0() holds.
+        // Error handling runs only when isAdded() holds.
         if (!this.fragment.isAdded()) {
             return;
         }

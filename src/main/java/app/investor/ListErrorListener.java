@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for the list request; does nothing once the fragment no longer passes q0().
+ * Error callback for the list request; does nothing once the fragment no longer passes isAdded().
  */
 public final class ListErrorListener implements Response.ErrorListener {
     public final CasOtpAuthFragment fragment;

@@ -10,7 +10,7 @@ import investor.InvestorFragment;
 
 /**
  * Volley error callback for an InvestorFragment request: hides the progress dialog first, then
- * reports the error only while the fragment still passes q0().
+ * reports the error only while the fragment still passes isAdded().
  */
 public final class ProgressDismissErrorListener implements Response.ErrorListener {
     public final InvestorFragment fragment;
@@ -23,7 +23,7 @@ public final class ProgressDismissErrorListener implements Response.ErrorListene
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Dismissed before the q0() check so the dialog never stays up after the fragment has
+        // Dismissed before the isAdded() check so the dialog never stays up after the fragment has
         // gone.
         if (progressDialog != null) progressDialog.dismiss();
         if (!fragment.isAdded()) return;

@@ -214,7 +214,7 @@ public final class UiCallback implements
                         fragmentList.add(fixedDepositFragment);
                         fragmentList.add(othersFragment);
 
-                        // Views are touched only while q0() holds; a response after the screen has
+                        // Views are touched only while isAdded() holds; a response after the screen has
                         // gone is parsed but dropped.
                         if (f.isAdded()) {
                             f.pagerAdapter = new TabPagerAdapter(f.getChildFragmentManager(), fragmentList);
@@ -474,7 +474,7 @@ public final class UiCallback implements
             }
             case 3: {
                 FolioFragment f = (FolioFragment) target;
-                // The error UI is shown only while q0() holds, so a late error after leaving the
+                // The error UI is shown only while isAdded() holds, so a late error after leaving the
                 // screen does nothing.
                 if (f.isAdded()) {
                     AppUtils.handleVolleyError(error, f.session, f.activity, "");

@@ -578,7 +578,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 documentDownloadFragment.shimmerLayout.setVisibility(8);
                 documentDownloadFragment.contentView.setVisibility(0);
                 // The shimmer is stopped and content shown on every error. The error handler runs
-                // only when q0() is true.
+                // only when isAdded() is true.
                 if (documentDownloadFragment.isAdded()) {
                     AppUtils.handleVolleyError(result, documentDownloadFragment.session, documentDownloadFragment.context, "");
                 }
@@ -598,7 +598,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
             case 6: {
                 StpFragment stpFragment = (StpFragment) this.target;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
-                // Here the progress dialog is dismissed before the q0() check. Kinds 7 and 8
+                // Here the progress dialog is dismissed before the isAdded() check. Kinds 7 and 8
                 // dismiss it only inside that check.
                 ProgressHelper.hide();
                 if (stpFragment.isAdded()) {

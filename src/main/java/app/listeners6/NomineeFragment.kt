@@ -149,7 +149,7 @@ class NomineeFragment : BaseFragment() {
             fragment.popUpBinding = DataBindingUtil.bind<MandateFormFieldsBinding>(dialogView)!!
 
             // Both lookups start before the fields are filled so their dropdowns can load while
-            // the form is in use; fetchCountries does nothing when q0() is false.
+            // the form is in use; fetchCountries does nothing when isAdded() is false.
             fragment.fetchStates(action, nominee)
             fragment.fetchCountries(action, nominee)
 
@@ -384,7 +384,7 @@ class NomineeFragment : BaseFragment() {
     }
 
     fun fetchCountries(action: String, nominee: JSONObject?) {
-        // Leaves early when q0() is false; this happens after popUpBinding is bound, so the dialog
+        // Leaves early when isAdded() is false; this happens after popUpBinding is bound, so the dialog
         // stays usable with no countries.
         if (!isAdded()) {
             return

@@ -7,7 +7,7 @@ import app.api.AppUtils;
 
 /**
  * Dismisses the progress dialog, then reports the error through the shared handler while the
- * fragment's q0() check holds.
+ * fragment's isAdded() check holds.
  */
 public final class FolioDialogErrorListener implements com.android.volley.Response.ErrorListener {
 

@@ -3,7 +3,7 @@ package app.net;
 import app.api.AppUtils;
 
 /**
- * Passes the error to the shared handler only when the owner's q0() check holds.
+ * Passes the error to the shared handler only when the owner's isAdded() check holds.
  */
 public final class FolioErrorListener implements com.android.volley.Response.ErrorListener {
 

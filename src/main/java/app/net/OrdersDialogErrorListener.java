@@ -15,7 +15,7 @@ public final class OrdersDialogErrorListener implements com.android.volley.Respo
     }
 
     /**
-     * Dismisses the progress dialog first, then reports the error only if the fragment's q0()
+     * Dismisses the progress dialog first, then reports the error only if the fragment's isAdded()
      * check passes.
      */
     @Override

@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import app.api.AppUtils;
 
 /**
- * Dismisses the progress dialog, then hands the error to the shared handler if the fragment's q0()
+ * Dismisses the progress dialog, then hands the error to the shared handler if the fragment's isAdded()
  * check passes.
  */
 public final class OrdersFolioErrorListener implements com.android.volley.Response.ErrorListener {

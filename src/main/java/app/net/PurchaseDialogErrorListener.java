@@ -15,7 +15,7 @@ public final class PurchaseDialogErrorListener implements com.android.volley.Res
     }
 
     /**
-     * The dialog is dismissed whether or not the fragment passes the q0() check, so it never stays
+     * The dialog is dismissed whether or not the fragment passes the isAdded() check, so it never stays
      * open after a failure.
      */
     @Override

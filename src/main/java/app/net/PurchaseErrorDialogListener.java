@@ -15,7 +15,7 @@ public final class PurchaseErrorDialogListener implements com.android.volley.Res
     }
 
     /**
-     * The dialog is dismissed first, so it closes even when the q0() check stops error handling.
+     * The dialog is dismissed first, so it closes even when the isAdded() check stops error handling.
      */
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError volleyError) {

@@ -3,7 +3,7 @@ package app.net;
 import app.api.AppUtils;
 
 /**
- * Reports the error only when the owner's q0() check passes. It has no dialog to dismiss.
+ * Reports the error only when the owner's isAdded() check passes. It has no dialog to dismiss.
  */
 public final class PurchaseErrorListener implements com.android.volley.Response.ErrorListener {
     public final OrdersFragment owner;

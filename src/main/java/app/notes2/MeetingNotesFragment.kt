@@ -77,7 +77,7 @@ class MeetingNotesFragment(@JvmField internal val myNotesOnly: Boolean) : BaseBi
         uid: String? = null,
         levelno: String? = null
     ) {
-        // Requests are made only when q0() allows it. The filter fields below stay unchanged in
+        // Requests are made only when isAdded() allows it. The filter fields below stay unchanged in
         // that case.
         if (!isAdded())
             return

@@ -77,7 +77,7 @@ class NotesResponseHandler(
                     adapter.submitData(fragment.notes)
                     MeetingNotesFragment.getBinding(fragment).listView.setAdapter(adapter)
 
-                    // The layout manager is set only while q0() holds, so a response arriving
+                    // The layout manager is set only while isAdded() holds, so a response arriving
                     // after that check fails leaves the list without one.
                     if (fragment.isAdded()) {
                         MeetingNotesFragment.getBinding(fragment).listView.setLayoutManager(LinearLayoutManager(fragment.requireContext()))

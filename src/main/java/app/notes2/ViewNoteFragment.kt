@@ -121,7 +121,7 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
          */
         @JvmStatic
         fun showNoteDetails(viewNoteFragment: ViewNoteFragment, jsonObject1: JSONObject) {
-            // Responses that arrive after q0() no longer holds are dropped, so the binding is
+            // Responses that arrive after isAdded() no longer holds are dropped, so the binding is
             // never touched then.
             if (viewNoteFragment.isAdded()) {
                 try {

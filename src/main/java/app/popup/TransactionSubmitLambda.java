@@ -42,7 +42,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 transactionListFragment.getClass();
                 JSONObject jSONObject = new JSONObject();
-                // Nothing is sent unless q0() holds, yet the callback still returns normally.
+                // Nothing is sent unless isAdded() holds, yet the callback still returns normally.
                 if (transactionListFragment.isAdded()) {
                     String url;
                     JSONObject selectedUser;

@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Closes the progress dialog first, then reports the error only while the fragment passes q0().
+ * Closes the progress dialog first, then reports the error only while the fragment passes isAdded().
  */
 public final class DialogErrorListener implements Response.ErrorListener {
     public final AdditionalSipFragment owner;
@@ -25,7 +25,7 @@ public final class DialogErrorListener implements Response.ErrorListener {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // Skipping the report when q0() is false avoids touching the session and activity of a
+        // Skipping the report when isAdded() is false avoids touching the session and activity of a
         // fragment that may be gone.
         if (this.owner.isAdded()) {
             AdditionalSipFragment additionalSipFragment = this.owner;

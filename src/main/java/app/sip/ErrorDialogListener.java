@@ -14,7 +14,7 @@ public final class ErrorDialogListener implements Response.ErrorListener {
 
     @Override // k3.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        // Reports the error only while the fragment passes q0(), using its session and host
+        // Reports the error only while the fragment passes isAdded(), using its session and host
         // activity.
         if (this.owner.isAdded()) {
             AdditionalSipFragment additionalSipFragment = this.owner;

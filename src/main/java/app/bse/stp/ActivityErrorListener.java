@@ -22,7 +22,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
 
         dialog.dismiss();
-        // q0() gates error handling; when it is false only the dialog is dismissed.
+        // isAdded() gates error handling; when it is false only the dialog is dismissed.
         if (!owner.isAdded()) {
             return;
         }

@@ -21,7 +21,7 @@ public final class DialogErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        // The dialog is always dismissed, before the q0() check, so it never stays open on error.
+        // The dialog is always dismissed, before the isAdded() check, so it never stays open on error.
         dialog.dismiss();
 
         if (!owner.isAdded()) {

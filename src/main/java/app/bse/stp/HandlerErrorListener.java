@@ -38,7 +38,7 @@ public final class HandlerErrorListener implements Response.ErrorListener {
 
     private static void setupSchemeTransfer(AdditionalStpFragment binding, VolleyError volleyError) {
         Intrinsics.checkNotNullParameter(binding, "this$0");
-        // Only when q0() is true: hides progress, then requires a non-null investor and host
+        // Only when isAdded() is true: hides progress, then requires a non-null investor and host
         // activity before delegating.
         if (binding.isAdded()) {
             ProgressHelper.hide();

@@ -181,7 +181,7 @@ class AddTransactionFragment : FundSelectionFragment() {
                 )
             } else {
                 // Non-broker users cannot type in the investor field; the list is loaded for the
-                // selected user only when q0() holds.
+                // selected user only when isAdded() holds.
                 binding.acSelectInvestor.setFocusable(false)
                 if (isAdded()) {
                     val url = "https://" + mSession.getDomain() + mSession.getBasePath() +

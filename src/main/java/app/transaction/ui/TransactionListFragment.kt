@@ -191,7 +191,7 @@ class TransactionListFragment : BaseBindingFragment<RefreshListBinding>() {
         applicantUid: String? = null,
         clearFilters: Boolean = false
     ) {
-        // Stops early when q0() is false, so no request is made and no state changes.
+        // Stops early when isAdded() is false, so no request is made and no state changes.
         if (!isAdded()) return
 
         // Build filters JSONArray
