@@ -6,7 +6,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 
 /**
- * Retry policy for the mandate upload screen: it returns 2 from i() and 50000 from e().
+ * Retry policy for the mandate upload screen: it returns 2 from getCurrentRetryCount() and 50000 from getCurrentTimeout().
  */
 public final class SessionRetryPolicy implements com.android.volley.RetryPolicy {
     public final BseUploadMandateActivity activity;

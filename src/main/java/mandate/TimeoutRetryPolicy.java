@@ -1,7 +1,7 @@
 package mandate;
 
 /**
- * Retry policy that returns 50000 from both i() and e() and ignores every error.
+ * Retry policy that returns 50000 from both getCurrentRetryCount() and getCurrentTimeout() and ignores every error.
  */
 public final class TimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 

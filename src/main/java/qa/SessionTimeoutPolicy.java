@@ -34,7 +34,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
 
     @Override
     public final int getCurrentRetryCount() {
-        // Both e() and i() return 50000.
+        // Both getCurrentTimeout() and getCurrentRetryCount() return 50000.
         return 50000;
     }
 }

@@ -10,7 +10,7 @@ class WatchListSessionHandler(
     private val activity: WatchListActivity
 ) : RetryPolicy {
     /**
-     * Matches i(), both returning 50000.
+     * Matches getCurrentRetryCount(), both returning 50000.
      */
     override fun getCurrentTimeout(): Int {
         return 50000

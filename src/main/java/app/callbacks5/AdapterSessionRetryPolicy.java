@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 /**
  * RetryPolicy that handles HTTP 401 session expiry for PerformanceFragment requests.
  * Shows a session-expired dialog via AppApplication if status 401.
- * e() and i() both return 50000.
+ * getCurrentTimeout() and getCurrentRetryCount() both return 50000.
  */
 public final class AdapterSessionRetryPolicy implements RetryPolicy {
     public final PerformanceFragment owner;

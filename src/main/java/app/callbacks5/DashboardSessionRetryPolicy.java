@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 /**
  * RetryPolicy that handles session expiry (HTTP 401) for ClientHomeFragment4.
  * When a 401 response is detected, triggers a session-expired dialog via AppApplication.
- * e() and i() both return 50000.
+ * getCurrentTimeout() and getCurrentRetryCount() both return 50000.
  */
 public final class DashboardSessionRetryPolicy implements RetryPolicy {
 

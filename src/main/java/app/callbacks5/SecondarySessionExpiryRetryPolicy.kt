@@ -19,7 +19,7 @@ class SecondarySessionExpiryRetryPolicy(val fragment: ClientHomeFragment3) : Ret
 
 
     /**
-     * Both i() and e() return 50000.
+     * Both getCurrentRetryCount() and getCurrentTimeout() return 50000.
      */
     override fun getCurrentRetryCount(): Int {
         return 50000

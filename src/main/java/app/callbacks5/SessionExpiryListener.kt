@@ -20,7 +20,7 @@ class SessionExpiryListener(val fragment: ClientHomeFragment2) : RetryPolicy {
     }
 
     /**
-     * Both i() and e() return 50000.
+     * Both getCurrentRetryCount() and getCurrentTimeout() return 50000.
      */
     override fun getCurrentRetryCount(): Int {
         return 50000

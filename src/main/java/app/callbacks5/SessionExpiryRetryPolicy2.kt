@@ -19,7 +19,7 @@ class SessionExpiryRetryPolicy2(val fragment: ClientHomeFragment2) : RetryPolicy
 
 
     /**
-     * Both i() and e() return 50000.
+     * Both getCurrentRetryCount() and getCurrentTimeout() return 50000.
      */
     override fun getCurrentRetryCount(): Int {
         return 50000

@@ -13,7 +13,7 @@ class SessionExpiredListener(adapter: SummaryFragment) : RetryPolicy {
     val owner = adapter
 
     override fun getCurrentTimeout(): Int {
-        // 50000 is returned by both e() and i().
+        // 50000 is returned by both getCurrentTimeout() and getCurrentRetryCount().
         return 50000
     }
 

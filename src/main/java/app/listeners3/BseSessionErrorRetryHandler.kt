@@ -12,7 +12,7 @@ import com.android.volley.VolleyError
 class BseSessionErrorRetryHandler(private val activity: BrokerBseOnBoardingActivity) : RetryPolicy {
 
     /**
-     * Both e() and i() return 50000.
+     * Both getCurrentTimeout() and getCurrentRetryCount() return 50000.
      */
     override fun getCurrentTimeout(): Int {
         return 50000

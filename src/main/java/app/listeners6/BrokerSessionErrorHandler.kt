@@ -7,7 +7,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Session error callback for BrokerNseOnBoardingActivity; e() and i() both return 50000, and only
+ * Session error callback for BrokerNseOnBoardingActivity; getCurrentTimeout() and getCurrentRetryCount() both return 50000, and only
  * a 401 reaches the user.
  */
 class BrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivity) : RetryPolicy {

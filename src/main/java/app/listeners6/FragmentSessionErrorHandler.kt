@@ -6,7 +6,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Session error callback for a BrokerNseFatcaFragment; e() and i() both return 50000.
+ * Session error callback for a BrokerNseFatcaFragment; getCurrentTimeout() and getCurrentRetryCount() both return 50000.
  */
 class FragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFragment) : RetryPolicy {
 

@@ -401,7 +401,7 @@ class NomineeFragment : BaseFragment() {
             ResponseHandler2(this, action, nominee, 5),
             ActionDispatcher(17, this)
         )
-        // Same policy is used for both lookups: 50000 is returned by both e() and i(); a 401 shows
+        // Same policy is used for both lookups: 50000 is returned by both getCurrentTimeout() and getCurrentRetryCount(); a 401 shows
         // the session expired dialog, and other errors go to the error listener.
         request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun getCurrentTimeout(): Int {

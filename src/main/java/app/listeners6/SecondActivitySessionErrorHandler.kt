@@ -6,7 +6,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Session error callback for a PanKycStep1Fragment; e() and i() both return 50000.
+ * Session error callback for a PanKycStep1Fragment; getCurrentTimeout() and getCurrentRetryCount() both return 50000.
  */
 class SecondActivitySessionErrorHandler(private val host: PanKycStep1Fragment) : RetryPolicy {
     override fun getCurrentTimeout(): Int {

@@ -6,8 +6,8 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Same 401 handling as SessionExpiredCallback, but bound to PersonalInfoBrokerNseFragment; e() and
- * i() both return 50000.
+ * Same 401 handling as SessionExpiredCallback, but bound to PersonalInfoBrokerNseFragment; getCurrentTimeout() and
+ * getCurrentRetryCount() both return 50000.
  */
 public class SessionExpiredListener(val fragment: PersonalInfoBrokerNseFragment) : RetryPolicy {
 

@@ -5,7 +5,7 @@ import com.selvevik.mobile.app.R;
 import lorvabex.activity.AppApplication;
 
 /**
- * e() and i() both return 50000. On a 401 error it shows the session-expired dialog tagged
+ * getCurrentTimeout() and getCurrentRetryCount() both return 50000. On a 401 error it shows the session-expired dialog tagged
  * "sessionExpired".
  */
 public final class OrdersRetryPolicy implements com.android.volley.RetryPolicy {

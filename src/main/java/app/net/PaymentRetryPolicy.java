@@ -5,7 +5,7 @@ import com.selvevik.mobile.app.R;
 import lorvabex.activity.AppApplication;
 
 /**
- * Returns 50000 from e() and i(). A 401 error opens the session-expired dialog.
+ * Returns 50000 from getCurrentTimeout() and getCurrentRetryCount(). A 401 error opens the session-expired dialog.
  */
 public final class PaymentRetryPolicy implements com.android.volley.RetryPolicy {
     public final PurchaseFragment owner;

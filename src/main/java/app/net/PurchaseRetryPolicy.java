@@ -5,7 +5,7 @@ import com.selvevik.mobile.app.R;
 import lorvabex.activity.AppApplication;
 
 /**
- * Shows the session-expired dialog on 401 and returns 50000 from both e() and i().
+ * Shows the session-expired dialog on 401 and returns 50000 from both getCurrentTimeout() and getCurrentRetryCount().
  */
 public final class PurchaseRetryPolicy implements com.android.volley.RetryPolicy {
     public final OrdersFragment owner;

@@ -5,7 +5,7 @@ import com.selvevik.mobile.app.R;
 import lorvabex.activity.AppApplication;
 
 /**
- * Gives requests a 50000 value from e() and i(), and shows the session-expired dialog on a 401
+ * Gives requests a 50000 value from getCurrentTimeout() and getCurrentRetryCount(), and shows the session-expired dialog on a 401
  * error.
  */
 public final class SessionExpiryRetryPolicy implements com.android.volley.RetryPolicy {

@@ -5,7 +5,7 @@ import com.selvevik.mobile.app.R;
 import lorvabex.activity.AppApplication;
 
 /**
- * Shows the session-expired dialog when the error's response status is 401. Both e() and i()
+ * Shows the session-expired dialog when the error's response status is 401. Both getCurrentTimeout() and getCurrentRetryCount()
  * return 50000.
  */
 public final class UpdateRetryPolicy implements com.android.volley.RetryPolicy {

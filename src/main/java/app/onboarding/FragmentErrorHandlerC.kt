@@ -35,7 +35,7 @@ class FragmentErrorHandlerC(val fragment: BankDetailFragment) : RetryPolicy {
 
     companion object {
         /**
-         * 50000, returned by both e() and i().
+         * 50000, returned by both getCurrentTimeout() and getCurrentRetryCount().
          */
         private val TIME_OUT = 50000
     }

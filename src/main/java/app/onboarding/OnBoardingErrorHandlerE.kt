@@ -7,7 +7,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Error handler for requests made from the onboarding screen; e() and i() both return TIME_OUT,
+ * Error handler for requests made from the onboarding screen; getCurrentTimeout() and getCurrentRetryCount() both return TIME_OUT,
  * and g() reacts only to a 401 status.
  */
 class OnBoardingErrorHandlerE(val activity: OnBoardingActivity) : RetryPolicy {
@@ -36,7 +36,7 @@ class OnBoardingErrorHandlerE(val activity: OnBoardingActivity) : RetryPolicy {
 
     companion object {
         /**
-         * 50000, returned by both e() and i().
+         * 50000, returned by both getCurrentTimeout() and getCurrentRetryCount().
          */
         private val TIME_OUT = 50000
     }

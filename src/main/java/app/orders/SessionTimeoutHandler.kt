@@ -11,7 +11,7 @@ import com.android.volley.VolleyError
 class SessionTimeoutHandler internal constructor(private val mfTransactionsFragment: BseMandateFragment) :
     RetryPolicy {
     /**
-     * Both e() and i() return the same 50000 value.
+     * Both getCurrentTimeout() and getCurrentRetryCount() return the same 50000 value.
      */
     override fun getCurrentTimeout(): Int {
         return 50000

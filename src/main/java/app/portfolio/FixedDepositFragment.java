@@ -307,7 +307,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                 return AppUtils.buildHeaders(userSession);
             }
         };
-        // Both e() and i() return 50000 here.
+        // Both getCurrentTimeout() and getCurrentRetryCount() return 50000 here.
         request.setRetryPolicy(new com.android.volley.RetryPolicy() {
             @Override
             public int getCurrentTimeout() {

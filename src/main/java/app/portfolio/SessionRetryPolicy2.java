@@ -3,7 +3,7 @@ package app.portfolio;
 import com.selvevik.mobile.app.R;
 
 /**
- * Both e() and i() return 50000. g shows the dialog only when n.a equals 401, and any exception
+ * Both getCurrentTimeout() and getCurrentRetryCount() return 50000. retry() shows the dialog only when the response status code equals 401, and any exception
  * raised while doing so is swallowed.
  */
 public final class SessionRetryPolicy2 implements com.android.volley.RetryPolicy {

@@ -8,7 +8,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Retry policy with a 50000 ms value and 2 returned from i(); shows a session-expired alert on
+ * Retry policy with a 50000 ms value and 2 returned from getCurrentRetryCount(); shows a session-expired alert on
  * 401.
  */
 public final class ShortSessionRetryPolicy implements RetryPolicy {
