@@ -48,7 +48,7 @@ public final class CalculatorBinding extends DetailsScreenBinding {
     }
 
     /**
-     * Dirty until the first V() call clears it.
+     * Dirty until the first executeBindings() call clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -86,7 +86,7 @@ public final class CalculatorBinding extends DetailsScreenBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // The lock keeps this read consistent with writes from V() and a0().
+        // The lock keeps this read consistent with writes from executeBindings() and invalidateAll().
         synchronized(this) {
             return (dirtyFlags != 0);
         }

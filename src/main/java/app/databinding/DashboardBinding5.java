@@ -160,7 +160,7 @@ public final class DashboardBinding5 extends DashboardBinding4 {
     }
 
     /**
-     * Starts as all bits set, so the binding counts as dirty until the first V() clears it.
+     * Starts as all bits set, so the binding counts as dirty until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     @Override

@@ -19,7 +19,7 @@ public final class ExtendedFabBinding2 extends ExtendedFabBinding {
     }
 
     /**
-     * Starts as all bits set, so the binding counts as dirty until V() resets it to 0.
+     * Starts as all bits set, so the binding counts as dirty until executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public final class ExtendedFabBinding2 extends ExtendedFabBinding {
 
     @Override
     public final void executeBindings() {
-        // Guarded by this, matching Y() and a0().
+        // Guarded by this, matching hasPendingBindings() and invalidateAll().
         synchronized(this) {
             dirtyFlags = 0;
         }

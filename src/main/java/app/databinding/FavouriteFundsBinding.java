@@ -55,7 +55,7 @@ public final class FavouriteFundsBinding extends SuggestionListBinding {
     }
 
     /**
-     * All bits set at first, so the binding counts as dirty until V() runs.
+     * All bits set at first, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     @Override

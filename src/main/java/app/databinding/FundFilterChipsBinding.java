@@ -42,7 +42,7 @@ public final class FundFilterChipsBinding extends BareViewBinding {
     }
 
     /**
-     * Begins fully dirty and only drops to zero in V().
+     * Begins fully dirty and only drops to zero in executeBindings().
      */
     public long mDirtyFlags = -1L;
     @Override

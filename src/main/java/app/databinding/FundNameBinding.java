@@ -30,7 +30,7 @@ public final class FundNameBinding extends PlainViewBinding {
 
     private FundNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // All bits set, so the binding starts dirty until V() runs.
+        // All bits set, so the binding starts dirty until executeBindings() runs.
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -27,7 +27,7 @@ public final class GuidelineCardBinding extends CardItemBinding {
     }
 
     /**
-     * Every bit is set at the start, so Y() reports true until V() runs.
+     * Every bit is set at the start, so hasPendingBindings() reports true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -57,7 +57,7 @@ public final class GuidelineCardBinding extends CardItemBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Read under the same lock that V() and a0() use for their writes.
+        // Read under the same lock that executeBindings() and invalidateAll() use for their writes.
         synchronized(this) {
             return (dirtyFlags != 0);
         }

@@ -30,7 +30,7 @@ public final class InvestmentItemBinding extends ImageAndTextBinding {
         sViewIdMap.put(R.id.tvMaturityDate, 7);
     }
     /**
-     * Starts fully dirty so the first Y() returns true.
+     * Starts fully dirty so the first hasPendingBindings() returns true.
      */
     public long dirtyFlags = -1L;
 

@@ -44,7 +44,7 @@ public final class MeetingNoteItemBinding extends CardChipLayoutBinding {
         // The parent constructor sets the argument order, card first and subject last, so the
         // casts must match both slot and parameter position.
         super(bindingComponent, root, (MaterialCardView) bindings[1], (ChipGroup) bindings[8], (ImageButton) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[3]);
-        // All bits set, so the binding starts dirty until V() clears it.
+        // All bits set, so the binding starts dirty until executeBindings() clears it.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -54,7 +54,7 @@ public final class MeetingNoteItemBinding extends CardChipLayoutBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Clearing the flags is all V() does, since no values or included layouts are bound.
+            // Clearing the flags is all executeBindings() does, since no values or included layouts are bound.
             this.mDirtyFlags = 0;
         }
     }
@@ -72,7 +72,7 @@ public final class MeetingNoteItemBinding extends CardChipLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Setting the one flag bit marks the item for a full rebind; d0() then asks for it to
+            // Setting the one flag bit marks the item for a full rebind; requestRebind() then asks for it to
             // run.
             this.mDirtyFlags = 1;
         }

@@ -87,7 +87,7 @@ public final class PaymentModeBinding extends ProfileFormBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // One flag bit marks a full rebind before d0() asks for it.
+            // One flag bit marks a full rebind before requestRebind() asks for it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -51,7 +51,7 @@ public final class PeltaRenLoadingBinding extends StatusAnimationBinding {
         // The casts must match the slot numbers in sViewsWithIds and the include table, so
         // renumbering a slot means changing both places together.
         super(bindingComponent, root, (Button) bindings[13], (ImageView) bindings[6], (LottieBinding) bindings[2], (LottieAnimationView) bindings[8], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[5]);
-        // All bits set, so the binding starts out dirty until the first V() clears it.
+        // All bits set, so the binding starts out dirty until the first executeBindings() clears it.
         this.mDirtyFlags = -1;
         // the included layout keeps a reference to its containing binding
         if (this.statusInclude != null) {
@@ -89,7 +89,7 @@ public final class PeltaRenLoadingBinding extends StatusAnimationBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Resetting also resets the included binding before d0() asks for a rebind.
+            // Resetting also resets the included binding before requestRebind() asks for a rebind.
             this.mDirtyFlags = 2;
         }
         this.statusInclude.invalidateAll();

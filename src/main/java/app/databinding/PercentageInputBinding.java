@@ -22,7 +22,7 @@ public final class PercentageInputBinding extends EditTextLabelBinding {
     }
 
     /**
-     * Dirty from creation, because every bit is set until V() writes 0.
+     * Dirty from creation, because every bit is set until executeBindings() writes 0.
      */
     public long dirtyFlags = -1L;
 

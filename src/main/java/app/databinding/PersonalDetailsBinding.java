@@ -94,7 +94,7 @@ public final class PersonalDetailsBinding extends BankFormBaseBinding {
     }
 
     /**
-     * All bits set means the binding is dirty until V() clears it. Y() therefore reports true
+     * All bits set means the binding is dirty until executeBindings() clears it. hasPendingBindings() therefore reports true
      * before the first pass.
      */
     public long dirtyFlags = -1L;
@@ -136,13 +136,13 @@ public final class PersonalDetailsBinding extends BankFormBaseBinding {
         addressLayout.setTag(null);
         // Tags the root with this binding so it can later be found from the view.
         root.setTag(R.id.dataBinding, this);
-        // Called last so every field is assigned before dirtyFlags is set and d0() runs.
+        // Called last so every field is assigned before dirtyFlags is set and requestRebind() runs.
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        // dirtyFlags is read and written only under this lock. V(), Y() and a0() then see a
+        // dirtyFlags is read and written only under this lock. executeBindings(), hasPendingBindings() and invalidateAll() then see a
         // consistent value across threads.
         synchronized(this) {
             dirtyFlags = 0;
@@ -159,11 +159,11 @@ public final class PersonalDetailsBinding extends BankFormBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Only the value 1 is ever set here. Y() tests for any non-zero value, so one bit is
+            // Only the value 1 is ever set here. hasPendingBindings() tests for any non-zero value, so one bit is
             // enough.
             dirtyFlags = 1;
         }
-        // d0() is called outside the lock so the object monitor is not held while it runs.
+        // requestRebind() is called outside the lock so the object monitor is not held while it runs.
         requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public final class RiskAssessmentBinding extends ActionCardBinding {
         // Each cast must match the slot given to the same id in sViewsWithIds; slot 4 is passed as
         // a plain View.
         super(bindingComponent, root, (Button) bindings[8], (ImageView) bindings[6], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (View) bindings[4]);
-        // All bits set, so the binding starts dirty until the first V().
+        // All bits set, so the binding starts dirty until the first executeBindings().
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -69,7 +69,7 @@ public final class RiskAssessmentBinding extends ActionCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // One flag bit marks a full rebind; d0() then asks for it to run.
+            // One flag bit marks a full rebind; requestRebind() then asks for it to run.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -33,7 +33,7 @@ public final class SearchClientBinding extends SearchBinding2 {
         sViewIdMap.put(R.id.rv_client_name, 7);
     }
     /**
-     * Every bit set at start so Y() is true before the first bind.
+     * Every bit set at start so hasPendingBindings() is true before the first bind.
      */
     public long dirtyFlags = -1L;
 

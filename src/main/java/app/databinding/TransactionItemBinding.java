@@ -33,7 +33,7 @@ public final class TransactionItemBinding extends CardItemBinding2 {
         sViewIdMap.put(R.id.tvDate, 8);
     }
     /**
-     * Starts at -1 so every bit reads dirty until the first V() clears it.
+     * Starts at -1 so every bit reads dirty until the first executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 

@@ -77,7 +77,7 @@ public final class TransactionsBinding2 extends AppBarBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // V() assumes mboundView2 is non-null; the constructor only guards the back link, so a
+        // executeBindings() assumes mboundView2 is non-null; the constructor only guards the back link, so a
         // layout without the include would fail here.
         this.mboundView2.executePendingBindings();
     }
