@@ -28,7 +28,7 @@ public final class GoalSaveResultHandler extends Lambda implements Function1 {
         try {
             if (jSONObject.optInt("status") == 0) {
                 NewGoalFormFragment newGoalFormFragment = this.fragment;
-                // When isFiled is false, Y() is called twice, so two back-stack entries are popped
+                // When isFiled is false, popBackStack() is called twice, so two back-stack entries are popped
                 // instead of one.
                 if (!newGoalFormFragment.isFiled) {
                     newGoalFormFragment.requireActivity().getSupportFragmentManager().popBackStack();

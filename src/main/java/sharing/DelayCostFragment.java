@@ -600,7 +600,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                         String amount = FormatHelpers.replaceText(amountEdit, ",", "");
                         brokerActivity.formatAmount(amount, amountEdit);
 
-                        // The calculation is skipped when d0() returns null. In that case no field
+                        // The calculation is skipped when getActivity() returns null. In that case no field
                         // or view below is changed.
                         if (getActivity() != null) {
                             try {

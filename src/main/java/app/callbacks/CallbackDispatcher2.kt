@@ -160,7 +160,7 @@ class CallbackDispatcher2(
                 val ownerInstance = target as PeltaRenFragment
                 val DEFAULT_INT = PeltaRenFragment.DEFAULT_INT
                 if (view.getId() == R.id.btDone) {
-                    // Y() is called twice, so two back-stack entries are popped before navigating
+                    // popBackStack() is called twice, so two back-stack entries are popped before navigating
                     // to destination 76 with the saved state. Each call is skipped when
                     // brokerActivity or its fragment manager is null.
                     val brokerActivity1 = ownerInstance.brokerActivity

@@ -51,7 +51,7 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
             // screen-lock setting off and shows an error before any credential prompt is built.
             6 -> {
                 if (fragment.session!!.isLoggedIn) {
-                    // The null check on d0() applies only to the "default" branch; a lockType
+                    // The null check on getActivity() applies only to the "default" branch; a lockType
                     // other than "default" or "pin" opens nothing at all.
                     if (fragment.session!!.lockType.equals("default", ignoreCase = true) && fragment.getActivity() != null) {
                         val manager = fragment.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager

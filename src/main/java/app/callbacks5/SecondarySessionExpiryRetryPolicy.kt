@@ -6,7 +6,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Same as SecondarySessionExpiryListener except that the dialog context comes from d0().
+ * Same as SecondarySessionExpiryListener except that the dialog context comes from getActivity().
  */
 class SecondarySessionExpiryRetryPolicy(val fragment: ClientHomeFragment3) : RetryPolicy {
 

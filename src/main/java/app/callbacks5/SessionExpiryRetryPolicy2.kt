@@ -6,7 +6,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Same 401 handling as SessionExpiryListener, but passes d0() as the dialog context.
+ * Same 401 handling as SessionExpiryListener, but passes getActivity() as the dialog context.
  */
 class SessionExpiryRetryPolicy2(val fragment: ClientHomeFragment2) : RetryPolicy {
 

@@ -340,7 +340,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (brokerActivity != null) {
                     final FragmentManager fragmentManager = brokerActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        // Y() is called on the fragment manager before the next screen is shown.
+                        // popBackStack() is called on the fragment manager before the next screen is shown.
                         fragmentManager.popBackStack();
                     }
                     // The broker and client fields are read again here, and each target screen is
@@ -373,7 +373,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int defaultValue = SchemeMappingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment, "this$0");
                 final FragmentActivity brokerActivity3 = schemeMappingFragment.brokerActivity;
-                // Y() is called twice here, once through each of two separate null checks on the
+                // popBackStack() is called twice here, once through each of two separate null checks on the
                 // same activity, before screen 76 is shown. Removing either call changes how many
                 // times it runs.
                 if (brokerActivity3 != null) {
@@ -398,7 +398,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 final SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2)this.target;
-                // Unlike cases 2 and 3, this goes straight to screen 76 with no call to Y() first.
+                // Unlike cases 2 and 3, this goes straight to screen 76 with no call to popBackStack() first.
                 // If there is no broker activity, nothing happens.
                 final BrokerActivity brokerActivity6 = schemeMappingFragment2.brokerActivity;
                 if (brokerActivity6 != null) {

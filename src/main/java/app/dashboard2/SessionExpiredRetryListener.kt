@@ -18,7 +18,7 @@ class SessionExpiredRetryListener(adapter: SummaryFragment) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            // d0() must be non-null when the error is delivered, or this throws.
+            // getActivity() must be non-null when the error is delivered, or this throws.
             val application = owner.activity!!.application as AppApplication
             application.showAlertDialog(owner.activity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }

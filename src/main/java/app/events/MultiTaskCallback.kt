@@ -82,7 +82,7 @@ class MultiTaskCallback : com.android.volley.Response.Listener<Any?>, com.androi
                     val appApplication = totalInvestmentPlaceOrderExecuter.clientActivity!!.application as AppApplication
                     // Status 0 opens screen 38 with the result; -1 shows the message on
                     // clientActivity; 3 asks about an existing order; any other value shows the
-                    // message on d0().
+                    // message on getActivity().
                     if (totalInvestmentPlaceOrder.optInt("status") == 0) {
                         val resultObject = totalInvestmentPlaceOrder.optJSONObject("result")
                         val resultObjectBundle = Bundle()

@@ -16,7 +16,7 @@ public final class TextChangeWatcher implements TextWatcher {
     }
     @Override
     public void afterTextChanged(Editable editable) {
-        // d0() is checked first so the fragment can be detached without error; the edit is then
+        // getActivity() is checked first so the fragment can be detached without error; the edit is then
         // passed to the UI thread as action 4.
         if (host.getActivity() != null) {
             Activity activity = host.getActivity();

@@ -586,7 +586,7 @@ public final class UiCallback implements
             default: {
                 CasArnListFragment f = (CasArnListFragment) target;
                 if (view.getId() == R.id.btDone) {
-                    // Y() is called twice so that two back-stack entries are popped before the
+                    // popBackStack() is called twice so that two back-stack entries are popped before the
                     // next screen opens.
                     FragmentActivity activity = f.brokerActivity;
                     if (activity != null) {

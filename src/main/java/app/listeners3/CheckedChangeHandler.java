@@ -50,7 +50,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 BrokerFatcaFragment fatcaFragment = (BrokerFatcaFragment) this.target;
                 int fatcaIndex = BrokerFatcaFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
-                // Skipped when d0() returns null, and then no field changes.
+                // Skipped when getActivity() returns null, and then no field changes.
                 if (fatcaFragment.getActivity() != null) {
                     ProfileFormBinding2 fatcaBinding = fatcaFragment.binding;
                     if (fatcaBinding != null) {
@@ -371,7 +371,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 PanKycFragment panKycFragment = (PanKycFragment) this.target;
                 int panState = PanKycFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
-                // Skipped when d0() returns null.
+                // Skipped when getActivity() returns null.
                 if (panKycFragment.getActivity() != null) {
                     SipFormBinding panBinding = panKycFragment.binding;
                     if (panBinding != null) {

@@ -47,7 +47,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // applied to owner, so a mismatched pair fails here with a ClassCastException the
                 // first time a radio button is checked.
                 BsePanKycStep1Fragment bsePanKycStep1Fragment = (BsePanKycStep1Fragment) this.owner;
-                // Nothing happens while d0() returns null, so a check that arrives then changes
+                // Nothing happens while getActivity() returns null, so a check that arrives then changes
                 // neither the gender nor the text colours.
                 if (bsePanKycStep1Fragment.getActivity() != null) {
                     FormFieldsBinding6 formFieldsBinding6 = bsePanKycStep1Fragment.binding;

@@ -142,7 +142,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 BrokerNseFatcaFragment brokerNseFatcaFragment = (BrokerNseFatcaFragment) this.target;
                 int fatcaIndex = BrokerNseFatcaFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(brokerNseFatcaFragment, "this$0");
-                // When d0() is null the handler does nothing at all. This guard runs before the
+                // When getActivity() is null the handler does nothing at all. This guard runs before the
                 // binding is read.
                 if (brokerNseFatcaFragment.getActivity() != null) {
                     InvestmentFormBinding5 pepBinding = brokerNseFatcaFragment.binding;
@@ -514,7 +514,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
                 int bankSelection = BankDetailFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
-                // Nothing happens while d0() is null. After that check, the child position decides
+                // Nothing happens while getActivity() is null. After that check, the child position decides
                 // the result: 0 means Yes and 1 means No.
                 if (bankDetailFragment.getActivity() != null) {
                     TransactionFormBinding2 bankBinding = bankDetailFragment.binding;

@@ -17,7 +17,7 @@ public class SessionExpiredCallback(val fragment: BrokerNseBankDetailsFragment) 
     
     public override fun retry(error: VolleyError) {
     if (error.networkResponse.statusCode == 401) {
-    // d0() is asserted non-null, so an error delivered after the fragment has lost its activity
+    // getActivity() is asserted non-null, so an error delivered after the fragment has lost its activity
     // throws here.
     val application = fragment.getActivity()!!.application
     (application as AppApplication).showAlertDialog(

@@ -228,7 +228,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         }
 
         AppApplication application = (AppApplication) activity.getApplication();
-        // Replaces the per-activity instance assigned above with one taken from d0().
+        // Replaces the per-activity instance assigned above with one taken from getActivity().
         prefs = UserSession.getInstance(getActivity());
     }
 }

@@ -155,7 +155,7 @@ class DebugLaunchFragment : BaseFragment() {
             return
         }
         val app = (context as Activity).getApplication() as AppApplication
-        // After a host is matched, session is read again from the d0() context, and that value
+        // After a host is matched, session is read again from the getActivity() context, and that value
         // replaces the per-branch one.
         session = UserSession.getInstance(requireActivity())
     }
