@@ -15,7 +15,7 @@ import com.android.volley.toolbox.StringRequest;
 
 /**
  * StringRequest for BalanceFragment.
- * Overrides r() and parseNetworkResponse() for session-aware request handling.
+ * Overrides getHeaders() and parseNetworkResponse() for session-aware request handling.
  */
 public final class BalanceRequest extends StringRequest {
 

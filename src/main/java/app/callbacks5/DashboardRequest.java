@@ -14,7 +14,7 @@ import com.android.volley.toolbox.StringRequest;
 
 /**
  * StringRequest for ClientHomeFragment4 dashboard data.
- * Overrides r() to build the map from the user session and
+ * Overrides getHeaders() to build the map from the user session and
  * parseNetworkResponse() to pass the response through the auth response handler.
  */
 public final class DashboardRequest extends StringRequest {

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 
 /**
  * StringRequest for PerformanceFragment.
- * Handles r() and parseNetworkResponse() with the fragment's session.
+ * Handles getHeaders() and parseNetworkResponse() with the fragment's session.
  */
 public final class SpinnerRequest extends StringRequest {
 

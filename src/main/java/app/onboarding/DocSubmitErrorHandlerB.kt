@@ -8,7 +8,7 @@ import com.android.volley.VolleyError
 
 /**
  * Error handler for requests made from the document submit screen; getCurrentTimeout() and getCurrentRetryCount() both return
- * TIME_OUT, and g() reacts only to a 401 status.
+ * TIME_OUT, and retry() reacts only to a 401 status.
  */
 class DocSubmitErrorHandlerB(val activity: DocSubmitActivity) : RetryPolicy {
     override fun getCurrentTimeout(): Int {

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError
 
 /**
  * Error handler for requests made from the onboarding screen; getCurrentTimeout() and getCurrentRetryCount() both return TIME_OUT,
- * and g() reacts only to a 401 status.
+ * and retry() reacts only to a 401 status.
  */
 class OnBoardingErrorHandlerB(val activity: OnBoardingActivity) : RetryPolicy {
     override fun getCurrentTimeout(): Int {

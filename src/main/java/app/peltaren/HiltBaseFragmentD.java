@@ -32,8 +32,8 @@ public abstract class HiltBaseFragmentD<T extends androidx.viewbinding.ViewBindi
         if (hiltContextWrapper == null) {
             Context baseContext = super.getContext();
             hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
-            // Remembers whether a base context existed, so f0 can still return the wrapper after
-            // super.f0() goes null.
+            // Remembers whether a base context existed, so getContext() can still return the wrapper after
+            // super.getContext() goes null.
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -9,7 +9,7 @@ import app.transaction.listeners.BseOrderResponseListener
 import org.json.JSONObject
 
 /**
- * Method 1 with a JSON body; headers are built from activity.mSession each time r() is called.
+ * Method 1 with a JSON body; headers are built from activity.mSession each time getHeaders() is called.
  */
 class SessionJsonRequest(
     url: String,
