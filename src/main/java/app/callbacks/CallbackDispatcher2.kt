@@ -61,7 +61,7 @@ class CallbackDispatcher2(
 ) : Response.ErrorListener, ActivityResultCallback<Any?>, Response.Listener<Any?>, AlertDialogBuilder.ButtonListener, TaskCallback {
     /**
      * Supplies the tint for the j3.e contract. Every branch returns colorPrimary with SRC_ATOP, so
-     * only the source of the Context differs: a fragment's Q0() for kinds 15 to 17, and the
+     * only the source of the Context differs: a fragment's requireActivity() for kinds 15 to 17, and the
      * activity itself for any other kind. Any kind not listed must be constructed with a
      * CommonCheckKycActivity target, or the cast throws ClassCastException.
      */
@@ -160,7 +160,7 @@ class CallbackDispatcher2(
                 val ownerInstance = target as PeltaRenFragment
                 val DEFAULT_INT = PeltaRenFragment.DEFAULT_INT
                 if (view.getId() == R.id.btDone) {
-                    // Y() is called twice, so two back-stack entries are popped before navigating
+                    // popBackStack() is called twice, so two back-stack entries are popped before navigating
                     // to destination 76 with the saved state. Each call is skipped when
                     // brokerActivity or its fragment manager is null.
                     val brokerActivity1 = ownerInstance.brokerActivity
@@ -548,8 +548,8 @@ class CallbackDispatcher2(
             0 -> {
                 val ownerInstance6 = target as DocumentDownloadFragment
                 val REQUEST_CODE6 = DocumentDownloadFragment.REQUEST_CODE
-                // q0() gates the shared error handling here and in the other fragment kinds. The
-                // kind 1 branch still resets its loading and content views regardless of q0().
+                // isAdded() gates the shared error handling here and in the other fragment kinds. The
+                // kind 1 branch still resets its loading and content views regardless of isAdded().
                 if (ownerInstance6.isAdded()) {
                     val session6 = ownerInstance6.session
                     val context6 = ownerInstance6.context
@@ -617,7 +617,7 @@ class CallbackDispatcher2(
                 val headerLayout11 = mBinder11.includedEmpty.headerLayout
                 headerLayout11.setVisibility(View.GONE)
                 val backIcon11 = mBinder11.includedEmpty.backIcon
-                backIcon11.c()
+                backIcon11.hide()
                 val clientSession11 = ownerInstance11.clientSession
                 val applicationContext11 = ownerInstance11.applicationContext
                 AppUtils.handleVolleyError(error, clientSession11, applicationContext11, "")
@@ -634,7 +634,7 @@ class CallbackDispatcher2(
                 val headerLayout12 = mBinder12.headerInclude.headerLayout
                 headerLayout12.setVisibility(View.GONE)
                 val backIcon12 = mBinder12.headerInclude.backIcon
-                backIcon12.c()
+                backIcon12.hide()
                 val session12 = ownerInstance12.session
                 val applicationContext12 = ownerInstance12.applicationContext
                 AppUtils.handleVolleyError(error, session12, applicationContext12, "")

@@ -6,7 +6,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Same as SecondarySessionExpiryListener except that the dialog context comes from d0().
+ * Same as SecondarySessionExpiryListener except that the dialog context comes from getActivity().
  */
 class SecondarySessionExpiryRetryPolicy(val fragment: ClientHomeFragment3) : RetryPolicy {
 
@@ -19,7 +19,7 @@ class SecondarySessionExpiryRetryPolicy(val fragment: ClientHomeFragment3) : Ret
 
 
     /**
-     * Both i() and e() return 50000.
+     * Both getCurrentRetryCount() and getCurrentTimeout() return 50000.
      */
     override fun getCurrentRetryCount(): Int {
         return 50000

@@ -215,7 +215,7 @@ public final class UiCallback implements
                         fragmentList.add(fixedDepositFragment);
                         fragmentList.add(othersFragment);
 
-                        // Views are touched only while q0() holds; a response after the screen has
+                        // Views are touched only while isAdded() holds; a response after the screen has
                         // gone is parsed but dropped.
                         if (f.isAdded()) {
                             f.pagerAdapter = new TabPagerAdapter(f.getChildFragmentManager(), fragmentList);
@@ -475,7 +475,7 @@ public final class UiCallback implements
             }
             case 3: {
                 FolioFragment f = (FolioFragment) target;
-                // The error UI is shown only while q0() holds, so a late error after leaving the
+                // The error UI is shown only while isAdded() holds, so a late error after leaving the
                 // screen does nothing.
                 if (f.isAdded()) {
                     AppUtils.handleVolleyError(error, f.session, f.activity, "");
@@ -587,7 +587,7 @@ public final class UiCallback implements
             default: {
                 CasArnListFragment f = (CasArnListFragment) target;
                 if (view.getId() == R.id.btDone) {
-                    // Y() is called twice so that two back-stack entries are popped before the
+                    // popBackStack() is called twice so that two back-stack entries are popped before the
                     // next screen opens.
                     FragmentActivity activity = f.brokerActivity;
                     if (activity != null) {

@@ -149,7 +149,7 @@ class NomineeFragment : BaseFragment() {
             fragment.popUpBinding = DataBindingUtil.bind<MandateFormFieldsBinding>(dialogView)!!
 
             // Both lookups start before the fields are filled so their dropdowns can load while
-            // the form is in use; fetchCountries does nothing when q0() is false.
+            // the form is in use; fetchCountries does nothing when isAdded() is false.
             fragment.fetchStates(action, nominee)
             fragment.fetchCountries(action, nominee)
 
@@ -384,7 +384,7 @@ class NomineeFragment : BaseFragment() {
     }
 
     fun fetchCountries(action: String, nominee: JSONObject?) {
-        // Leaves early when q0() is false; this happens after popUpBinding is bound, so the dialog
+        // Leaves early when isAdded() is false; this happens after popUpBinding is bound, so the dialog
         // stays usable with no countries.
         if (!isAdded()) {
             return
@@ -401,7 +401,7 @@ class NomineeFragment : BaseFragment() {
             ResponseHandler2(this, action, nominee, 5),
             ActionDispatcher(17, this)
         )
-        // Same policy is used for both lookups: 50000 is returned by both e() and i(); a 401 shows
+        // Same policy is used for both lookups: 50000 is returned by both getCurrentTimeout() and getCurrentRetryCount(); a 401 shows
         // the session expired dialog, and other errors go to the error listener.
         request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun getCurrentTimeout(): Int {
