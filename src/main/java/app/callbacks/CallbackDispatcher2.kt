@@ -730,8 +730,7 @@ class CallbackDispatcher2(
                     }
                     val intentCreateMaintenance =
                         Intent(valueInstance, NetworkErrorActivity::class.java)
-                    // 335642624 equals 0x14008000, which combines FLAG_ACTIVITY_NEW_TASK,
-                    // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NO_ANIMATION. NEW_TASK is needed
+                    // NEW_TASK is needed
                     // because the Context may not be an Activity.
                     intentCreateMaintenance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     intentCreateMaintenance.putExtra("type", "systemUnderMaintenance")

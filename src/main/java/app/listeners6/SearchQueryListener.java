@@ -36,7 +36,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE, hiding any previous status message before the new search runs.
         BrokerNsePendingOnboardListActivity listActivity = this.activity;
         listActivity.searchQuery = s;
         // Results are cleared before the reload so stale rows from the old query are not kept.

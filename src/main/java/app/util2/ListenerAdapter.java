@@ -227,8 +227,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     failureIntent.putExtra("logoPath", emailActivity.logoPath);
                     failureIntent.putExtra("pass", emailActivity.password);
                     failureIntent.putExtra("domain_name", emailActivity.domainName);
-                    // 335577088 is 0x14008000, the bits FLAG_ACTIVITY_NEW_TASK,
-                    // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NO_ANIMATION, so the back stack
+                    // The flags start a fresh task, so the back stack
                     // is cleared.
                     failureIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     emailActivity.startActivity(failureIntent);
