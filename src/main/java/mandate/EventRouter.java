@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -280,7 +281,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 activity.apiClient.getDialog().dismiss();
                 // Clearing flag 16 (FLAG_NOT_TOUCHABLE) makes the window touchable again once the
                 // dialog is gone.
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = activity.userSession;
                 Intrinsics.checkNotNull(userSession);
@@ -522,7 +523,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 activity.progressDialog.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; clearing it lets the window
                 // take touches again after the request.
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     if (response.optInt("status") == 0) {
                         JSONObject result = response.optJSONObject("result");

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -332,7 +333,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                 onBoardingActivity.progressDialog.getDialog().dismiss();
                 // Flag 16 is FLAG_NOT_TOUCHABLE; clearing it makes the window accept touches
                 // again, whatever the outcome.
-                onBoardingActivity.getWindow().clearFlags(16);
+                onBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     if (response.optInt("status") == 0) {
                         String request = requestJson.toString();

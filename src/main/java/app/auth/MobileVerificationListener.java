@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -35,7 +36,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         this.activity.binding.btnSubmit.setText(activity.getString(R.string.verify));
         // Flag 16 is WindowManager FLAG_NOT_TOUCHABLE; clearing it makes the screen take touches
         // again.
-        this.activity.getWindow().clearFlags(16);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         Objects.requireNonNull(volleyError);
         // Both the session and the hosting path come from it, so a null session throws here.
         AppUtils.handleVolleyErrorWithDomain(volleyError, Objects.requireNonNull(this.activity.session), this.activity.getApplicationContext(), this.activity.domainName, Objects.requireNonNull(this.activity.session).getBasePath());
@@ -49,7 +50,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         AppUtils.saveRefreshTime(Objects.requireNonNull(this.activity.session));
         this.activity.binding.loaderSecondary.hide();
         this.activity.binding.tvHint.setVisibility(View.VISIBLE);
-        this.activity.getWindow().clearFlags(16);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         try {
             // A missing status reads as 0 and is treated as success.
             if (json.optInt("status") == 0) {

@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.view.WindowManager;
 import com.selvevik.mobile.app.R;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -46,7 +47,7 @@ public final class RegisterResponseHandler implements Response.Listener {
         Intrinsics.checkNotNullParameter(password, "$password");
         // Flag 16 is FLAG_NOT_TOUCHABLE; clearing it first lets the form take input again, even if
         // parsing fails below.
-        activity.getWindow().clearFlags(16);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         try {
             JSONObject json = new JSONObject(response);
             TextInputLayout layout;

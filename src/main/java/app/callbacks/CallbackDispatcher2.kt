@@ -7,6 +7,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
@@ -648,7 +649,7 @@ class CallbackDispatcher2(
                 titleText13.setText(ownerInstance13.getString(R.string.Buy))
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
                 // screen accept touches again after the failed load.
-                ownerInstance13.window.clearFlags(16)
+                ownerInstance13.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val shimmerView13 = mBinder13.header.shimmerView
                 shimmerView13.stopShimmer()
                 val titleText01 = mBinder13.header.titleText

@@ -3,6 +3,7 @@ package app.callbacks2;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -325,7 +326,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullParameter(bseId, "$mBseId");
                 ((OnBoardingActivity) this.activity).progressDialog.getDialog().dismiss();
                 // 16 = FLAG_NOT_TOUCHABLE
-                ((OnBoardingActivity) this.activity).getWindow().clearFlags(16);
+                ((OnBoardingActivity) this.activity).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     UserSession userSession = ((OnBoardingActivity) this.activity).session;
                     Intrinsics.checkNotNull(userSession);

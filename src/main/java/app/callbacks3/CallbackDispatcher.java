@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -674,7 +675,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         emailBinding2.titleLabel.setVisibility(View.VISIBLE);
                         // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the screen take touches
                         // again after it was blocked while the request ran.
-                        this$0.getWindow().clearFlags(16);
+                        this$0.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         Intrinsics.checkNotNull(volleyError);
                         UserSession userSession = this$0.session;
                         Intrinsics.checkNotNull(userSession);
@@ -695,7 +696,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     ActionLoaderBinding initiateBinding2 = this$02.binding;
                     if (initiateBinding2 != null) {
                         initiateBinding2.actionButton.setText(this$02.getString(R.string.verify_email));
-                        this$02.getWindow().clearFlags(16);
+                        this$02.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         Intrinsics.checkNotNull(volleyError);
                         UserSession userSession2 = this$02.sessionManager;
                         Intrinsics.checkNotNull(userSession2);
@@ -741,7 +742,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
             case 8:
                 BrokerBseOnBoardingActivity this$05 = (BrokerBseOnBoardingActivity) this.target;
                 this$05.progressLoader.getDialog().dismiss();
-                this$05.getWindow().clearFlags(16);
+                this$05.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession5 = this$05.session;
                 Intrinsics.checkNotNull(userSession5);
@@ -820,7 +821,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
             case 18:
                 AddBankActivity this$011 = (AddBankActivity) this.target;
                 ProgressHelper.hide();
-                this$011.getWindow().clearFlags(16);
+                this$011.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession9 = this$011.session;
                 Intrinsics.checkNotNull(userSession9);

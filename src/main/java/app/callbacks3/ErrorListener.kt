@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -128,7 +129,7 @@ class ErrorListener(
                     activity.getString(R.string.sign_up_btn_txt)
                 // Flag 16 is FLAG_NOT_TOUCHABLE; clearing it re-enables input that was blocked
                 // while the request ran.
-                activity.window.clearFlags(16)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 AppUtils.handleVolleyErrorWithDomain(
                     error,
                     activity.session!!,
@@ -145,7 +146,7 @@ class ErrorListener(
             15 -> {
                 val activity = target as BrokerBseOnBoardingActivity
                 activity.progressLoader.dialog.dismiss()
-                activity.window.clearFlags(16)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 AppUtils.handleVolleyError(error, activity.session, activity.applicationContext, "")
             }
             16 -> {
@@ -459,7 +460,7 @@ class ErrorListener(
                     activity.binding.loaderFirst.hide()
                     activity.binding.verifyButton.text =
                         activity.getString(R.string.verify)
-                    activity.window.clearFlags(16)
+                    activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     val view = activity.window.decorView.findViewById<View>(android.R.id.content)
                     AppUtils.showSnackbarWithAction(
                         view,
@@ -553,7 +554,7 @@ class ErrorListener(
             activity.binding.loaderFirst.hide()
             activity.binding.verifyButton.text =
                 activity.getString(R.string.verify)
-            activity.window.clearFlags(16)
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
     }
 
@@ -588,7 +589,7 @@ class ErrorListener(
         activity.binding.loaderPrimary.hide()
         activity.binding.btnSubmit.text =
             activity.getString(R.string.verify)
-        activity.window.clearFlags(16)
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         try {
             val status = root.optInt("status")

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
@@ -289,7 +290,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                     emailVerificationActivity.binding.titleLabel.setVisibility(View.VISIBLE);
                     // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
                     // user touch the screen again after the request.
-                    emailVerificationActivity.getWindow().clearFlags(16);
+                    emailVerificationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     try {
                         // Status 0 means success. Any other status shows the server's "message" in
                         // a snackbar in the error colour.
@@ -639,7 +640,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                 registerActivity.binding.submitButton.setText((CharSequence) registerActivity.getString(R.string.sign_up_btn_txt));
                 // Touch is enabled again (flag 16) and the button label restored before the error
                 // is shown.
-                registerActivity.getWindow().clearFlags(16);
+                registerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 final UserSession session = registerActivity.session;
                 Intrinsics.checkNotNull(session);

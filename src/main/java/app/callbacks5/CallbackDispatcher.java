@@ -9,6 +9,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -799,7 +800,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                 listBinding3.tvEmpty.setVisibility(View.VISIBLE);
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, so clearing it makes the
                 // window accept touches again.
-                riskProfileActivity.getWindow().clearFlags(16);
+                riskProfileActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Context applicationContext3 = riskProfileActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 UserSession userSession6 = riskProfileActivity.session;

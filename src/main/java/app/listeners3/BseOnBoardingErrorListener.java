@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import android.content.Context;
+import android.view.WindowManager;
 
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -28,7 +29,7 @@ public final class BseOnBoardingErrorListener implements Response.ErrorListener 
                 brokerBseOnBoardingActivity.getProgressLoader().getDialog().dismiss();
                 // Flag 16 is FLAG_NOT_TOUCHABLE; clearing it makes the window accept touches
                 // again.
-                brokerBseOnBoardingActivity.getWindow().clearFlags(16);
+                brokerBseOnBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = brokerBseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession);
@@ -43,7 +44,7 @@ public final class BseOnBoardingErrorListener implements Response.ErrorListener 
                 int i2 = BrokerBseOnBoardingActivity.defaultStep;
                 Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity3, "this$0");
                 brokerBseOnBoardingActivity3.getProgressLoader().getDialog().dismiss();
-                brokerBseOnBoardingActivity3.getWindow().clearFlags(16);
+                brokerBseOnBoardingActivity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession2 = brokerBseOnBoardingActivity3.session;
                 Intrinsics.checkNotNull(userSession2);

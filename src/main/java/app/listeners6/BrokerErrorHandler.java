@@ -1,6 +1,7 @@
 package app.listeners6;
 
 import android.content.Context;
+import android.view.WindowManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -47,7 +48,7 @@ public final class BrokerErrorHandler implements Response.ErrorListener {
             Intrinsics.checkNotNullParameter(this$02, "this$0");
             this$02.progressDialog.getDialog().dismiss();
             // make the window touchable again
-            this$02.getWindow().clearFlags(16);
+            this$02.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession2 = this$02.userSession;
             Intrinsics.checkNotNull(userSession2);

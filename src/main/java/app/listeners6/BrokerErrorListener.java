@@ -1,6 +1,7 @@
 package app.listeners6;
 
 import android.content.Context;
+import android.view.WindowManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -34,7 +35,7 @@ public final class BrokerErrorListener implements Response.ErrorListener {
           Intrinsics.checkNotNullParameter(this$0, "this$0");
           this$0.progressDialog.getDialog().dismiss();
           // make the window touchable again
-          this$0.getWindow().clearFlags(16);
+          this$0.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           // Volley passes a non-null error; this check throws if it does not.
           Intrinsics.checkNotNull(volleyError);
           UserSession userSession = this$0.userSession;
@@ -50,7 +51,7 @@ public final class BrokerErrorListener implements Response.ErrorListener {
           int i3 = BrokerNseOnBoardingActivity.INITIAL_STEP;
           Intrinsics.checkNotNullParameter(this$02, "this$0");
           this$02.progressDialog.getDialog().dismiss();
-          this$02.getWindow().clearFlags(16);
+          this$02.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           Intrinsics.checkNotNull(volleyError);
           UserSession userSession2 = this$02.userSession;
           Intrinsics.checkNotNull(userSession2);
@@ -64,7 +65,7 @@ public final class BrokerErrorListener implements Response.ErrorListener {
           int i4 = BrokerNseOnBoardingActivity.INITIAL_STEP;
           Intrinsics.checkNotNullParameter(this$03, "this$0");
           this$03.progressDialog.getDialog().dismiss();
-          this$03.getWindow().clearFlags(16);
+          this$03.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           Intrinsics.checkNotNull(volleyError);
           UserSession userSession3 = this$03.userSession;
           Intrinsics.checkNotNull(userSession3);

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.content.Context;
+import android.view.WindowManager;
 
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -42,7 +43,7 @@ public final class OnBoardingCallback implements Response.ErrorListener {
                 onBoardingActivity.progressDialog.getDialog().dismiss();
                 // Without clearing this flag the window stays blocked for touches after the failed
                 // request, since nothing else here restores it.
-                onBoardingActivity.getWindow().clearFlags(16);
+                onBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // A null error throws here, before the session or context are read, so
                 // handleVolleyError never sees null.
                 Intrinsics.checkNotNull(volleyError);
@@ -59,7 +60,7 @@ public final class OnBoardingCallback implements Response.ErrorListener {
                 int i2 = OnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                 onBoardingActivity2.progressDialog.getDialog().dismiss();
-                onBoardingActivity2.getWindow().clearFlags(16);
+                onBoardingActivity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = onBoardingActivity2.session;
                 Intrinsics.checkNotNull(userSession2);
@@ -72,7 +73,7 @@ public final class OnBoardingCallback implements Response.ErrorListener {
                 int i3 = OnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(onBoardingActivity3, "this$0");
                 onBoardingActivity3.progressDialog.getDialog().dismiss();
-                onBoardingActivity3.getWindow().clearFlags(16);
+                onBoardingActivity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession3 = onBoardingActivity3.session;
                 Intrinsics.checkNotNull(userSession3);
@@ -85,7 +86,7 @@ public final class OnBoardingCallback implements Response.ErrorListener {
                 int i4 = OnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(onBoardingActivity4, "this$0");
                 onBoardingActivity4.progressDialog.getDialog().dismiss();
-                onBoardingActivity4.getWindow().clearFlags(16);
+                onBoardingActivity4.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession4 = onBoardingActivity4.session;
                 Intrinsics.checkNotNull(userSession4);

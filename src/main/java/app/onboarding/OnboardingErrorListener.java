@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.content.Context;
+import android.view.WindowManager;
 
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -33,7 +34,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             // The dialog is closed and flag 16, FLAG_NOT_TOUCHABLE, is cleared first, so the
             // screen is usable again even if error handling throws.
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             // A null session throws here after the UI has been unlocked.
@@ -48,7 +49,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);
@@ -62,7 +63,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);
@@ -76,7 +77,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);
@@ -91,7 +92,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);

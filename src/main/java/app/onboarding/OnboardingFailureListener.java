@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.content.Context;
+import android.view.WindowManager;
 
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -33,7 +34,7 @@ public final class OnboardingFailureListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);
@@ -49,7 +50,7 @@ public final class OnboardingFailureListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);
@@ -63,7 +64,7 @@ public final class OnboardingFailureListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);
@@ -77,7 +78,7 @@ public final class OnboardingFailureListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);
@@ -91,7 +92,7 @@ public final class OnboardingFailureListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);
@@ -107,7 +108,7 @@ public final class OnboardingFailureListener implements Response.ErrorListener {
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
             Intrinsics.checkNotNull(session);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -202,7 +203,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 pinBinding2.verifyButton.setText(emailActivity.getString(R.string.verify));
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; clearing it lets the user
                 // touch the screen again.
-                emailActivity.getWindow().clearFlags(16);
+                emailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     parsed = new JSONObject(emailResponse);
                     JSONObject resultJson = parsed.optJSONObject("result");
@@ -554,7 +555,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 }
                 accountFormBinding2.submitButton.setText(registerActivity.getString(R.string.sign_up_btn_txt));
                 // Clears FLAG_NOT_TOUCHABLE so input works again after the failed request.
-                registerActivity.getWindow().clearFlags(16);
+                registerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession registerSession = registerActivity.session;
                 Intrinsics.checkNotNull(registerSession);

@@ -1,5 +1,6 @@
 package lorvabex.activity;
 
+import android.view.WindowManager;
 import app.util.UrlBuilder;
 
 import android.content.Intent;
@@ -74,7 +75,7 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
             // 16 is FLAG_NOT_TOUCHABLE: the window ignores touches while the request is in flight.
             // Every path that ends the wait must clear it, as the catch block and onBackPressed
             // do.
-            getWindow().setFlags(16, 16);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             String appendRefreshKey = this.domainName;
             UserSession userSession = this.sessionManager;
             Intrinsics.checkNotNull(userSession);
@@ -96,7 +97,7 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
                 createRequest.setShouldCache(false);
                 Volley.newRequestQueue(this, null).add(createRequest);
             } catch (Exception unused) {
-                getWindow().clearFlags(16);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         } else if (id == R.id.imageView7) {
             finish();
@@ -187,6 +188,6 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
             throw null;
         }
         actionLoaderBinding3.actionButton.setVisibility(View.VISIBLE);
-        getWindow().clearFlags(16);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

@@ -160,7 +160,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                         binding.btnSubmit.text = ""
                         // Flag value 16 is FLAG_NOT_TOUCHABLE. It blocks touches while
                         // verification runs, and onBackPressed clears it again.
-                        window?.setFlags(16, 16)
+                        window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                         val jsonObject = JSONObject()
                         try {
@@ -196,7 +196,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                         )
                         binding.loaderPrimary.show()
                         binding.btnSubmit.text = ""
-                        window?.setFlags(16, 16)
+                        window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                         val jsonObject = JSONObject()
                         try {
@@ -247,7 +247,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         // seconds.
         startCountdown()
         // Block touches while the request is running
-        window?.setFlags(16, 16)
+        window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         val url = UrlBuilder.build(
             "https://",
@@ -278,7 +278,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         val url = UrlBuilder.build("https://", domainName, session?.basePath, ApiEndpoints.RESEND_OTP_PATH)
 
         try {
-            window?.setFlags(16, 16)
+            window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             val jsonObject = JSONObject()
             jsonObject.put("token", this.token)
             jsonObject.put("stepNo", 2)

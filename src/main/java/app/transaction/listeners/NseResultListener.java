@@ -4,6 +4,7 @@ import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -249,7 +250,7 @@ public final class NseResultListener implements ActivityResultCallback, Response
                 binding.leftInclude.actionButtonText.setText(activity.getString(R.string.Buy));
                 // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the user touch the screen again after
                 // the failed request.
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);

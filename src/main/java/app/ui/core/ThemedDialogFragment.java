@@ -2,6 +2,7 @@ package app.ui.core;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -27,7 +28,7 @@ public class ThemedDialogFragment extends DialogFragment
             if (style != 3) {
                 return;
             }
-            dialog.getWindow().addFlags(24);
+            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         bottomSheet.behavior().setState(1);
     }

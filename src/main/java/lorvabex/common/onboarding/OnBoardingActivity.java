@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -467,7 +468,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
             return;
         }
         progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your Details...");
-        getWindow().setFlags(16, 16);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String url = "https://" + domainName + session.getBasePath() + ApiEndpoints.SAVE_STEP_PATH;
         try {
             JSONObject json = new JSONObject();
@@ -681,7 +682,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
             return;
         }
         progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Saving your FATCA details...");
-        getWindow().setFlags(16, 16);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String url = "https://" + domainName + session.getBasePath() + ApiEndpoints.SAVE_FATCA_API;
         try {
             fatca.put("stepNo", 5);
