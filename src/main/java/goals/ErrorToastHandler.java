@@ -1,7 +1,6 @@
 package goals;
 
 import android.view.View;
-import app.databinding.ContentAddNewGoalBinding;
 
 import android.widget.Toast;
 
@@ -34,9 +33,9 @@ public final class ErrorToastHandler extends Lambda<Unit> implements Function1<O
     @Override
     public final Unit invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.stopShimmer();
-        ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(View.GONE);
-        ((ContentAddNewGoalBinding) this.fragment.getBinding()).errorLayout.setVisibility(View.VISIBLE);
+        this.fragment.getBinding().loadingView.stopShimmer();
+        this.fragment.getBinding().loadingView.setVisibility(View.GONE);
+        this.fragment.getBinding().errorLayout.setVisibility(View.VISIBLE);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (!(networkResponse == null || networkResponse.data == null)) {
             byte[] bytes = volleyError.networkResponse.data;
@@ -49,7 +48,7 @@ public final class ErrorToastHandler extends Lambda<Unit> implements Function1<O
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
-            ((ContentAddNewGoalBinding) this.fragment.getBinding()).noInternetLayout.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().noInternetLayout.setVisibility(View.VISIBLE);
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             volleyError.getLocalizedMessage();

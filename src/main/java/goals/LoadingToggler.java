@@ -1,7 +1,6 @@
 package goals;
 
 import android.view.View;
-import app.databinding.ContentAddNewGoalBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,12 +22,12 @@ public final class LoadingToggler extends Lambda<Unit> implements Function1<Obje
     @Override
     public final Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(View.VISIBLE);
-            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.stopShimmer();
+            this.fragment.getBinding().loadingView.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().loadingView.stopShimmer();
         } else {
             this.fragment.getBinding().loadingView.stopShimmer();
             // Visibility 8 is GONE, so the hidden loader takes no space.
-            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(View.GONE);
+            this.fragment.getBinding().loadingView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import com.selvevik.mobile.app.R;
 
 import app.api.AppUtilsKt;
 
-import app.databinding.FormInputBinding;
 
 /**
  * Limits the SIP rate typed into panInput to at most 100, using the same message as the lump-sum
@@ -47,7 +46,7 @@ public final class SipRoiWatcher implements TextWatcher {
                     if (parseInt > 100) {
                         NewGoalFormFragment newGoalFormFragment = this.fragment;
                         int defaultMode = NewGoalFormFragment.defaultMode;
-                        ((FormInputBinding) newGoalFormFragment.getBinding()).etPan.setText("100");
+                        newGoalFormFragment.getBinding().etPan.setText("100");
                         Toast.makeText(this.fragment.requireActivity(), this.fragment.getString(R.string.lumpsum_cal_error_max_roi), Toast.LENGTH_SHORT).show();
                     }
                 }

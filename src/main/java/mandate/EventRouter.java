@@ -41,7 +41,6 @@ import app.databinding.InvestmentFormBinding3;
 import app.databinding.ListScreenBinding3;
 import app.databinding.PairedIncludeBinding;
 import app.databinding.RadioGroupBinding;
-import app.databinding.ShimmerListBinding2;
 import app.databinding.ShimmerRecyclerBinding;
 import app.databinding.ShimmerRefreshBinding;
 import app.databinding.SignatureBinding3;
@@ -196,9 +195,9 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The branch does nothing unless fragment.q0() returns true.
                 if (fragment.isAdded()) {
-                    ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.stopShimmer();
-                    ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
-                    View view = ((ShimmerListBinding2) fragment.getBinding()).listView;
+                    fragment.getBinding().shimmerLayout.stopShimmer();
+                    fragment.getBinding().shimmerLayout.setVisibility(View.GONE);
+                    View view = fragment.getBinding().listView;
                     Intrinsics.checkNotNull(view);
                     view.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(error);

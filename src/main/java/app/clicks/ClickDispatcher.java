@@ -39,7 +39,6 @@ import databinding.NomineeAuthBinding;
 import app.databinding.PagerLayoutBinding;
 import app.databinding.SearchListBinding3;
 import app.databinding.SignatureBinding3;
-import app.databinding.TabbedPagerBinding4;
 import app.databinding.ToolbarFormBinding;
 import app.listeners.ScheduleAndSipFragment;
 import app.otp.BankDialogFragment;
@@ -1006,8 +1005,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView tvSubjectNotes = fragment.getBinding().tvSubjectNotes;
                     Intrinsics.checkNotNullExpressionValue(tvSubjectNotes, "tvSubjectNotes");
                     fragment.highlightTab(tvSubjectNotes);
-                    ((TabbedPagerBinding4) fragment.getBinding()).cardContainer.setVisibility(View.GONE);
-                    ((TabbedPagerBinding4) fragment.getBinding()).recyclerView.setVisibility(View.GONE);
+                    fragment.getBinding().cardContainer.setVisibility(View.GONE);
+                    fragment.getBinding().recyclerView.setVisibility(View.GONE);
                     // The search text is cleared only when switching in from another tab. Tapping
                     // the tab that is already selected keeps the current query.
                     if (fragment.selectedTab != 1) {

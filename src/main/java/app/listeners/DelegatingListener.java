@@ -33,7 +33,6 @@ import databinding.MfuTransactionBinding;
 import app.databinding.DetailListBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchResultsBinding;
-import app.databinding.ShimmerListBinding2;
 import app.databinding.ShimmerRecyclerBinding3;
 import app.databinding.SignatureSheetBinding;
 import app.databinding.SipFormBinding;
@@ -254,8 +253,8 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         }
                     }
                 } catch (Exception unused) {
-                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
-                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
+                    mySipFragment.getBinding().shimmerLayout.stopShimmer();
+                    mySipFragment.getBinding().shimmerLayout.setVisibility(View.GONE);
                     // On an Exception, the same teardown as the normal path runs, so partial rows
                     // are displayed rather than a stuck shimmer.
                     View view2 = mySipFragment.getBinding().listView;
@@ -279,8 +278,8 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     imageView4.setVisibility(View.VISIBLE);
                     return;
                 } catch (Throwable th) {
-                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
-                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
+                    mySipFragment.getBinding().shimmerLayout.stopShimmer();
+                    mySipFragment.getBinding().shimmerLayout.setVisibility(View.GONE);
                     // For any other Throwable, the UI is restored first and the throwable is then
                     // rethrown.
                     View view3 = mySipFragment.getBinding().listView;
@@ -304,8 +303,8 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     }
                     throw th;
                 }
-                ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
-                ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
+                mySipFragment.getBinding().shimmerLayout.stopShimmer();
+                mySipFragment.getBinding().shimmerLayout.setVisibility(View.GONE);
                 // This teardown is repeated for the normal, Exception and Throwable paths. All
                 // three copies must stay in sync.
                 View view = mySipFragment.getBinding().listView;

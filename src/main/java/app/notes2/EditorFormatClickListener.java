@@ -46,7 +46,7 @@ public final class EditorFormatClickListener implements View.OnClickListener {
 
                 popupWindow.dismiss();
 
-                ((EditProfileFormBinding) f1.getBinding()).contentBinding.cardView.setVisibility(View.GONE);
+                f1.getBinding().contentBinding.cardView.setVisibility(View.GONE);
                 SearchClientBottomSheet bottomSheet = new SearchClientBottomSheet(f1.requireContext(), "note");
 
                 // The fragment is the listener, so picking a client in the sheet returns to this

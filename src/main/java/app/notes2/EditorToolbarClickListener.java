@@ -52,7 +52,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     }
                     popupWindow.dismiss();
 
-                    ((EditProfileFormBinding) fragment2.getBinding()).contentBinding.cardView.setVisibility(View.GONE);
+                    fragment2.getBinding().contentBinding.cardView.setVisibility(View.GONE);
 
                     fragment2.getBinding().thirdInput.clearFocus();
 

@@ -46,7 +46,7 @@ public final class FormToolbarClickListener implements View.OnClickListener {
                     NestedScrollView scrollView = fragment.getBinding().scrollView;
                     // scroll the form to y = 300 before the popup is shown
                     scrollView.smoothScrollTo(0 - scrollView.getScrollX(), 300 - scrollView.getScrollY());
-                    ((EditProfileFormBinding) fragment.getBinding()).contentBinding.cardView.setVisibility(View.GONE);
+                    fragment.getBinding().contentBinding.cardView.setVisibility(View.GONE);
                     PopupWindow popupWindow = fragment.decorationPopupWindowForCollapse;
                     // The popup is created elsewhere; clicking before that throws instead of
                     // showing nothing.

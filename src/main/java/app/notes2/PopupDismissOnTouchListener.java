@@ -6,7 +6,6 @@ import android.widget.PopupWindow;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.databinding.EditProfileFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,8 +39,8 @@ public final class PopupDismissOnTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 popupWindow2.dismiss();
-                ((EditProfileFormBinding) this$0.getBinding()).contentBinding.cardView.setVisibility(View.GONE);
-                ((EditProfileFormBinding) this$0.getBinding()).fifthInput.requestFocus();
+                this$0.getBinding().contentBinding.cardView.setVisibility(View.GONE);
+                this$0.getBinding().fifthInput.requestFocus();
                 TextInputEditText etSubject = this$0.getBinding().fifthInput;
                 Intrinsics.checkNotNullExpressionValue(etSubject, "etSubject");
                 this$0.showKeyboard(etSubject);

@@ -47,7 +47,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 popupWindow.dismiss();
-                ((EditProfileFormBinding) fragment.getBinding())
+                fragment.getBinding()
                         .contentBinding.cardView.setVisibility(View.GONE);
 
                 EditProfileFormBinding binding = fragment.getBinding();

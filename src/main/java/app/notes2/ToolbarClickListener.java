@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.auth.DialogDismissListener;
 import app.broker.ItemClickAction;
-import app.databinding.EditProfileFormBinding;
 import app.filter.FilterViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,8 +46,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
                 target.getBinding().notesEditor.requestFocus();
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.executeScript("javascript:RE.focus();");
-                ((EditProfileFormBinding) target.getBinding()).cardContainer.setVisibility(View.VISIBLE);
+                target.getBinding().notesEditor.executeScript("javascript:RE.focus();");
+                target.getBinding().cardContainer.setVisibility(View.VISIBLE);
 
                 PopupWindow popupWindow1 = target.decorationPopup;
 

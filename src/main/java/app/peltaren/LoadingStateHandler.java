@@ -7,7 +7,6 @@ import com.selvevik.mobile.app.R;
 import app.api.AppUtils;
 import app.callbacks5.CallbackDispatcher;
 import app.databinding.FragMainExternalFundBinding;
-import app.databinding.MainTabsBinding;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.LottieProperty;
 import kotlin.jvm.internal.Lambda;
@@ -75,28 +74,28 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 if (booleanValue) {
-                    ((MainTabsBinding) clientList.getBinding()).activityFragment.setVisibility(View.GONE);
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.rlLoading.setVisibility(View.VISIBLE);
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setAnimation(R.raw.otp_loader);
+                    clientList.getBinding().activityFragment.setVisibility(View.GONE);
+                    clientList.getBinding().toolbarInclude.rlLoading.setVisibility(View.VISIBLE);
+                    clientList.getBinding().toolbarInclude.animationView.setAnimation(R.raw.otp_loader);
                     for (KeyPath keyPath : clientList.animations) {
                         clientList.getBinding().toolbarInclude.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new CallbackDispatcher(15, clientList));
                     }
                     clientList.getBinding().toolbarInclude.animationView.setRepeatMode(1);
                     clientList.getBinding().toolbarInclude.animationView.setRepeatCount(-1);
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.playAnimation();
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.btDone.setVisibility(View.GONE);
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewHeading.setVisibility(View.GONE);
-                    ((MainTabsBinding) clientList.getBinding()).activityFragment.setVisibility(View.GONE);
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewDesc.setVisibility(View.VISIBLE);
-                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewDesc.setText("Just a moment...");
+                    clientList.getBinding().toolbarInclude.animationView.playAnimation();
+                    clientList.getBinding().toolbarInclude.btDone.setVisibility(View.GONE);
+                    clientList.getBinding().toolbarInclude.textViewHeading.setVisibility(View.GONE);
+                    clientList.getBinding().activityFragment.setVisibility(View.GONE);
+                    clientList.getBinding().toolbarInclude.textViewDesc.setVisibility(View.VISIBLE);
+                    clientList.getBinding().toolbarInclude.textViewDesc.setText("Just a moment...");
                     return Unit.INSTANCE;
                 }
-                ((MainTabsBinding) clientList.getBinding()).activityFragment.setVisibility(View.VISIBLE);
-                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.rlLoading.setVisibility(View.GONE);
-                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.btDone.setVisibility(View.GONE);
-                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewHeading.setVisibility(View.VISIBLE);
-                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewHeading.setText("Importing all external funds");
-                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewDesc.setVisibility(View.GONE);
+                clientList.getBinding().activityFragment.setVisibility(View.VISIBLE);
+                clientList.getBinding().toolbarInclude.rlLoading.setVisibility(View.GONE);
+                clientList.getBinding().toolbarInclude.btDone.setVisibility(View.GONE);
+                clientList.getBinding().toolbarInclude.textViewHeading.setVisibility(View.VISIBLE);
+                clientList.getBinding().toolbarInclude.textViewHeading.setText("Importing all external funds");
+                clientList.getBinding().toolbarInclude.textViewDesc.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             } catch (Exception e) {
             }

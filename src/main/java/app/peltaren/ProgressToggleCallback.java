@@ -40,7 +40,7 @@ public final class ProgressToggleCallback extends Lambda implements Function1 {
          if (loading) {
             // Loading: hides the OTP form and plays the import animation in an endless loop
             // (repeat count -1), with the heading and the roughly 15-second wait text.
-            PinEntryBinding3 b_ = (PinEntryBinding3) fragment.getBinding();
+            PinEntryBinding3 b_ = fragment.getBinding();
             b_.mobileVerifyParent.setVisibility(View.GONE);
             b_.toolbarInclude.rlLoading.setVisibility(View.VISIBLE);
             b_.toolbarInclude.animationView.setAnimation(R.raw.import_funds);
@@ -61,7 +61,7 @@ public final class ProgressToggleCallback extends Lambda implements Function1 {
             b_.toolbarInclude.textViewHeading.setText(fragment.getString(R.string.txt_mutual_funds_import_in_progress));
          } else {
             // Done: restores the OTP form and hides every loading view, including the done button.
-            PinEntryBinding3 b_ = (PinEntryBinding3) fragment.getBinding();
+            PinEntryBinding3 b_ = fragment.getBinding();
             b_.mobileVerifyParent.setVisibility(View.VISIBLE);
             b_.toolbarInclude.btDone.setVisibility(View.GONE);
             b_.toolbarInclude.textViewHeading.setVisibility(View.GONE);

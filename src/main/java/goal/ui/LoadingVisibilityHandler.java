@@ -1,7 +1,6 @@
 package goal.ui;
 
 import android.view.View;
-import app.databinding.FragGoalTabMappedBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,11 +22,11 @@ public final class LoadingVisibilityHandler extends Lambda<Unit> implements Func
         // The order differs by branch: make the view visible then call c(), or call c() then hide
         // the view.
         if (((Boolean) visible).booleanValue()) {
-            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(View.VISIBLE);
-            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.stopShimmer();
+            this.owner.getBinding().shimmerContainer.setVisibility(View.VISIBLE);
+            this.owner.getBinding().shimmerContainer.stopShimmer();
         } else {
-            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.stopShimmer();
-            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(View.GONE);
+            this.owner.getBinding().shimmerContainer.stopShimmer();
+            this.owner.getBinding().shimmerContainer.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -174,8 +174,8 @@ public final class DispatchTask implements Runnable
                         sharedViewModel.setSelection(-1, "");
                     }
 
-                    ((TabbedPagerBinding4)target.binding()).recyclerView.setVisibility(View.GONE);
-                    ((TabbedPagerBinding4)target.binding()).cardContainer.setVisibility(View.GONE);
+                    target.binding().recyclerView.setVisibility(View.GONE);
+                    target.binding().cardContainer.setVisibility(View.GONE);
 
                     // Cleared only on this hiding path, so the next query is handled unless a
                     // reset is pending.
