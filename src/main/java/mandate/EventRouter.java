@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +41,6 @@ import app.databinding.InvestmentFormBinding3;
 import app.databinding.ListScreenBinding3;
 import app.databinding.PairedIncludeBinding;
 import app.databinding.RadioGroupBinding;
-import app.databinding.ShimmerListBinding2;
 import app.databinding.ShimmerRecyclerBinding;
 import app.databinding.ShimmerRefreshBinding;
 import app.databinding.SignatureBinding3;
@@ -195,9 +195,9 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The branch does nothing unless fragment.isAdded() returns true.
                 if (fragment.isAdded()) {
-                    ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.stopShimmer();
-                    ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
-                    View view = ((ShimmerListBinding2) fragment.getBinding()).listView;
+                    fragment.getBinding().shimmerLayout.stopShimmer();
+                    fragment.getBinding().shimmerLayout.setVisibility(View.GONE);
+                    View view = fragment.getBinding().listView;
                     Intrinsics.checkNotNull(view);
                     view.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(error);
@@ -280,7 +280,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 activity.apiClient.getDialog().dismiss();
                 // Clearing flag 16 (FLAG_NOT_TOUCHABLE) makes the window touchable again once the
                 // dialog is gone.
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = activity.userSession;
                 Intrinsics.checkNotNull(userSession);
@@ -522,7 +522,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 activity.progressDialog.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; clearing it lets the window
                 // take touches again after the request.
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     if (response.optInt("status") == 0) {
                         JSONObject result = response.optJSONObject("result");

@@ -7,6 +7,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
@@ -648,7 +649,7 @@ class CallbackDispatcher2(
                 titleText13.setText(ownerInstance13.getString(R.string.Buy))
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
                 // screen accept touches again after the failed load.
-                ownerInstance13.window.clearFlags(16)
+                ownerInstance13.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val shimmerView13 = mBinder13.header.shimmerView
                 shimmerView13.stopShimmer()
                 val titleText01 = mBinder13.header.titleText
@@ -730,8 +731,7 @@ class CallbackDispatcher2(
                     }
                     val intentCreateMaintenance =
                         Intent(valueInstance, NetworkErrorActivity::class.java)
-                    // 335642624 equals 0x14008000, which combines FLAG_ACTIVITY_NEW_TASK,
-                    // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NO_ANIMATION. NEW_TASK is needed
+                    // NEW_TASK is needed
                     // because the Context may not be an Activity.
                     intentCreateMaintenance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     intentCreateMaintenance.putExtra("type", "systemUnderMaintenance")

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -202,7 +203,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 pinBinding2.verifyButton.setText(emailActivity.getString(R.string.verify));
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; clearing it lets the user
                 // touch the screen again.
-                emailActivity.getWindow().clearFlags(16);
+                emailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     parsed = new JSONObject(emailResponse);
                     JSONObject resultJson = parsed.optJSONObject("result");
@@ -227,8 +228,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     failureIntent.putExtra("logoPath", emailActivity.logoPath);
                     failureIntent.putExtra("pass", emailActivity.password);
                     failureIntent.putExtra("domain_name", emailActivity.domainName);
-                    // 335577088 is 0x14008000, the bits FLAG_ACTIVITY_NEW_TASK,
-                    // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NO_ANIMATION, so the back stack
+                    // The flags start a fresh task, so the back stack
                     // is cleared.
                     failureIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     emailActivity.startActivity(failureIntent);
@@ -555,7 +555,7 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                 }
                 accountFormBinding2.submitButton.setText(registerActivity.getString(R.string.sign_up_btn_txt));
                 // Clears FLAG_NOT_TOUCHABLE so input works again after the failed request.
-                registerActivity.getWindow().clearFlags(16);
+                registerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession registerSession = registerActivity.session;
                 Intrinsics.checkNotNull(registerSession);
