@@ -57,12 +57,11 @@ class FilterableArrayAdapter(context: Context) : ArrayAdapter<String>(context, R
                 } else {
                     // Matching is case-insensitive: both the trimmed constraint and each item are
                     // lowercased, and a match anywhere in the item counts, not only at its start.
-                    val prefix = StringUtils2.trimmed(constraint.toString().lowercase()).toString()
+                    val prefix = constraint.toString().lowercase().trim()
                     for (item in sourceItems) {
                         // A null item in sourceItems throws here.
                         val lower = item!!.lowercase()
-                        if (StringUtils2.contains(
-                                lower,
+                        if (lower.contains(
                                 prefix,
                                 false
                             )
@@ -88,13 +87,4 @@ class FilterableArrayAdapter(context: Context) : ArrayAdapter<String>(context, R
     }
 
     override fun getItem(position: Int): String? = filterItems[position]
-}
-
-/**
- * The kotlin.text calls the filter makes (trim, case-aware contains), under the name it calls them.
- */
-private object StringUtils2 {
-    fun trimmed(text: String): CharSequence = text.trim()
-
-    fun contains(text: String, part: String, ignoreCase: Boolean): Boolean = text.contains(part, ignoreCase)
 }
