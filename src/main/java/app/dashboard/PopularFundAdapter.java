@@ -21,7 +21,7 @@ import app.notes.ClickHandler;
 import app.res.ColorResources;
 import app.text.StringSplitter;
 import app.text.StringUtils;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import com.selvevik.mobile.app.R;
 
@@ -182,7 +182,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
             );
 
             // Every '&' is dropped from the whole URL, not only from the name.
-            if (StringUtils2.contains(publicUrl, "&", false)) {
+            if (StringsKt.contains(publicUrl, "&", false)) {
                 publicUrl = StringUtils.replace(publicUrl, "&", "");
             }
 
@@ -222,7 +222,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (item != null && (value = item.optString("1Day")) != null) {
                     // A value containing '-' anywhere counts as negative and shows red. Anything
                     // else, including an empty value, shows green.
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -258,7 +258,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("7Day")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -292,7 +292,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("15Day")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -326,7 +326,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("30Day")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -360,7 +360,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("3Month")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -394,7 +394,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("6Month")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -428,7 +428,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("1Year")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -462,7 +462,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("2Year")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -496,7 +496,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("3Year")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -530,7 +530,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("5Year")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }
@@ -569,7 +569,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("10Year")) != null) {
-                    negative = StringUtils2.contains(value, "-", false);
+                    negative = StringsKt.contains(value, "-", false);
                 } else {
                     negative = null;
                 }

@@ -31,7 +31,7 @@ import app.orders.PaymentOrderManager;
 import app.orders.PaymentResultHandler;
 import app.otp.BankDialogFragment;
 import app.session.SessionUtils;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.ui.AmcListAdapter;
 import app.util.UrlBuilder;
 import app.util.ArrayUtils;
@@ -248,14 +248,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     // so RELATION_NAMES and RELATION_CODES must stay aligned; an
                                     // unknown name gives the index from indexOf, which can be out
                                     // of range.
-                                    nomineeFragment.nomineeRequest.put("relation", relationCodes[ArrayUtils.indexOf(relationNames, StringUtils2.trim(nomineeFragment.binding.cityInput.getText().toString()).toString())]);
+                                    nomineeFragment.nomineeRequest.put("relation", relationCodes[ArrayUtils.indexOf(relationNames, StringsKt.trim(nomineeFragment.binding.cityInput.getText().toString()).toString())]);
                                     TextHelpers.putTrimmedEditText(nomineeFragment.binding.pincodeInput, nomineeFragment.nomineeRequest, "percentage");
                                     // Dates are re-formatted from the input pattern
                                     // (simpleDateFormat3) to the stored one (simpleDateFormat2);
                                     // an unparseable date throws ParseException.
-                                    nomineeFragment.nomineeRequest.put("dob", simpleDateFormat2.format(simpleDateFormat3.parse(StringUtils2.trim(nomineeFragment.binding.phoneInput.getText().toString()).toString())));
+                                    nomineeFragment.nomineeRequest.put("dob", simpleDateFormat2.format(simpleDateFormat3.parse(StringsKt.trim(nomineeFragment.binding.phoneInput.getText().toString()).toString())));
                                     if (nomineeFragment.binding.termsCheck.isChecked()) {
-                                        nomineeFragment.nomineeRequest.put("guardianDob", simpleDateFormat2.format(simpleDateFormat3.parse(StringUtils2.trim(nomineeFragment.binding.nameInput.getText().toString()).toString())));
+                                        nomineeFragment.nomineeRequest.put("guardianDob", simpleDateFormat2.format(simpleDateFormat3.parse(StringsKt.trim(nomineeFragment.binding.nameInput.getText().toString()).toString())));
                                         TextHelpers.putTrimmedEditText(nomineeFragment.binding.emailInput, nomineeFragment.nomineeRequest, "guardianName");
                                         final String[] guardianRelationCodes = SessionUtils.GUARDIAN_RELATION_CODES;
                                         // The spinner position indexes the guardian codes
@@ -285,11 +285,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     TextHelpers.putTrimmedEditText(nomineeFragment.binding.addressInput, jsonObject3, "nomineeName");
                                     final String[] relationCodes = SessionUtils.RELATION_CODES;
                                     final String[] relationNames = SessionUtils.RELATION_NAMES;
-                                    jsonObject3.put("relation", relationCodes[ArrayUtils.indexOf(relationNames, StringUtils2.trim(nomineeFragment.binding.cityInput.getText().toString()).toString())]);
+                                    jsonObject3.put("relation", relationCodes[ArrayUtils.indexOf(relationNames, StringsKt.trim(nomineeFragment.binding.cityInput.getText().toString()).toString())]);
                                     TextHelpers.putTrimmedEditText(nomineeFragment.binding.pincodeInput, jsonObject3, "percentage");
-                                    jsonObject3.put("dob", simpleDateFormat2.format(simpleDateFormat3.parse(StringUtils2.trim(nomineeFragment.binding.phoneInput.getText().toString()).toString())));
+                                    jsonObject3.put("dob", simpleDateFormat2.format(simpleDateFormat3.parse(StringsKt.trim(nomineeFragment.binding.phoneInput.getText().toString()).toString())));
                                     if (nomineeFragment.binding.termsCheck.isChecked()) {
-                                        jsonObject3.put("guardianDob", simpleDateFormat2.format(simpleDateFormat3.parse(StringUtils2.trim(nomineeFragment.binding.nameInput.getText().toString()).toString())));
+                                        jsonObject3.put("guardianDob", simpleDateFormat2.format(simpleDateFormat3.parse(StringsKt.trim(nomineeFragment.binding.nameInput.getText().toString()).toString())));
                                         TextHelpers.putTrimmedEditText(nomineeFragment.binding.emailInput, jsonObject3, "guardianName");
                                         final String[] guardianRelationCodes = SessionUtils.GUARDIAN_RELATION_CODES;
                                         jsonObject3.put("guardianRelation", guardianRelationCodes[nomineeFragment.binding.stateSpinner.getSelectedItemPosition()]);

@@ -31,7 +31,7 @@ import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.util.UrlBuilder;
 
@@ -679,13 +679,13 @@ public final class StepClickListener implements View.OnClickListener {
                         }
                         // PAN, mobile and email values are trimmed before saving. Names, the
                         // second PAN and the dates are passed exactly as typed.
-                        pan = StringUtils2.trim(String.valueOf(binding.etPan.getText())).toString();
+                        pan = StringsKt.trim(String.valueOf(binding.etPan.getText())).toString();
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        mobile = StringUtils2.trim(String.valueOf(binding.etMobile.getText())).toString();
+                        mobile = StringsKt.trim(String.valueOf(binding.etMobile.getText())).toString();
                         // The stored second PAN, the KYC flags, the pincode and the second address
                         // come from fragment state, not from the form.
                         storedPan2 = fragment.storedPan2Field;
@@ -694,7 +694,7 @@ public final class StepClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        email = StringUtils2.trim(String.valueOf(binding.etEmail.getText())).toString();
+                        email = StringsKt.trim(String.valueOf(binding.etEmail.getText())).toString();
                         jh1Pan = fragment.jh1Pan;
                         holdingCode = fragment.holdingCode;
                         kyc = fragment.jh1Kyc;
@@ -734,14 +734,14 @@ public final class StepClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        mobile2 = StringUtils2.trim(String.valueOf(binding.etMobile2.getText())).toString();
+                        mobile2 = StringsKt.trim(String.valueOf(binding.etMobile2.getText())).toString();
                         pincode = fragment.pincode;
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        email2 = StringUtils2.trim(String.valueOf(binding.etEmail2.getText())).toString();
+                        email2 = StringsKt.trim(String.valueOf(binding.etEmail2.getText())).toString();
                         address2 = fragment.address2;
                     } else {
                         // single holder: only the first name and the second PAN field are read
@@ -1021,13 +1021,13 @@ public final class StepClickListener implements View.OnClickListener {
                                         // Pincode, city and both address lines are trimmed before
                                         // they are sent. The state name and state code are sent as
                                         // stored.
-                                        String mPin = StringUtils2.trim(String.valueOf(binding.etPincode.getText())).toString();
+                                        String mPin = StringsKt.trim(String.valueOf(binding.etPincode.getText())).toString();
                                         binding = fragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String mCity = StringUtils2.trim(String.valueOf(binding.etCity.getText())).toString();
+                                        String mCity = StringsKt.trim(String.valueOf(binding.etCity.getText())).toString();
                                         String mState = fragment.selectedOptionName;
                                         String mStateCode = fragment.stateCode;
                                         binding = fragment.binding;
@@ -1035,13 +1035,13 @@ public final class StepClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String mAdd1 = StringUtils2.trim(String.valueOf(binding.etAddress1.getText())).toString();
+                                        String mAdd1 = StringsKt.trim(String.valueOf(binding.etAddress1.getText())).toString();
                                         binding = fragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String mAdd2 = StringUtils2.trim(String.valueOf(binding.etAddress2.getText())).toString();
+                                        String mAdd2 = StringsKt.trim(String.valueOf(binding.etAddress2.getText())).toString();
                                         String mOccupationCode = fragment.occupationCode;
                                         // These checks throw a NullPointerException if any value
                                         // is null, before the progress dialog opens or any request

@@ -91,7 +91,7 @@ import app.util.UrlBuilder;
 import app.text.Regex;
 import app.text.StringSliceUtils;
 import app.text.StringUtils;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -203,7 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 2: {
                     DoKycForm doKycForm = (DoKycForm) target;
                     Intrinsics.checkNotNullParameter(doKycForm, "this$0");
-                    String obj = StringUtils2.trim(String.valueOf(doKycForm.getBinding().etMobile.getText())).toString();
+                    String obj = StringsKt.trim(String.valueOf(doKycForm.getBinding().etMobile.getText())).toString();
                     // The PAN field is checked first, so a missing PAN is reported before any
                     // mobile or email error.
                     if (UrlBuilder.textLength(doKycForm.getBinding().etPan) == 0) {
@@ -1278,14 +1278,14 @@ public final class ClickHandler implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("accountNo", StringUtils2.trim(String.valueOf(binding10.accountNumberInput.getText())).toString());
+                                        bankJson.put("accountNo", StringsKt.trim(String.valueOf(binding10.accountNumberInput.getText())).toString());
                                         bankJson.put("defaultBankFlag", "Y");
                                         TransactionFormBinding2 binding11 = fragment.binding;
                                         if (binding11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("bankName", StringUtils2.trim(binding11.bankInfoSection.bankNameText.getText().toString()).toString());
+                                        bankJson.put("bankName", StringsKt.trim(binding11.bankInfoSection.bankNameText.getText().toString()).toString());
                                         TransactionFormBinding2 binding12 = fragment.binding;
                                         if (binding12 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1298,13 +1298,13 @@ public final class ClickHandler implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("branchName", StringUtils2.trim(binding13.bankInfoSection.branchNameText.getText().toString()).toString());
+                                        bankJson.put("branchName", StringsKt.trim(binding13.bankInfoSection.branchNameText.getText().toString()).toString());
                                         TransactionFormBinding2 binding14 = fragment.binding;
                                         if (binding14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("bankAddr", StringUtils2.trim(binding14.bankInfoSection.bankAddressText.getText().toString()).toString());
+                                        bankJson.put("bankAddr", StringsKt.trim(binding14.bankInfoSection.bankAddressText.getText().toString()).toString());
                                         bankJson.put("proofOfAccount", "Original cancelled cheque");
                                         bankJson.put("createMandate", fragment.noValue);
                                         bankJson.put("uc", fragment.yesValue);
@@ -1373,7 +1373,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("accountNo", StringUtils2.trim(String.valueOf(binding10.accountNumberInput.getText())).toString());
+                                        bankJson.put("accountNo", StringsKt.trim(String.valueOf(binding10.accountNumberInput.getText())).toString());
                                         bankJson.put("defaultBankFlag", "Y");
                                         TransactionFormBinding2 binding11 = fragment.binding;
                                         if (binding11 == null) {
@@ -1543,14 +1543,14 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("accountNo", StringUtils2.trim(String.valueOf(binding4.accountNumberInput.getText())).toString());
+                                bankJson.put("accountNo", StringsKt.trim(String.valueOf(binding4.accountNumberInput.getText())).toString());
                                 bankJson.put("defaultBankFlag", "Y");
                                 TransactionFormBinding2 binding5 = fragment.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("bankName", StringUtils2.trim(binding5.bankInfoSection.bankNameText.getText().toString()).toString());
+                                bankJson.put("bankName", StringsKt.trim(binding5.bankInfoSection.bankNameText.getText().toString()).toString());
                                 TransactionFormBinding2 binding6 = fragment.binding;
                                 if (binding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1563,13 +1563,13 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("branchName", StringUtils2.trim(binding7.bankInfoSection.branchNameText.getText().toString()).toString());
+                                bankJson.put("branchName", StringsKt.trim(binding7.bankInfoSection.branchNameText.getText().toString()).toString());
                                 TransactionFormBinding2 binding8 = fragment.binding;
                                 if (binding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("bankAddr", StringUtils2.trim(binding8.bankInfoSection.bankAddressText.getText().toString()).toString());
+                                bankJson.put("bankAddr", StringsKt.trim(binding8.bankInfoSection.bankAddressText.getText().toString()).toString());
                                 bankJson.put("proofOfAccount", "Original cancelled cheque");
                                 bankJson.put("createMandate", fragment.noValue);
                                 requestBody.put("bank1", bankJson);
@@ -1585,7 +1585,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("accountNo", StringUtils2.trim(String.valueOf(binding4.accountNumberInput.getText())).toString());
+                                bankJson.put("accountNo", StringsKt.trim(String.valueOf(binding4.accountNumberInput.getText())).toString());
                                 bankJson.put("defaultBankFlag", "Y");
                                 TransactionFormBinding2 binding5 = fragment.binding;
                                 if (binding5 == null) {
@@ -1622,7 +1622,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("accNo", StringUtils2.trim(String.valueOf(binding5.accountNumberInput.getText())).toString());
+                                bankJson.put("accNo", StringsKt.trim(String.valueOf(binding5.accountNumberInput.getText())).toString());
                                 bankJson.put("defaultAccountFlag", "Y");
                                 bankJson.put("micrCode", fragment.micr);
                                 // `mProof` must hold a decimal integer. Otherwise

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 // Rejects edits that would leave more than four digits after the decimal point.
 public final class DecimalInputFilter implements InputFilter {
@@ -27,8 +27,8 @@ public final class DecimalInputFilter implements InputFilter {
     String result = null;
     if (!isEmpty) {
       try {
-        if (StringUtils2.containsChar(newVal, '.')) {
-          List parts = StringUtils2.split(newVal, new char[]{'.'});
+        if (StringsKt.contains(newVal, '.', false)) {
+          List parts = StringsKt.split(newVal, new char[]{'.'}, false, 0);
           if (((String) parts.get(1)).length() > 4) {
             return "";
           }
