@@ -20,7 +20,6 @@ import com.squareup.picasso.RequestCreator;
 import app.notes.ClickHandler;
 import app.res.ColorResources;
 import app.text.StringSplitter;
-import app.text.StringUtils;
 import kotlin.text.StringsKt;
 
 import com.selvevik.mobile.app.R;
@@ -152,7 +151,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
         // org.json returns "" for a missing key and "null" for a JSON null, and both are skipped.
         // A skipped field leaves the view's existing text as it is.
         if (!TextUtils.isEmpty(item != null ? item.optString("schemeGroupName") : null)
-                && !StringUtils.equalsIgnoreCase(item != null ? item.optString("schemeGroupName") : null, "null", true)) {
+                && !StringsKt.equals(item != null ? item.optString("schemeGroupName") : null, "null", true)) {
             CardItemBinding3 titleBinding = this.binding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,7 +162,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The category follows the same empty and "null" rule as the title.
         if (!TextUtils.isEmpty(item != null ? item.optString("category") : null)
-                && !StringUtils.equalsIgnoreCase(item != null ? item.optString("category") : null, "null", true)) {
+                && !StringsKt.equals(item != null ? item.optString("category") : null, "null", true)) {
             CardItemBinding3 detailBinding = this.binding;
             if (detailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,7 +173,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The image is loaded only when fundName is present and is not the text "null".
         if (item != null && !TextUtils.isEmpty(item.optString("fundName"))
-                && !StringUtils.equalsIgnoreCase(item.optString("fundName"), "null", true)) {
+                && !StringsKt.equals(item.optString("fundName"), "null", true)) {
             // The image URL is the base endpoint plus the fund name plus ".png".
             String publicUrl = StringBuilderUtils.joinParts(ApiEndpoints.FUND_IMAGE_URL,
                     item.optString("fundName"),
@@ -183,7 +182,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Every '&' is dropped from the whole URL, not only from the name.
             if (StringsKt.contains(publicUrl, "&", false)) {
-                publicUrl = StringUtils.replace(publicUrl, "&", "");
+                publicUrl = publicUrl.replace("&", "");
             }
 
             // Image file names carry no whitespace.
@@ -214,7 +213,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView percentView;
             // The selected period text is also the JSON field name. Matching ignores case, but the
             // field is always read with the spelling written here.
-            if (StringUtils.equalsIgnoreCase(selectedData, "1Day", true)) {
+            if (StringsKt.equals(selectedData, "1Day", true)) {
                 String value;
                 Boolean negative;
                 // optString never returns null, so negative is only null when item is null. In
@@ -254,7 +253,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "7Day", true)) {
+            } else if (StringsKt.equals(selectedData, "7Day", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("7Day")) != null) {
@@ -288,7 +287,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "15Day", true)) {
+            } else if (StringsKt.equals(selectedData, "15Day", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("15Day")) != null) {
@@ -322,7 +321,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "30Day", true)) {
+            } else if (StringsKt.equals(selectedData, "30Day", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("30Day")) != null) {
@@ -356,7 +355,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "3Month", true)) {
+            } else if (StringsKt.equals(selectedData, "3Month", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("3Month")) != null) {
@@ -390,7 +389,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "6Month", true)) {
+            } else if (StringsKt.equals(selectedData, "6Month", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("6Month")) != null) {
@@ -424,7 +423,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "1Year", true)) {
+            } else if (StringsKt.equals(selectedData, "1Year", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("1Year")) != null) {
@@ -458,7 +457,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "2Year", true)) {
+            } else if (StringsKt.equals(selectedData, "2Year", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("2Year")) != null) {
@@ -492,7 +491,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "3Year", true)) {
+            } else if (StringsKt.equals(selectedData, "3Year", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("3Year")) != null) {
@@ -526,7 +525,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw null;
                 }
                 percentView = textBinding.subtitleText;
-            } else if (StringUtils.equalsIgnoreCase(selectedData, "5Year", true)) {
+            } else if (StringsKt.equals(selectedData, "5Year", true)) {
                 String value;
                 Boolean negative;
                 if (item != null && (value = item.optString("5Year")) != null) {
@@ -563,7 +562,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 // An unrecognised period returns early, so the subtitle keeps whatever text and
                 // colour it had before.
-                if (!StringUtils.equalsIgnoreCase(selectedData, "10Year", true)) {
+                if (!StringsKt.equals(selectedData, "10Year", true)) {
                     return;
                 }
                 String value;

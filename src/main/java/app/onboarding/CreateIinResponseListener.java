@@ -17,7 +17,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.FabScreenBinding;
 import app.util.DateUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import com.android.volley.Response;
 
 /**
@@ -68,7 +68,7 @@ public final class CreateIinResponseListener implements Response.Listener {
                 JSONObject result = responseJson.optJSONObject("result");
                 String signzyLink = result.optString("signzyLink");
                 String onboardingId = result.optString("onboardingId");
-                if (onboardingId != null && !StringUtils.isBlank(onboardingId)) {
+                if (onboardingId != null && !onboardingId.trim().isEmpty()) {
                     // requireNonNull throws if signzyLink is null; the catch below then stops the
                     // onboarding quietly.
                     Objects.requireNonNull(signzyLink);
@@ -81,7 +81,7 @@ public final class CreateIinResponseListener implements Response.Listener {
                 }
 
                 if (!TextUtils.isEmpty(signzyLink)
-                        && !StringUtils.equalsIgnoreCase(signzyLink, "null", true)) {
+                        && !StringsKt.equals(signzyLink, "null", true)) {
                     // Progress is stored before KYC opens so the flow can resume when the user
                     // returns from KycActivity.
                     activity.storeProgress(

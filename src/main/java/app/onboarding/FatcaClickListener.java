@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.ApiEndpoints;
 import app.session.SessionUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.UrlBuilder;
 import mandate.EventRouter;
 import com.android.volley.toolbox.Volley;
@@ -54,7 +54,7 @@ public final class FatcaClickListener implements View.OnClickListener {
                     // other type does nothing.
                     if ("1".equals(SessionUtils.getUserType(owner.investor)) || "2".equals(SessionUtils.getUserType(owner.investor))) {
                         // Validate mandatory fields
-                        if (StringUtils.equalsIgnoreCase(owner.employmentOptions, "Y", true)) {
+                        if (StringsKt.equals(owner.employmentOptions, "Y", true)) {
                             // When employmentOptions is "Y" the place-of-birth field is not
                             // checked at all before submitFatca runs.
                             owner.submitFatca();

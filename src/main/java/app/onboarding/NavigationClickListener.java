@@ -5,7 +5,7 @@ import android.view.View;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
@@ -23,7 +23,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // When the screen was opened from the profile, back goes to the previous screen;
                 // otherwise the onboarding moves to step 3 with the same arguments.
-                if (StringUtils.equalsIgnoreCase(owner.arguments != null ? owner.arguments.getString("cameFrom") : null, "profile", false)) {
+                if (StringsKt.equals(owner.arguments != null ? owner.arguments.getString("cameFrom") : null, "profile", false)) {
                     if (owner.activity != null) owner.activity.onBackPressed();
                 } else {
                     OnBoardingActivity onBoardingActivity = owner.changeListener;

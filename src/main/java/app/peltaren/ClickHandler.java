@@ -90,7 +90,6 @@ import app.strings.StringBuilderUtils;
 import app.util.UrlBuilder;
 import app.text.Regex;
 import app.text.StringSliceUtils;
-import app.text.StringUtils;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -336,13 +335,13 @@ public final class ClickHandler implements View.OnClickListener {
                             requestBody.put("email", String.valueOf(doKycForm.getBinding().etEmail.getText()));
                             // Every "+91" occurrence in the entered mobile text is removed before
                             // sending.
-                            requestBody.put("phone", StringUtils.replace(String.valueOf(doKycForm.getBinding().etMobile.getText()), "+91", ""));
+                            requestBody.put("phone", String.valueOf(doKycForm.getBinding().etMobile.getText()).replace("+91", ""));
                             requestBody.put("appid", doKycForm.appId);
                             String uuid = UUID.randomUUID().toString();
                             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                             // A random per-request username: the UUID's 32 hex characters without
                             // dashes, cut to the first 13.
-                            requestBody.put("username", StringSliceUtils.take(13, StringUtils.replace(uuid, "-", "")));
+                            requestBody.put("username", StringSliceUtils.take(13, uuid.replace("-", "")));
                             requestBody.put("redirectUrl", str);
                             UserSession bodySession = doKycForm.userSession;
                             // Broker requests send the application type and the broker-held
@@ -462,7 +461,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // empty skips validation and saving and jumps straight to step 1. A null
                     // session counts as not mode 0.
                     if (!(kycSession != null && kycSession.getOnboardingMode() == 0)) {
-                        if (StringUtils.equals(panKycFragment2.mKycStatus, "0", true) || Intrinsics.areEqual(panKycFragment2.mKycStatus, "")) {
+                        if (StringsKt.equals(panKycFragment2.mKycStatus, "0", true) || Intrinsics.areEqual(panKycFragment2.mKycStatus, "")) {
                             OnBoardingActivity onBoardingActivity2 = panKycFragment2.mNavigationActivity;
                             if (onBoardingActivity2 != null) {
                                 onBoardingActivity2.goToStep(1, panKycFragment2.mNextStepData);
@@ -650,7 +649,7 @@ public final class ClickHandler implements View.OnClickListener {
                             investorBody.put("gender", t04);
                             // Here the field is "mobile" with "+91" removed. Type "1" sends the
                             // raw text as "mobileNo".
-                            investorBody.put("mobile", StringUtils.replace(obj21, "+91", ""));
+                            investorBody.put("mobile", obj21.replace("+91", ""));
                             investorBody.put("firstHolderPAN", obj20);
                             investorBody.put("isManageProfileSection", onBoardingActivity8.isManageProfileSection);
                             investorBody.put("mobileDeclarationFlag", selectedMobileRelation);
@@ -727,7 +726,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 jSONObject10.put("dob", dateOfBirth1);
                                 jSONObject10.put("investorName", obj14);
                                 jSONObject10.put("email", obj15);
-                                jSONObject10.put("mobileNo", StringUtils.replace(obj17, "+91", ""));
+                                jSONObject10.put("mobileNo", obj17.replace("+91", ""));
                                 jSONObject10.put("firstHolderPAN", obj16);
                                 jSONObject10.put("mobileRelation", selectedMobileRelation);
                                 jSONObject10.put("emailRelation", selectedEmailRelation);
@@ -808,17 +807,17 @@ public final class ClickHandler implements View.OnClickListener {
                             // A FATCA flag of "Y" (any case) uses the FATCA sections, and any
                             // other value uses the declaration sections, with the same three-way
                             // choice.
-                            if (StringUtils.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
+                            if (StringsKt.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
                                 fatcaFragment.showFatcaSections(false, false, true);
                             } else {
                                 fatcaFragment.showDeclarationSections(false, false, true);
                             }
-                        } else if (StringUtils.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
+                        } else if (StringsKt.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
                             fatcaFragment.showFatcaSections(false, true, false);
                         } else {
                             fatcaFragment.showDeclarationSections(false, true, false);
                         }
-                    } else if (StringUtils.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
+                    } else if (StringsKt.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
                         fatcaFragment.showFatcaSections(true, false, false);
                     } else {
                         fatcaFragment.showDeclarationSections(true, false, false);
@@ -1143,7 +1142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (navigationActivity != null) {
                     navigationActivity.goToStep(4, fragment.mNextStepData);
                 }
-            } else if (StringUtils.equals(fragment.noValue, "Y", true)) {
+            } else if (StringsKt.equals(fragment.noValue, "Y", true)) {
                 TransactionFormBinding2 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.res.ColorResources;
 import app.databinding.EditTextLabelBinding;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists goals with an editable allocation field and keeps the running total of all goal amounts in
@@ -69,7 +69,7 @@ public final class BulkGoalAdapter extends RecyclerView.Adapter {
 
             // The match ignores case; only the goal whose id equals selectedGoalId gets the
             // highlight colour.
-            if (StringUtils.equals(selectedGoalId,String.valueOf(goal.optString("goalid")),true))
+            if (StringsKt.equals(selectedGoalId,String.valueOf(goal.optString("goalid")),true))
             {
                 Object lock = ColorResources.lock;
                 textView.setTextColor(ColorResources.ColorLoader.getColor(context, R.color.cardview_top_name_color));
