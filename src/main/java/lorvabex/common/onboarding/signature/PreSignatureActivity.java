@@ -19,7 +19,7 @@ import app.dashboard2.ClickDispatcher;
 
 import app.cydetor.DispatchClickListener;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseActivity;
 
@@ -64,7 +64,7 @@ public final class PreSignatureActivity extends BaseActivity {
 
             ViewDataBinding binding2 = DataBindingUtil.setContentView(this,
                     com.selvevik.mobile.app.R.layout.activity_pre_signature);
-            NullChecks.checkNotNullValue(binding2, "setContentView(...)");
+            Intrinsics.checkNotNullExpressionValue(binding2, "setContentView(...)");
             this.binding = (ActionButtonsBinding2) binding2;
             prefs = UserSession.getInstance(this);
 
@@ -72,15 +72,15 @@ public final class PreSignatureActivity extends BaseActivity {
             bundle = new Bundle();
             Intent intent = getIntent();
             // Falls back to the stored session domain only when the extra is absent; a present but
-            // null extra becomes "" in Kotlin-style checks only if NullChecks allows it.
+            // null extra becomes "" in Kotlin-style checks only if Intrinsics allows it.
             domainName = (intent == null || !intent.hasExtra("domain_name")) ? prefs.getDomain() : intent.getStringExtra("domain_name");
-            NullChecks.checkNotNull(domainName);
+            Intrinsics.checkNotNull(domainName);
 
             resultData = (intent == null || !intent.hasExtra("result")) ? "" : intent.getStringExtra("result");
-            NullChecks.checkNotNull(resultData);
+            Intrinsics.checkNotNull(resultData);
 
             comeFrom = (intent == null || !intent.hasExtra("comeFrom")) ? "" : intent.getStringExtra("comeFrom");
-            NullChecks.checkNotNull(comeFrom);
+            Intrinsics.checkNotNull(comeFrom);
 
             // An empty or missing "result" extra makes this throw JSONException, which is rethrown
             // unchecked and ends onCreate.
@@ -110,11 +110,11 @@ public final class PreSignatureActivity extends BaseActivity {
                 if (binding4 != null) {
                     binding4.rightButton.setOnClickListener(new ClickDispatcher(signatureIntent, 15, this));
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (JSONException e) {
@@ -145,7 +145,7 @@ public final class PreSignatureActivity extends BaseActivity {
                         finish();
                         return;
                     }
-                    NullChecks.throwUninitialized("mBundle");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                     throw null;
                 }
             }
