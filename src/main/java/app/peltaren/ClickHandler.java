@@ -54,7 +54,7 @@ import app.transaction.ui.ShowProgressHandler;
 import app.transaction.ui.SubmitErrorHandler;
 import app.transaction.ui.SubmitResponseHandler;
 import app.callbacks5.CallbackDispatcher;
-import app.collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 import app.collections.EmptySet;
 import app.dialogs.DialogController;
 import app.formhelpers.FormHelpers;
@@ -222,7 +222,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 int length1 = obj.length();
                                 // The set's initial capacity is capped at 128. It only sizes the
                                 // set and does not limit how many digits are read.
-                                digits = new LinkedHashSet<>(CollectionUtils.mapCapacity(length1 > 128 ? 128 : length1));
+                                digits = new LinkedHashSet<>(MapsKt.mapCapacity(length1 > 128 ? 128 : length1));
                                 for (int i3 = 0; i3 < obj.length(); i3++) {
                                     digits.add(obj.charAt(i3));
                                 }
