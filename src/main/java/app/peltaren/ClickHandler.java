@@ -55,7 +55,7 @@ import app.transaction.ui.SubmitErrorHandler;
 import app.transaction.ui.SubmitResponseHandler;
 import app.callbacks5.CallbackDispatcher;
 import kotlin.collections.MapsKt;
-import app.collections.EmptySet;
+import kotlin.collections.EmptySet;
 import app.dialogs.DialogController;
 import app.formhelpers.FormHelpers;
 import app.click.TextHelpers;
