@@ -88,7 +88,7 @@ import lorvabex.callback.ResponseCallbacks;
 import app.session.SessionUtils;
 import app.strings.StringBuilderUtils;
 import app.util.UrlBuilder;
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.text.StringSliceUtils;
 import kotlin.text.StringsKt;
 
