@@ -89,7 +89,6 @@ import app.session.SessionUtils;
 import app.strings.StringBuilderUtils;
 import app.util.UrlBuilder;
 import kotlin.text.Regex;
-import app.text.StringSliceUtils;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -341,7 +340,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                             // A random per-request username: the UUID's 32 hex characters without
                             // dashes, cut to the first 13.
-                            requestBody.put("username", StringSliceUtils.take(13, uuid.replace("-", "")));
+                            requestBody.put("username", StringsKt.take(uuid.replace("-", ""), 13));
                             requestBody.put("redirectUrl", str);
                             UserSession bodySession = doKycForm.userSession;
                             // Broker requests send the application type and the broker-held
