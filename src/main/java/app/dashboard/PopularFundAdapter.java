@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.notes.ClickHandler;
 import app.res.ColorResources;
-import app.text.StringSplitter;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import com.selvevik.mobile.app.R;
@@ -186,7 +186,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             // Image file names carry no whitespace.
-            String newUrl = new StringSplitter("\\s").replaceAll(publicUrl, "");
+            String newUrl = new Regex("\\s").replace(publicUrl, "");
 
             // The image is scaled to fit its view, and the app logo shows until it loads or if it
             // fails.
