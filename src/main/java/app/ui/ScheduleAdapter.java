@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.databinding.CardSummaryBinding;
 
 import app.util.UrlBuilder;
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 import app.listeners3.ActionClickListener2;
 
 public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ScheduleViewHolder> {
@@ -65,7 +65,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.
 
             String amountString = summary.optString("amount");
             Double parsedAmount = Double.parseDouble(amountString);
-            Double amount = NumberParser.parse(String.valueOf(parsedAmount));
+            Double amount = StringsKt.toDoubleOrNull(String.valueOf(parsedAmount));
             double amountValue = amount != null ? amount.doubleValue() : 0.0d;
             NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
             currencyInstance.setMinimumFractionDigits(0);
