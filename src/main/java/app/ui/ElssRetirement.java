@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.click.TextHelpers;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value object for one objective entry; equals and hashCode compare all five fields.
@@ -54,12 +54,12 @@ public final class ElssRetirement {
         ElssRetirement retirement = (ElssRetirement) other;
 
         if (this.avatar != retirement.avatar) return false;
-        // Titles are compared through Equality.areEqual, so two entries whose titles are both null
+        // Titles are compared through Intrinsics.areEqual, so two entries whose titles are both null
         // count as equal.
-        if (!Equality.areEqual(this.title, retirement.title)) return false;
+        if (!Intrinsics.areEqual(this.title, retirement.title)) return false;
         if (this.action != retirement.action) return false;
-        if (!Equality.areEqual(this.objective, retirement.objective)) return false;
-        if (!Equality.areEqual(this.objectiveId, retirement.objectiveId)) return false;
+        if (!Intrinsics.areEqual(this.objective, retirement.objective)) return false;
+        if (!Intrinsics.areEqual(this.objectiveId, retirement.objectiveId)) return false;
         return true;
     }
 
