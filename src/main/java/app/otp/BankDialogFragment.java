@@ -31,7 +31,7 @@ import app.network.ApiRequest;
 
 import app.session.SessionUtils;
 
-import util.ListUtils;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class BankDialogFragment extends BottomSheetDialog {
     public final void selectPaymentMode(String mode) {
         // neft maps to firstLayout, netBanking to secondLayout and upi to thirdLayout. Only the
         // layout equal to mode shows as selected.
-        for (String option : (List<String>) ListUtils.listOf(new String[]{"upi", "netBanking", "neft"})) {
+        for (String option : (List<String>) Arrays.asList(new String[]{"upi", "netBanking", "neft"})) {
             View optionLayout;
             switch (option) {
                 case "neft":
