@@ -46,8 +46,8 @@ import kotlin.jvm.internal.Ref
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.common.onboarding.cheque.ChequeUploadActivity
-import com.android.volley.toolbox.StringRequest as ApiRequest
-import com.android.volley.toolbox.Volley as QueueFactory
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -202,9 +202,9 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     // listeners which exchange the response belongs to.
                     val responseListener = DocSubmitResponseListener(this@DocSubmitActivity, Ref.ObjectRef<String>().apply { element = url }, 1)
                     val errorListener1 = DocSubmitErrorListener(this@DocSubmitActivity, 1)
-                    val nseRequest: ApiRequest = DocSubmitStringRequest2(Ref.ObjectRef<String>().apply { element = url }, this, responseListener, errorListener1)
+                    val nseRequest: StringRequest = DocSubmitStringRequest2(Ref.ObjectRef<String>().apply { element = url }, this, responseListener, errorListener1)
                     nseRequest.setRetryPolicy(DocSubmitSessionHandler(this))
-                    val requestQueue = QueueFactory.newRequestQueue(this, null)
+                    val requestQueue = Volley.newRequestQueue(this, null)
                     // Caching is off so each visit fetches the current submission state.
                     nseRequest.setShouldCache(false)
                     requestQueue.add(nseRequest)
@@ -227,9 +227,9 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     url = AppUtils.appendRefreshKey(session!!, url)
                     val responseListener = DocSubmitResponseListener(this@DocSubmitActivity, Ref.ObjectRef<String>().apply { element = url }, 0)
                     val errorListener = DocSubmitErrorListener(this@DocSubmitActivity, 0)
-                    val stringRequest: ApiRequest = DocSubmitStringRequest(Ref.ObjectRef<String>().apply { element = url }, this, responseListener, errorListener)
+                    val stringRequest: StringRequest = DocSubmitStringRequest(Ref.ObjectRef<String>().apply { element = url }, this, responseListener, errorListener)
                     stringRequest.setRetryPolicy(DocSubmitSessionRetryPolicy(this))
-                    val requestQueue = QueueFactory.newRequestQueue(this, null)
+                    val requestQueue = Volley.newRequestQueue(this, null)
                     stringRequest.setShouldCache(false)
                     requestQueue.add(stringRequest)
                 }
@@ -250,9 +250,9 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     val url = AppUtils.appendRefreshKey(session!!, mfuUrl)
                     val responseListener1 = DocSubmitChequeListener(this@DocSubmitActivity)
                     val errorListener2 = EventRouter(22, this)
-                    val docReq: ApiRequest = DocSubmitAltStringRequest(Ref.ObjectRef<String>().apply { element = url }, this, responseListener1, errorListener2)
+                    val docReq: StringRequest = DocSubmitAltStringRequest(Ref.ObjectRef<String>().apply { element = url }, this, responseListener1, errorListener2)
                     docReq.setRetryPolicy(DocSubmitRequestErrorHandler(this))
-                    val requestQueue = QueueFactory.newRequestQueue(this, null)
+                    val requestQueue = Volley.newRequestQueue(this, null)
                     docReq.setShouldCache(false)
                     requestQueue.add(docReq)
                 }
