@@ -35,9 +35,9 @@ import app.databinding.SignatureSheetBinding
 import app.cydetor.DispatchClickListener
 import app.progress.ProgressDialogHelper
 import base.BaseActivity
-import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.app.ActivityCompat
 
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
@@ -45,10 +45,10 @@ import lorvabex.utils.customView.ImagePickerActivity
 
 import app.network.MultipartRequest
 
-import com.android.volley.VolleyError as RequestError
-import com.android.volley.RetryPolicy as RequestRetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.RetryPolicy
 
-import com.android.volley.toolbox.Volley as RequestQueueFactory
+import com.android.volley.toolbox.Volley
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -185,7 +185,7 @@ class SignatureUploadActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 and above
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.CAMERA), 22
                 )
@@ -196,7 +196,7 @@ class SignatureUploadActivity : BaseActivity() {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                 checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
             ) {
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf(
                         Manifest.permission.CAMERA,
@@ -274,7 +274,7 @@ class SignatureUploadActivity : BaseActivity() {
 
         // Timeout and retry count are both 50000. A 401 shows the session-expired dialog, and no
         // other status is handled here.
-        request.retryPolicy = object : RequestRetryPolicy {
+        request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
             }
@@ -283,8 +283,8 @@ class SignatureUploadActivity : BaseActivity() {
                 return 50000
             }
 
-            @Throws(RequestError::class)
-            override fun retry(error: RequestError) {
+            @Throws(VolleyError::class)
+            override fun retry(error: VolleyError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
                     (application as AppApplication).showAlertDialog(
@@ -297,7 +297,7 @@ class SignatureUploadActivity : BaseActivity() {
             }
         }
         request.setShouldCache(false)
-        RequestQueueFactory.newRequestQueue(this, null).add(request)
+        Volley.newRequestQueue(this, null).add(request)
     }
     lateinit var galleryBit: Bitmap
     var imageUri: Uri? = null
@@ -326,7 +326,7 @@ class SignatureUploadActivity : BaseActivity() {
                 )
             }
         })
-        request.retryPolicy = object : RequestRetryPolicy {
+        request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
             }
@@ -335,8 +335,8 @@ class SignatureUploadActivity : BaseActivity() {
                 return 50000
             }
 
-            @Throws(RequestError::class)
-            override fun retry(error: RequestError) {
+            @Throws(VolleyError::class)
+            override fun retry(error: VolleyError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
                     (application as AppApplication).showAlertDialog(
@@ -348,7 +348,7 @@ class SignatureUploadActivity : BaseActivity() {
                 }
             }
         }
-        val queue = RequestQueueFactory.newRequestQueue(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         queue.add(request)
     }
     /**
@@ -366,7 +366,7 @@ class SignatureUploadActivity : BaseActivity() {
 
     // Shows the picked image and stores its JPEG size in KB
     fun updateImageSize(dir:String)    {
-        ImageLoader.get().load(dir).into(binding.signatureIcon, null)
+        Picasso.get().load(dir).into(binding.signatureIcon, null)
         try {
             val baos = ByteArrayOutputStream()
             // Measured at JPEG quality 50. galleryBit must already be set, because only
@@ -502,8 +502,8 @@ class SignatureUploadActivity : BaseActivity() {
         val btUseCleaned = dialog.findViewById<Button>(R.id.btUseCleaned)
 
         // Load the original and the cleaned image
-        ImageLoader.get().load(imageUri).into(ivReal, null)
-        ImageLoader.get().load(Uri.fromFile(imageFile)).into(ivCleaned, null)
+        Picasso.get().load(imageUri).into(ivReal, null)
+        Picasso.get().load(Uri.fromFile(imageFile)).into(ivCleaned, null)
 
         // Set click listeners
         btUseReal.setOnClickListener {
@@ -513,7 +513,7 @@ class SignatureUploadActivity : BaseActivity() {
         btUseCleaned.setOnClickListener {
             // Use the cleaned image
             imageData = base64FromUri(imageFile.absoluteFile.toString())
-            ImageLoader.get().load(Uri.fromFile(imageFile)).into(binding.signatureIcon, null)
+            Picasso.get().load(Uri.fromFile(imageFile)).into(binding.signatureIcon, null)
         }
 
         iv_dialog_close.setOnClickListener {
