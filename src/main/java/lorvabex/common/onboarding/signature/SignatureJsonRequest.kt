@@ -2,10 +2,10 @@ package lorvabex.common.onboarding.signature
 
 import app.api.AppUtils
 
-import com.android.volley.NetworkResponse as HttpResponse
-import com.android.volley.Response as ParsedResponse
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 
-import com.android.volley.toolbox.JsonObjectRequest as JsonBodyRequest
+import com.android.volley.toolbox.JsonObjectRequest
 
 import org.json.JSONObject
 
@@ -16,9 +16,9 @@ class SignatureJsonRequest(
     url: String?,
     jsonRequest: JSONObject,
     val activity: SignatureUploadActivity,
-    listener: ParsedResponse.Listener<JSONObject>?,
-    errorListener: ParsedResponse.ErrorListener?
-) : JsonBodyRequest(
+    listener: Response.Listener<JSONObject>?,
+    errorListener: Response.ErrorListener?
+) : JsonObjectRequest(
     // 1 = POST
     1, url, jsonRequest, listener,
     errorListener
@@ -29,7 +29,7 @@ class SignatureJsonRequest(
     }
 
 
-    override fun parseNetworkResponse(response: HttpResponse): ParsedResponse<JSONObject> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
         // Every response passes through the auth handler before the body is parsed.
         AppUtils.handleAuthResponse(activity.session, response, activity.applicationContext)
         return super.parseNetworkResponse(response)

@@ -9,8 +9,8 @@ import java.util.HashMap
 
 import app.network.MultipartRequest
 
-import com.android.volley.NetworkResponse as HttpResponse
-import com.android.volley.Response as ParsedResponse
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 
 import app.session.SessionUtils
 
@@ -22,8 +22,8 @@ class SignatureMultipartRequest(
     url: String?,
     val activity: SignatureUploadActivity,
     val bitmap: Bitmap,
-    listener: ParsedResponse.Listener<HttpResponse>?,
-    errorListener: ParsedResponse.ErrorListener?
+    listener: Response.Listener<NetworkResponse>?,
+    errorListener: Response.ErrorListener?
 ) : MultipartRequest(
     url,  listener, errorListener
 ) {
@@ -57,7 +57,7 @@ class SignatureMultipartRequest(
         return AppUtils.buildHeaders( activity.session)
 
     }
-    override fun parseNetworkResponse(response: HttpResponse): ParsedResponse<HttpResponse> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<NetworkResponse> {
         AppUtils.handleAuthResponse(activity.session, response, activity.applicationContext)
         return super.parseNetworkResponse(response)
     }
