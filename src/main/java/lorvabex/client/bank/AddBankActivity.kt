@@ -41,7 +41,7 @@ import app.api.UserSession
 import base.BaseActivity
 import app.ui.click.ClickDispatcher as DispatchClick
 import com.selvevik.mobile.app.R
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as SelectFileContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.ToolbarFormBinding
 import lorvabex.activity.AppApplication
 import java.io.ByteArrayOutputStream
@@ -127,7 +127,7 @@ class AddBankActivity : BaseActivity() {
             lorvabex.utils.customView.ImagePickerActivity.showImagePickerOptions(this, app.bank.AddBankImagePickerCallback(this))
         }
     }
-    val pickFileLauncher = registerForActivityResult(SelectFileContract()) { result: Uri? ->
+    val pickFileLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { result: Uri? ->
         result?.let {
             selectedUri = it
             try {
