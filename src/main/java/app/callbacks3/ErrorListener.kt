@@ -65,7 +65,7 @@ import com.google.gson.Gson
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import app.folio.PdfDownloadFragment
-import com.google.android.play.core.review.ReviewInfo as ProfileResponse
+import com.google.android.play.core.review.ReviewInfo
 import app.session.SessionUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -93,7 +93,7 @@ class ErrorListener(
             else -> {
                 val activity = target as BrokerActivity
                 if (task.isSuccessful) {
-                    val profile = task.result as ProfileResponse
+                    val profile = task.result as ReviewInfo
                     activity.profileLauncher.launch(activity, profile)
                         .addOnCompleteListener(CompletionListener(8, activity))
                 } else {
