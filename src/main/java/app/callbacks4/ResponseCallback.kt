@@ -84,7 +84,7 @@ import app.progress.ProgressDialogHelper
 import app.transaction.listeners.MfuTransactionResultHandler
 import app.ui.click.DatePickerDialogFragment
 import app.util.DateUtils
-import androidx.fragment.app.Fragment as SessionFragment
+import androidx.fragment.app.Fragment
 import goals.GoalListFragment
 import app.session.SessionUtils
 import app.room.support.ActivityTask
@@ -815,7 +815,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
             }
 
             15 -> {
-                val sessionFragment = target as SessionFragment
+                val sessionFragment = target as Fragment
                 val dialog = extra as ProgressDialog?
                 AppUtils.handleVolleyError(error!!, app.api.UserSession.getInstance(sessionFragment.requireActivity()), sessionFragment.requireActivity(), "")
                 // The dialog is hidden rather than dismissed, and only after the error is handled.
