@@ -24,7 +24,7 @@ import app.auth.ScheduledBaseActivity
 import app.databinding.RadioGroupBinding as FdTransactionListBinding
 import app.databinding.NomineeFormBindingBase
 import app.databinding.RefreshListBinding as TransactionListBinding
-import kotlinx.coroutines.Job as KycRequestHelper
+import kotlinx.coroutines.Job
 import app.network.ApiRequest
 import app.session.SessionUtils
 import com.selvevik.mobile.app.R
@@ -57,7 +57,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     @JvmField
     var brokerActivity: BrokerActivity? = null
     var pendingMemberName: String = ""
-    var kycRequestHelper: KycRequestHelper? = null
+    var kycRequestHelper: Job? = null
 
     // UI state
     var fragmentPosition: Int = 1

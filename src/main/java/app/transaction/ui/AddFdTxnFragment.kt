@@ -16,7 +16,7 @@ import app.api.BaseBindingFragment
 import app.api.UserSession
 import app.peltaren.ClickHandler
 import app.databinding.FormBinding4
-import kotlinx.coroutines.Job as KycRequestHelper
+import kotlinx.coroutines.Job
 import app.listeners2.SwitchingClickListener
 import app.listeners3.DropdownItemClickListener
 import app.listeners3.FragmentItemClickListener
@@ -71,7 +71,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
     @JvmField
     var mArnId = ""
     @JvmField
-    var mPresenter: KycRequestHelper? = null
+    var mPresenter: Job? = null
     @JvmField
     var mIssuerAdapter: FilterableArrayAdapter? = null
     @JvmField

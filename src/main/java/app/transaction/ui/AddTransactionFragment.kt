@@ -17,7 +17,7 @@ import app.api.UserSession
 import app.callbacks2.RadioSelectionListener
 import app.peltaren.ClickHandler
 import app.databinding.FilterFormBinding2
-import kotlinx.coroutines.Job as KycRequestHelper
+import kotlinx.coroutines.Job
 import app.listeners2.SwitchingClickListener
 import app.listeners2.ViewClickDispatcher
 import app.listeners3.CheckedChangeHandler
@@ -62,7 +62,7 @@ class AddTransactionFragment : FundSelectionFragment() {
     @JvmField
     var tempItems: ArrayList<String> = ArrayList()
     @JvmField
-    var formState: KycRequestHelper? = null
+    var formState: Job? = null
 
     override fun createBinding(): FilterFormBinding2 {
         return FilterFormBinding2.inflate(layoutInflater)
