@@ -26,7 +26,6 @@ import app.databinding.RadioGroupBinding
 import app.snackbar.AnswerClickListener
 import app.listeners5.DismissClickListener
 import app.logging.AppLogger
-import app.model.StringPair
 import app.onboarding.NomineeFragment
 import app.onboarding.PanKycFragment
 import app.onboarding.PersonalInfoFragment
@@ -318,7 +317,7 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
                     if (fragment.binding.minorCheckBox.isChecked()) sharebondType.add(3)
                     if (fragment.binding.aadhaarCheckBox.isChecked()) sharebondType.add(4)
 
-                    val date: StringPair<String, String> = fragment.getDateRange()
+                    val date: Pair<String, String>? = fragment.getDateRange()
                     var companyType: String? = null
                     // companyType stays null when the scrip box is empty, so no company filter is
                     // sent.
@@ -393,7 +392,7 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
                 } else if (fragment.tabMode == 2) {
                     val listFragment: FdTransactionListFragment =
                         fragment.parentFragment as FdTransactionListFragment
-                    val date: StringPair<String, String> = fragment.getDateRange()
+                    val date: Pair<String, String>? = fragment.getDateRange()
 
                     val frDate = fragment.formatDate(1, fragment.fromDate, false)
                     val toDate = fragment.formatDate(1, fragment.toDate, false)
