@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.click.TextHelpers;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import lifecycle.LifecycleScopes;
 
 /**
  * Each text change in the issuer field cancels the previous search and starts a new one, so only
@@ -44,7 +44,7 @@ public final class FdIssuerTextWatcher implements TextWatcher {
 
     LifecycleOwner owner = fragment.getViewLifecycleOwner();
     // Tied to the view lifecycle, so the search is cancelled when the view is destroyed.
-    LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
+    LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
 
     fragment.mPresenter = CoroutineLauncher.launch(scope,
         MainDispatcherLoader.dispatcher, null,

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import lifecycle.LifecycleScopes;
 
 /**
  * Each edit in the scrip field cancels the pending search and starts a new one for the current
@@ -42,7 +42,7 @@ public final class ScripTextWatcher implements TextWatcher {
     }
 
     LifecycleOwner viewLifecycleOwner = txnFragment.getViewLifecycleOwner();
-    LifecycleCoroutineScopeImpl launch = LifecycleScopes.getLifecycleScope(viewLifecycleOwner);
+    LifecycleCoroutineScopeImpl launch = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 
     txnFragment.formState = (CoroutineLauncher.launch(launch, MainDispatcherLoader.dispatcher,
         null, new ScripSearchCoroutine(fragment, s, null),
