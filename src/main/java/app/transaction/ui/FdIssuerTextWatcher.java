@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.click.TextHelpers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -46,8 +47,8 @@ public final class FdIssuerTextWatcher implements TextWatcher {
     // Tied to the view lifecycle, so the search is cancelled when the view is destroyed.
     LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
 
-    fragment.mPresenter = CoroutineLauncher.launch(scope,
-        MainDispatcherLoader.dispatcher, null,
-        new FdIssuerSearchCoroutine(s, fragment, null), 2);
+    fragment.mPresenter = BuildersKt.launch(scope,
+        MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
+        new FdIssuerSearchCoroutine(s, fragment, null));
   }
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -44,8 +45,7 @@ public final class ScripTextWatcher implements TextWatcher {
     LifecycleOwner viewLifecycleOwner = txnFragment.getViewLifecycleOwner();
     LifecycleCoroutineScopeImpl launch = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 
-    txnFragment.formState = (CoroutineLauncher.launch(launch, MainDispatcherLoader.dispatcher,
-        null, new ScripSearchCoroutine(fragment, s, null),
-        2));
+    txnFragment.formState = (BuildersKt.launch(launch, MainDispatcherLoader.dispatcher,
+        CoroutineStart.DEFAULT, new ScripSearchCoroutine(fragment, s, null)));
   }
 }
