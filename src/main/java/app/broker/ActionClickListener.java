@@ -1,5 +1,6 @@
 package app.broker;
 
+import androidx.core.content.FileProvider;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -93,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The file must sit under a path declared for the "<package>.fileprovider"
                 // authority, or getUriForFile throws.
                 Uri uri = sharedUri == null || sharedUri.toString().equals("")
-                        ? FileProvider.getUriForFile(activity.getApplicationContext(), file,
-                                activity.getPackageName() + ".fileprovider")
+                        ? FileProvider.getUriForFile(activity.getApplicationContext(),
+                                activity.getPackageName() + ".fileprovider", file)
                         : sharedUri;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");
@@ -153,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if ("pdf".equals(type)) {
                     Context baseContext = activity.getBaseContext();
                     String authority = activity.getPackageName() + ".fileprovider";
-                    Uri uri = FileProvider.getUriForFile(baseContext, file, authority);
+                    Uri uri = FileProvider.getUriForFile(baseContext, authority, file);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uri, "application/pdf");
                     // The read grant lets the viewer open the content uri, and no-history keeps
@@ -179,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if ("pdf".equals(type)) {
                     Context baseContext = activity.getBaseContext();
                     String authority = activity.getPackageName() + ".fileprovider";
-                    Uri uri = FileProvider.getUriForFile(baseContext, file, authority);
+                    Uri uri = FileProvider.getUriForFile(baseContext, authority, file);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uri, "application/pdf");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -205,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (uri == null || "".equals(uri.toString())) {
                     Context applicationContext = activity.getApplicationContext();
                     String authority = activity.getPackageName() + ".fileprovider";
-                    uri = FileProvider.getUriForFile(applicationContext, file, authority);
+                    uri = FileProvider.getUriForFile(applicationContext, authority, file);
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");

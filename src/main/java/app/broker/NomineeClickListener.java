@@ -1,6 +1,7 @@
 package app.broker;
 
 
+import androidx.core.content.FileProvider;
 import app.util.UrlBuilder;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -1288,8 +1289,8 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 if (fileUri != null && !fileUri.toString().equals("")) {
                                     intent.setDataAndType(fileUri, "application/" + fileType);
                                 } else {
-                                    intent.setDataAndType(FileProvider.getUriForFile(activity.getBaseContext(), file,
-                                            activity.getPackageName() + ".fileprovider"), "application/pdf");
+                                    intent.setDataAndType(FileProvider.getUriForFile(activity.getBaseContext(),
+                                            activity.getPackageName() + ".fileprovider", file), "application/pdf");
                                 }
                                 // 1 is `FLAG_GRANT_READ_URI_PERMISSION`, needed so the viewer app
                                 // can read a FileProvider Uri.
@@ -1314,7 +1315,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                                 Intent intent = new Intent("android.intent.action.VIEW");
                                 if (fileUri == null || fileUri.toString().isEmpty()) {
-                                    fileUri = FileProvider.getUriForFile(activity.getBaseContext(), file, activity.getPackageName() + ".fileprovider");
+                                    fileUri = FileProvider.getUriForFile(activity.getBaseContext(), activity.getPackageName() + ".fileprovider", file);
                                 }
                                 // The MIME type is built as "image/" plus the type for every type
                                 // in this branch.
@@ -2347,7 +2348,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         Context baseContext = activity.getBaseContext();
                         String authority = activity.getPackageName() + ".fileprovider";
                         Intrinsics.checkNotNull(file);
-                        fileUri = FileProvider.getUriForFile(baseContext, file, authority);
+                        fileUri = FileProvider.getUriForFile(baseContext, authority, file);
                         if (fileType.equals("jpg") || fileType.equals("png") || fileType.equals("jpeg")) {
                             mimePrefix = "image/";
                         } else {
