@@ -54,8 +54,8 @@ import app.transaction.ui.ShowProgressHandler;
 import app.transaction.ui.SubmitErrorHandler;
 import app.transaction.ui.SubmitResponseHandler;
 import app.callbacks5.CallbackDispatcher;
-import app.collections.CollectionUtils;
-import app.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 import app.dialogs.DialogController;
 import app.formhelpers.FormHelpers;
 import app.click.TextHelpers;
@@ -88,10 +88,8 @@ import lorvabex.callback.ResponseCallbacks;
 import app.session.SessionUtils;
 import app.strings.StringBuilderUtils;
 import app.util.UrlBuilder;
-import app.text.Regex;
-import app.text.StringSliceUtils;
-import app.text.StringUtils;
-import app.text.StringUtils2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -203,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 2: {
                     DoKycForm doKycForm = (DoKycForm) target;
                     Intrinsics.checkNotNullParameter(doKycForm, "this$0");
-                    String obj = StringUtils2.trim(String.valueOf(doKycForm.getBinding().etMobile.getText())).toString();
+                    String obj = StringsKt.trim(String.valueOf(doKycForm.getBinding().etMobile.getText())).toString();
                     // The PAN field is checked first, so a missing PAN is reported before any
                     // mobile or email error.
                     if (UrlBuilder.textLength(doKycForm.getBinding().etPan) == 0) {
@@ -223,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 int length1 = obj.length();
                                 // The set's initial capacity is capped at 128. It only sizes the
                                 // set and does not limit how many digits are read.
-                                digits = new LinkedHashSet<>(CollectionUtils.mapCapacity(length1 > 128 ? 128 : length1));
+                                digits = new LinkedHashSet<>(MapsKt.mapCapacity(length1 > 128 ? 128 : length1));
                                 for (int i3 = 0; i3 < obj.length(); i3++) {
                                     digits.add(obj.charAt(i3));
                                 }
@@ -336,13 +334,13 @@ public final class ClickHandler implements View.OnClickListener {
                             requestBody.put("email", String.valueOf(doKycForm.getBinding().etEmail.getText()));
                             // Every "+91" occurrence in the entered mobile text is removed before
                             // sending.
-                            requestBody.put("phone", StringUtils.replace(String.valueOf(doKycForm.getBinding().etMobile.getText()), "+91", ""));
+                            requestBody.put("phone", String.valueOf(doKycForm.getBinding().etMobile.getText()).replace("+91", ""));
                             requestBody.put("appid", doKycForm.appId);
                             String uuid = UUID.randomUUID().toString();
                             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                             // A random per-request username: the UUID's 32 hex characters without
                             // dashes, cut to the first 13.
-                            requestBody.put("username", StringSliceUtils.take(13, StringUtils.replace(uuid, "-", "")));
+                            requestBody.put("username", StringsKt.take(uuid.replace("-", ""), 13));
                             requestBody.put("redirectUrl", str);
                             UserSession bodySession = doKycForm.userSession;
                             // Broker requests send the application type and the broker-held
@@ -462,7 +460,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // empty skips validation and saving and jumps straight to step 1. A null
                     // session counts as not mode 0.
                     if (!(kycSession != null && kycSession.getOnboardingMode() == 0)) {
-                        if (StringUtils.equals(panKycFragment2.mKycStatus, "0", true) || Intrinsics.areEqual(panKycFragment2.mKycStatus, "")) {
+                        if (StringsKt.equals(panKycFragment2.mKycStatus, "0", true) || Intrinsics.areEqual(panKycFragment2.mKycStatus, "")) {
                             OnBoardingActivity onBoardingActivity2 = panKycFragment2.mNavigationActivity;
                             if (onBoardingActivity2 != null) {
                                 onBoardingActivity2.goToStep(1, panKycFragment2.mNextStepData);
@@ -650,7 +648,7 @@ public final class ClickHandler implements View.OnClickListener {
                             investorBody.put("gender", t04);
                             // Here the field is "mobile" with "+91" removed. Type "1" sends the
                             // raw text as "mobileNo".
-                            investorBody.put("mobile", StringUtils.replace(obj21, "+91", ""));
+                            investorBody.put("mobile", obj21.replace("+91", ""));
                             investorBody.put("firstHolderPAN", obj20);
                             investorBody.put("isManageProfileSection", onBoardingActivity8.isManageProfileSection);
                             investorBody.put("mobileDeclarationFlag", selectedMobileRelation);
@@ -727,7 +725,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 jSONObject10.put("dob", dateOfBirth1);
                                 jSONObject10.put("investorName", obj14);
                                 jSONObject10.put("email", obj15);
-                                jSONObject10.put("mobileNo", StringUtils.replace(obj17, "+91", ""));
+                                jSONObject10.put("mobileNo", obj17.replace("+91", ""));
                                 jSONObject10.put("firstHolderPAN", obj16);
                                 jSONObject10.put("mobileRelation", selectedMobileRelation);
                                 jSONObject10.put("emailRelation", selectedEmailRelation);
@@ -808,17 +806,17 @@ public final class ClickHandler implements View.OnClickListener {
                             // A FATCA flag of "Y" (any case) uses the FATCA sections, and any
                             // other value uses the declaration sections, with the same three-way
                             // choice.
-                            if (StringUtils.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
+                            if (StringsKt.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
                                 fatcaFragment.showFatcaSections(false, false, true);
                             } else {
                                 fatcaFragment.showDeclarationSections(false, false, true);
                             }
-                        } else if (StringUtils.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
+                        } else if (StringsKt.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
                             fatcaFragment.showFatcaSections(false, true, false);
                         } else {
                             fatcaFragment.showDeclarationSections(false, true, false);
                         }
-                    } else if (StringUtils.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
+                    } else if (StringsKt.equals(fatcaFragment.mFatcaFlag, "Y", true)) {
                         fatcaFragment.showFatcaSections(true, false, false);
                     } else {
                         fatcaFragment.showDeclarationSections(true, false, false);
@@ -1143,7 +1141,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (navigationActivity != null) {
                     navigationActivity.goToStep(4, fragment.mNextStepData);
                 }
-            } else if (StringUtils.equals(fragment.noValue, "Y", true)) {
+            } else if (StringsKt.equals(fragment.noValue, "Y", true)) {
                 TransactionFormBinding2 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1278,14 +1276,14 @@ public final class ClickHandler implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("accountNo", StringUtils2.trim(String.valueOf(binding10.accountNumberInput.getText())).toString());
+                                        bankJson.put("accountNo", StringsKt.trim(String.valueOf(binding10.accountNumberInput.getText())).toString());
                                         bankJson.put("defaultBankFlag", "Y");
                                         TransactionFormBinding2 binding11 = fragment.binding;
                                         if (binding11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("bankName", StringUtils2.trim(binding11.bankInfoSection.bankNameText.getText().toString()).toString());
+                                        bankJson.put("bankName", StringsKt.trim(binding11.bankInfoSection.bankNameText.getText().toString()).toString());
                                         TransactionFormBinding2 binding12 = fragment.binding;
                                         if (binding12 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1298,13 +1296,13 @@ public final class ClickHandler implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("branchName", StringUtils2.trim(binding13.bankInfoSection.branchNameText.getText().toString()).toString());
+                                        bankJson.put("branchName", StringsKt.trim(binding13.bankInfoSection.branchNameText.getText().toString()).toString());
                                         TransactionFormBinding2 binding14 = fragment.binding;
                                         if (binding14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("bankAddr", StringUtils2.trim(binding14.bankInfoSection.bankAddressText.getText().toString()).toString());
+                                        bankJson.put("bankAddr", StringsKt.trim(binding14.bankInfoSection.bankAddressText.getText().toString()).toString());
                                         bankJson.put("proofOfAccount", "Original cancelled cheque");
                                         bankJson.put("createMandate", fragment.noValue);
                                         bankJson.put("uc", fragment.yesValue);
@@ -1373,7 +1371,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        bankJson.put("accountNo", StringUtils2.trim(String.valueOf(binding10.accountNumberInput.getText())).toString());
+                                        bankJson.put("accountNo", StringsKt.trim(String.valueOf(binding10.accountNumberInput.getText())).toString());
                                         bankJson.put("defaultBankFlag", "Y");
                                         TransactionFormBinding2 binding11 = fragment.binding;
                                         if (binding11 == null) {
@@ -1543,14 +1541,14 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("accountNo", StringUtils2.trim(String.valueOf(binding4.accountNumberInput.getText())).toString());
+                                bankJson.put("accountNo", StringsKt.trim(String.valueOf(binding4.accountNumberInput.getText())).toString());
                                 bankJson.put("defaultBankFlag", "Y");
                                 TransactionFormBinding2 binding5 = fragment.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("bankName", StringUtils2.trim(binding5.bankInfoSection.bankNameText.getText().toString()).toString());
+                                bankJson.put("bankName", StringsKt.trim(binding5.bankInfoSection.bankNameText.getText().toString()).toString());
                                 TransactionFormBinding2 binding6 = fragment.binding;
                                 if (binding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1563,13 +1561,13 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("branchName", StringUtils2.trim(binding7.bankInfoSection.branchNameText.getText().toString()).toString());
+                                bankJson.put("branchName", StringsKt.trim(binding7.bankInfoSection.branchNameText.getText().toString()).toString());
                                 TransactionFormBinding2 binding8 = fragment.binding;
                                 if (binding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("bankAddr", StringUtils2.trim(binding8.bankInfoSection.bankAddressText.getText().toString()).toString());
+                                bankJson.put("bankAddr", StringsKt.trim(binding8.bankInfoSection.bankAddressText.getText().toString()).toString());
                                 bankJson.put("proofOfAccount", "Original cancelled cheque");
                                 bankJson.put("createMandate", fragment.noValue);
                                 requestBody.put("bank1", bankJson);
@@ -1585,7 +1583,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("accountNo", StringUtils2.trim(String.valueOf(binding4.accountNumberInput.getText())).toString());
+                                bankJson.put("accountNo", StringsKt.trim(String.valueOf(binding4.accountNumberInput.getText())).toString());
                                 bankJson.put("defaultBankFlag", "Y");
                                 TransactionFormBinding2 binding5 = fragment.binding;
                                 if (binding5 == null) {
@@ -1622,7 +1620,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bankJson.put("accNo", StringUtils2.trim(String.valueOf(binding5.accountNumberInput.getText())).toString());
+                                bankJson.put("accNo", StringsKt.trim(String.valueOf(binding5.accountNumberInput.getText())).toString());
                                 bankJson.put("defaultAccountFlag", "Y");
                                 bankJson.put("micrCode", fragment.micr);
                                 // `mProof` must hold a decimal integer. Otherwise

@@ -5,11 +5,12 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import lifecycle.LifecycleScopes;
 
 /**
  * Each edit in the scrip field cancels the pending search and starts a new one for the current
@@ -42,10 +43,9 @@ public final class ScripTextWatcher implements TextWatcher {
     }
 
     LifecycleOwner viewLifecycleOwner = txnFragment.getViewLifecycleOwner();
-    LifecycleCoroutineScopeImpl launch = LifecycleScopes.getLifecycleScope(viewLifecycleOwner);
+    LifecycleCoroutineScopeImpl launch = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 
-    txnFragment.formState = (CoroutineLauncher.launch(launch, MainDispatcherLoader.dispatcher,
-        null, new ScripSearchCoroutine(fragment, s, null),
-        2));
+    txnFragment.formState = (BuildersKt.launch(launch, MainDispatcherLoader.dispatcher,
+        CoroutineStart.DEFAULT, new ScripSearchCoroutine(fragment, s, null)));
   }
 }
