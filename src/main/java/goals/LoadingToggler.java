@@ -26,7 +26,7 @@ public final class LoadingToggler extends Lambda<Unit> implements Function1<Obje
             this.fragment.getBinding().loadingView.stopShimmer();
         } else {
             this.fragment.getBinding().loadingView.stopShimmer();
-            // Visibility 8 is GONE, so the hidden loader takes no space.
+            // GONE, so the hidden loader takes no space.
             this.fragment.getBinding().loadingView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;

@@ -137,7 +137,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. binding is re-read and
+                // binding is re-read and
                 // null-checked before each use, and an unset binding throws instead of being
                 // skipped.
                 binding.titleView.setVisibility(View.VISIBLE);
@@ -704,7 +704,6 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                             binding.tertiaryButton.setVisibility(View.GONE);
                         }
                     } else {
-                        // The last argument, 1, is Toast.LENGTH_LONG.
                         Toast.makeText(fragment.activity, json.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {

@@ -134,7 +134,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
             throw null;
         }
         imageRequest2.into(headerIconsBinding3.backIcon, null);
-        // The close icon is GONE (8) for completed steps and VISIBLE (0) otherwise.
+        // The close icon is GONE for completed steps and VISIBLE otherwise.
         if (incompleteProfileModel.isCompleted) {
             HeaderIconsBinding headerIconsBinding4 = this.binding;
             if (headerIconsBinding4 == null) {

@@ -21,7 +21,6 @@ public class SplashErrorListener2 implements Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError error) {
-        // 8 is View.GONE.
         this.activity.progressBar.setVisibility(View.GONE);
         AppUtils.handleVolleyError(error, this.activity.session, this.activity.getApplicationContext(), "splash");
     }

@@ -518,7 +518,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     View panProofLayout = popUp.tilNomineePanProof;
                                                                                     layoutName = "tilNomineePanProof";
                                                                                     Intrinsics.checkNotNullExpressionValue(panProofLayout, "tilNomineePanProof");
-                                                                                    // 0 is `View.VISIBLE`. Only the proof field
+                                                                                    // Only the proof field
                                                                                     // currently shown is validated, so hidden proof
                                                                                     // fields never block saving.
                                                                                     if (panProofLayout.getVisibility() == View.VISIBLE) {
@@ -1073,7 +1073,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        // 0 is `View.VISIBLE`. The list is shown once at
+                                                                                        // The list is shown once at
                                                                                         // least one nominee is saved.
                                                                                         binding.rvNominee.setVisibility(View.VISIBLE);
                                                                                         RecyclerView.Adapter listAdapter = fragment.getMNomineeADapter();
@@ -1292,10 +1292,10 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     intent.setDataAndType(FileProvider.getUriForFile(activity.getBaseContext(),
                                             activity.getPackageName() + ".fileprovider", file), "application/pdf");
                                 }
-                                // 1 is `FLAG_GRANT_READ_URI_PERMISSION`, needed so the viewer app
+                                // Needed so the viewer app
                                 // can read a FileProvider Uri.
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                // 1073741824 is `FLAG_ACTIVITY_NO_HISTORY`, so the viewer is not
+                                // The viewer is not
                                 // kept in the back stack once left.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 // Chosen before launching, so that an ActivityNotFoundException
@@ -1326,9 +1326,9 @@ public final class NomineeClickListener implements View.OnClickListener {
                                     activity.startActivity(intent);
                                     break openFile;
                                 } catch (ActivityNotFoundException e) {
-                                    // Image types get the image message with a short toast (0).
+                                    // Image types get the image message with a short toast.
                                     // Excel types get the XLS message, and the shared code below
-                                    // gives it a long toast (1).
+                                    // gives it a long toast.
                                     if (!fileType.equals("vnd.ms-excel") && !fileType.equals("xls")) {
                                         message = activity.getString(R.string.txt_no_image_viewer_installed);
                                         duration = Toast.LENGTH_SHORT;
@@ -1338,7 +1338,6 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 }
                             }
                             message = activity.getString(messageRes);
-                            // 1 is `Toast.LENGTH_LONG`.
                             duration = Toast.LENGTH_LONG;
                         }
                         Toast.makeText(activity, message, duration).show();
@@ -1727,7 +1726,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     }
                                                                                     View panProofLayout = popUp.tilNomineePanProof;
                                                                                     Intrinsics.checkNotNullExpressionValue(panProofLayout, "tilNomineePanProof");
-                                                                                    // 0 is `View.VISIBLE`. Only the visible proof field
+                                                                                    // Only the visible proof field
                                                                                     // is validated.
                                                                                     if (panProofLayout.getVisibility() == View.VISIBLE) {
                                                                                         popUp = fragment.popUpBinding;
@@ -2120,7 +2119,6 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    // 0 is `View.VISIBLE`.
                                                                                     binding.rvNominee.setVisibility(View.VISIBLE);
                                                                                     RecyclerView.Adapter listAdapter = fragment.getMNomineeADapter();
                                                                                     if (listAdapter == null) {
@@ -2356,10 +2354,9 @@ public final class NomineeClickListener implements View.OnClickListener {
                         }
                     }
                     intent.setDataAndType(fileUri, mimePrefix + fileType);
-                    // Long toast by default. Only the image message switches to short (0).
+                    // Long toast by default. Only the image message switches to short.
                     int duration = Toast.LENGTH_LONG;
-                    // 1 grants the viewer read access to the Uri. 1073741824 keeps the viewer out
-                    // of history.
+                    // The viewer gets read access to the Uri and is kept out of history.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     try {

@@ -119,7 +119,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility 8 is View.GONE, so the name row is hidden while schemes reload.
+                // The name row is hidden while schemes reload.
                 orderFormBinding.nameRow.setVisibility(View.GONE);
                 String url = (String) stpUrl.element;
                 SchemeResponseListener schemeResponseListener = new SchemeResponseListener(this$0, url, 1);

@@ -133,8 +133,6 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                     granted = true;
                 }
                 else {
-                    // Duration 1 is Toast.LENGTH_LONG. Duration 0, used elsewhere, is
-                    // LENGTH_SHORT.
                     Toast.makeText((Context) folioFragment.getActivity(), (CharSequence) folioFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted) {
@@ -498,7 +496,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                         final JSONObject jsonObject10 = new JSONObject(s8);
                         if (jsonObject10.optInt("status") == 0) {
                             final JSONObject optJSONObject4 = jsonObject10.optJSONObject("result");
-                            // 0 is View.VISIBLE and 8 is View.GONE. The date label is hidden when
+                            // The date label is hidden when
                             // the status is non-zero.
                             clientHomeFragment4.binding.navHeaderBinding.asOnDateText.setVisibility(View.VISIBLE);
                             final TextView l2 = clientHomeFragment4.binding.navHeaderBinding.asOnDateText;

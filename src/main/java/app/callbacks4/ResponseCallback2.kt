@@ -275,7 +275,6 @@ class ResponseCallback2(
                             activity.startActivity(intent)
                         }
                     } else {
-                        // A duration of 1 is Toast.LENGTH_LONG.
                         Toast.makeText(activity, jSONObject2.optString("message"), Toast.LENGTH_LONG).show()
                     }
                 } catch (e: JSONException) {

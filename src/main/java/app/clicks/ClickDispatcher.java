@@ -245,9 +245,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Errors from an earlier attempt are hidden first. Visibility 8 is GONE, 0 is
-                    // VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the error row's space, so the
-                    // form does not shift when an error appears.
+                    // Errors from an earlier attempt are hidden first. INVISIBLE keeps the error row's
+                    // space, so the form does not shift when an error appears.
                     binding3.tvOccupationError.setVisibility(View.GONE);
                     AbstractFormBinding binding4 = fragment.binding;
                     if (binding4 == null) {

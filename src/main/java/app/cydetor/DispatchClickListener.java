@@ -253,7 +253,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             }
                             // This repeats the check just above, so on this path it is always
                             // true. The test that decides anything is whether the
-                            // scheme-type-unavailable view is visible (0 means VISIBLE).
+                            // scheme-type-unavailable view is visible.
                             if (mBinding2.header.schemeTypeGroup.getCheckedRadioButtonId() != -1) {
                                 final HeaderFooterBinding mBinding3 = mfuTransactionActivity.mBinding;
                                 if (mBinding3 == null) {
@@ -683,8 +683,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Any picked image preview is cleared and hidden (8 is GONE), the drawing pad
-                    // is shown (0 is VISIBLE), and the hint is hidden.
+                    // Any picked image preview is cleared and hidden, the drawing pad
+                    // is shown, and the hint is hidden.
                     binding11.iconStart.setImageDrawable(null);
                     final SignatureSheetBinding binding12 = signatureUploadActivity.binding;
                     if (binding12 == null) {

@@ -38,7 +38,7 @@ public final class ExpandCheckedChangeListener implements CompoundButton.OnCheck
         Intrinsics.checkNotNullParameter(graphViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(userSession, "$mSession");
         Intrinsics.checkNotNullParameter(expandable, "$isExpandable");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a checked box shows the chart card and an
+        // A checked box shows the chart card and an
         // unchecked one hides it.
         graphViewHolder.chartCard.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         // The session and the shared flag are updated together with the view, so the expanded

@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     return;
                 }
                 return;
-            // Any other kind shows (0, VISIBLE) or hides (8, GONE) the details and keeps the
+            // Any other kind shows or hides the details and keeps the
             // summary view in step.
             default:
                 BalanceSummaryActivity balanceSummaryActivity = (BalanceSummaryActivity) this.fragment;

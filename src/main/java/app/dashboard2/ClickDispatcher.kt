@@ -109,7 +109,6 @@ class ClickDispatcher : View.OnClickListener {
                 val zoomView = dialog.findViewById<ZoomClass>(R.id.iv_zoom)
                 // The literal "null" is tested because optString turns a JSON null into that text.
                 if (!TextUtils.isEmpty(s1) && !s1.equals("null", true)) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     zoomView.setVisibility(View.VISIBLE)
                     // Checked again before loading so the image is not bound once the fragment has
                     // lost its activity.

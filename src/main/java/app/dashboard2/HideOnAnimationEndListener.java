@@ -37,7 +37,7 @@ public final class HideOnAnimationEndListener implements Animator.AnimatorListen
         Intrinsics.checkNotNullParameter(animator, "animator");
         DrawerMainBinding2 drawerMainBinding2 = this.host.binding;
         if (drawerMainBinding2 != null) {
-            // 8 is View.GONE, so the layout also stops taking space.
+            // GONE, so the layout also stops taking space.
             drawerMainBinding2.contentBinding.footerLayout.setVisibility(View.GONE);
         } else {
             // Binding not yet set: throws the Kotlin lateinit error.

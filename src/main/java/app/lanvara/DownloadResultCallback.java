@@ -35,7 +35,7 @@ public final class DownloadResultCallback implements ActivityResultCallback, Res
         Intrinsics.checkNotNullParameter(lanvaRaFragment, "this$0");
         boolean granted = true;
         // Any one granted permission is enough to start the download; if none is granted, a long
-        // toast (1) is shown instead.
+        // toast is shown instead.
         if (!map.containsValue(Boolean.TRUE)) {
             Toast.makeText(lanvaRaFragment.activity, lanvaRaFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
             granted = false;

@@ -95,7 +95,6 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
         } else {
             ((FragmentContactV2Binding) getBinding()).logoImage.setImageResource(R.mipmap.app_logo_secondry);
         }
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this class.
         String slogan = this.session.getSlogan();
         if (slogan.length() > 0) {
             TextView sloganView = ((FragmentContactV2Binding) getBinding()).sloganText;

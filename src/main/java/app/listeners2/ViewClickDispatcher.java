@@ -367,7 +367,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     InvestmentFormBinding3 investmentFormBinding3 = fatcaFragment.binding;
                     if (investmentFormBinding3 != null) {
                         // This resets the form to its defaults: the default text, index 0, the
-                        // edit layout shown (VISIBLE is 0) and the summary hidden (GONE is 8).
+                        // edit layout shown and the summary hidden.
                         investmentFormBinding3.valueText.setText(fatcaFragment.defaultText);
                         fatcaFragment.selectedIndex = 0;
                         InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
@@ -408,7 +408,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         try {
                             SignatureSheetBinding signatureSheetBinding = signatureUploadActivity.binding;
                             if (signatureSheetBinding != null) {
-                                // When the icon is visible (VISIBLE is 0), the gallery image is
+                                // When the icon is visible, the gallery image is
                                 // sent; otherwise the drawn signature is uploaded.
                                 if (signatureSheetBinding.signatureIcon.getVisibility() == View.VISIBLE) {
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -468,7 +468,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     ListBinding listBinding = riskProfileQuestionnaireClientActivity.binding;
                     if (listBinding != null) {
                         // The container is shown with the loader running and the empty text hidden
-                        // (GONE is 8) before the request starts.
+                        // before the request starts.
                         listBinding.llContainer.setVisibility(View.VISIBLE);
                         ListBinding listBinding2 = riskProfileQuestionnaireClientActivity.binding;
                         if (listBinding2 != null) {

@@ -70,7 +70,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                         noRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                         ProfileFormBinding2 hideGroupBinding = fatcaFragment.binding;
                                         if (hideGroupBinding != null) {
-                                            // Visibility 8 is GONE. The group's height is then
+                                            // The group's height is then
                                             // read for the slide-down animation; if layout has
                                             // already collapsed it, the slide distance may be
                                             // zero.
@@ -124,7 +124,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                     yesRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                     ProfileFormBinding2 showGroupBinding = fatcaFragment.binding;
                                     if (showGroupBinding != null) {
-                                        // Visibility 0 is VISIBLE. The slide starts requireView()'s height
+                                        // The slide starts requireView()'s height
                                         // below and ends in place.
                                         showGroupBinding.groupPersonal.setVisibility(View.VISIBLE);
                                         Animation showAnimation = new TranslateAnimation(0.0F, 0.0F, (float) fatcaFragment.requireView().getHeight(), 0.0F);

@@ -117,7 +117,6 @@ public final class CountryListCallback implements Response.Listener, Response.Er
                 brokerFatcaFragment.getBinding().spinnerTitle.setEnabled(true);
                 brokerFatcaFragment.getBinding().cancelButton.setEnabled(true);
                 brokerFatcaFragment.getBinding().resetButton.setEnabled(true);
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(brokerFatcaFragment.activity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) {

@@ -45,7 +45,7 @@ public final class MandateResponseListener implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE. The UI is restored first so the form is usable again even if
+                // The UI is restored first so the form is usable again even if
                 // error handling throws.
                 formFieldsBinding6.loadingBar.setVisibility(View.GONE);
                 formFieldsBinding6 = this.fragment.binding;

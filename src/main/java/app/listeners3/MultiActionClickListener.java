@@ -117,7 +117,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     Intent intent1 = new Intent("android.intent.action.VIEW");
                     intent1.setDataAndType(uri, "application/pdf");
-                    // Flag 1 grants the viewer read access to the content URI.
                     intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 

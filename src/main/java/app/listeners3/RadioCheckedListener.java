@@ -140,7 +140,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // The value 8 is View.GONE, so the footer takes up no space while the
+                            // The footer takes up no space while the
                             // flag is "N".
                             investmentFormBinding52.layoutFooter.setVisibility(View.GONE);
                             brokerNseFatcaFragment.taxResidencyFlag = "N";
@@ -165,7 +165,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // The value 0 is View.VISIBLE. The footer is shown in the same step that
+                        // The footer is shown in the same step that
                         // stores the "Y" flag.
                         investmentFormBinding52.layoutFooter.setVisibility(View.VISIBLE);
                         InvestmentFormBinding5 investmentFormBinding53 = brokerNseFatcaFragment.binding;

@@ -64,7 +64,7 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                     // its id, so reordering the buttons in the layout changes the behaviour; a
                     // view that is not a child gives -1 and matches no branch.
                     int indexOfChild = genderGroup.indexOfChild(requireActivity.findViewById(checkedId));
-                    // Visibility 8 is View.GONE and 0 is View.VISIBLE; the first button hides the
+                    // The first button hides the
                     // third container and the counter, the second shows only the container again,
                     // leaving the counter hidden.
                     if (indexOfChild == 0) {

@@ -168,7 +168,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat)this.second;
                     final SimpleDateFormat simpleDateFormat3 = (SimpleDateFormat)this.third;
                     int defaultIndex3 = NomineeFragment.DEFAULT_INDEX;
-                    // All error labels are hidden first (4 is INVISIBLE) so only the current error
+                    // All error labels are hidden first so only the current error
                     // shows.
                     nomineeFragment.binding.labelFive.setVisibility(View.INVISIBLE);
                     nomineeFragment.binding.labelThree.setVisibility(View.INVISIBLE);
@@ -299,7 +299,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         jsonObject3.remove("guardianName");
                                         jsonObject3.remove("guardianRelation");
                                     }
-                                    // 0 is VISIBLE; the list is shown once it has a first entry.
+                                    // The list is shown once it has a first entry.
                                     nomineeFragment.binding.listView.setVisibility(View.VISIBLE);
                                     nomineeFragment.nominees.add(jsonObject3);
                                     mbankListAdapter = nomineeFragment.mbankListAdapter;

@@ -64,7 +64,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         int defaultIndex = BrokerFormFragment.DEFAULT_INDEX;
         View generateButton = this.owner.getBinding().emptyText;
         Intrinsics.checkNotNullExpressionValue(generateButton, "btGenerateKyc");
-        // The button is visible only when not loading: 8 is GONE and 0 is VISIBLE.
+        // The button is visible only when not loading.
         generateButton.setVisibility(this.loading ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }

@@ -110,7 +110,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Visibility 4 is INVISIBLE, so the title keeps its space in the toolbar but is not drawn.
+        // The title keeps its space in the toolbar but is not drawn.
         shimmerListBinding4.toolbarSection.titleView.setVisibility(View.INVISIBLE);
 
         // The arguments are read here rather than at construction, so this.arguments holds the

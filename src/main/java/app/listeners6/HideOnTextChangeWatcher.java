@@ -16,7 +16,7 @@ public final class HideOnTextChangeWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         InvestmentFormBinding5 investmentFormBinding5 = this.owner.binding;
         if (investmentFormBinding5 != null) {
-            // Value 4 is INVISIBLE, so the label keeps its space and the layout does not shift.
+            // INVISIBLE, so the label keeps its space and the layout does not shift.
             investmentFormBinding5.labelSeven.setVisibility(View.INVISIBLE);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

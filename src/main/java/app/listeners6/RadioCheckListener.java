@@ -241,7 +241,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 return;
             case 3:
                 PortfolioHomeFragment portfolioHomeFragment = (PortfolioHomeFragment) this.target;
-                // The custom date row is hidden first (8 is View.GONE). Only the radio3 branch
+                // The custom date row is hidden first. Only the radio3 branch
                 // shows it again, so switching to any other period always hides it.
                 portfolioHomeFragment.customDateLayout.setVisibility(View.GONE);
                 // Calendar fields used below: 1 is YEAR, 2 is the zero-based MONTH (hence the +1),
@@ -295,7 +295,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         return;
                     case R.id.radio3:
                         portfolioHomeFragment.periodType = "CU";
-                        // The custom period only reveals the date inputs (0 is View.VISIBLE). It
+                        // The custom period only reveals the date inputs. It
                         // does not set start or end dates here.
                         portfolioHomeFragment.customDateLayout.setVisibility(View.VISIBLE);
                         return;

@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 View btnEdit = (Button) view2.findViewById(R.id.btn_edit);
                 View btnDelete = (Button) view2.findViewById(R.id.btn_delete);
                 PopupWindow popupWindow = new PopupWindow(view2, -2, -2, true);
-                // 0 is View.VISIBLE and 8 is View.GONE. Hidden buttons stay wired but cannot be
+                // Hidden buttons stay wired but cannot be
                 // tapped.
                 btnEdit.setVisibility(fdListAdapter.fragment.fdEditAllowed ? View.VISIBLE : View.GONE);
                 btnDelete.setVisibility(fdListAdapter.fragment.fdDeleteAllowed ? View.VISIBLE : View.GONE);

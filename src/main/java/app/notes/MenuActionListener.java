@@ -87,7 +87,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(paymentItem, "$jsonObject1");
                     View refreshIcon = paymentCallback.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(refreshIcon, "ivRefreshIcon");
-                    // The refresh runs only while the refresh icon is visible (0 is View.VISIBLE).
+                    // The refresh runs only while the refresh icon is visible.
                     // Otherwise the tap does nothing.
                     if (refreshIcon.getVisibility() == View.VISIBLE) {
                         HeaderBinding2 refreshBinding = paymentCallback.binding;

@@ -66,7 +66,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         TextView textView = noteViewHolder.binding.amountText;
         String optString = jSONObject.optString("noteDate");
         textView.setText(AppUtilsKt.formatIsoToLongDate(optString));
-        // Visibility 4 is INVISIBLE, so the details row keeps its space and card heights stay
+        // INVISIBLE, so the details row keeps its space and card heights stay
         // equal either way.
         if (!this.hideCreatedBy) {
             noteViewHolder.binding.detailsLayout.setVisibility(View.VISIBLE);

@@ -131,8 +131,7 @@ public final class StepClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // Visibility 0 is View.VISIBLE, which makes the error text appear
-                            // under the field.
+                            // The error text appears under the field.
                             binding.tvNameError.setVisibility(View.VISIBLE);
                             nameValid = false;
                         } else {
@@ -366,7 +365,7 @@ public final class StepClickListener implements View.OnClickListener {
                             }
                             View verifyPan = binding.tvVerifyPan;
                             Intrinsics.checkNotNullExpressionValue(verifyPan, "tvVerifyPan");
-                            // Visibility other than 0 means the verify button is hidden or gone.
+                            // Visibility other than VISIBLE means the verify button is hidden or gone.
                             // In that case the failure came from another field, and nothing more
                             // is shown.
                             if (verifyPan.getVisibility() != View.VISIBLE) {
@@ -411,7 +410,7 @@ public final class StepClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // Visibility 4 is View.INVISIBLE, which keeps the error's space in the
+                            // INVISIBLE keeps the error's space in the
                             // layout without showing it.
                             binding.tvName2Error.setVisibility(View.INVISIBLE);
                             name2Valid = false;
@@ -650,7 +649,7 @@ public final class StepClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // Visibility 8 is View.GONE. After both holders pass, these second-holder
+                        // After both holders pass, these second-holder
                         // error views are removed from the layout. The first holder's error views
                         // are not reset here.
                         binding.tvName2Error.setVisibility(View.GONE);

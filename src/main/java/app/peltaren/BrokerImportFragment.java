@@ -162,7 +162,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         searchQuery = "";
         View ivBack = BrokerImportFragment.this.getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        // 0 and 8 are View.VISIBLE and View.GONE; the back icon is hidden while search is open.
+        // The back icon is hidden while search is open.
         ivBack.setVisibility(View.VISIBLE);
     }
 

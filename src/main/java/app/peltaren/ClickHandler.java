@@ -753,7 +753,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragmentPerInfoBinding.etPan.setEnabled(true);
                         fragmentPerInfoBinding.etMobile.setEnabled(true);
                         fragmentPerInfoBinding.etEmail.setEnabled(true);
-                        // 8 is View.GONE. Once the fields are unlocked for editing, the edit
+                        // Once the fields are unlocked for editing, the edit
                         // button disappears, and the session records edit state 1.
                         fragmentPerInfoBinding.ivIcon.setVisibility(View.GONE);
                         UserSession userSession6 = personalInfoFragment2.session;
@@ -772,8 +772,8 @@ public final class ClickHandler implements View.OnClickListener {
                     FormBinding3 phoneFragmentBinding = nomineeFragment2.binding;
                     if (phoneFragmentBinding != null) {
                         // The guardian name is cleared on every toggle, in either direction. The
-                        // guardian section is VISIBLE (0) only while the minor box is checked, and
-                        // GONE (8) otherwise.
+                        // guardian section is VISIBLE only while the minor box is checked, and
+                        // GONE otherwise.
                         phoneFragmentBinding.guardianNameInput.setText("");
                         if (Boolean.TRUE.equals(Boolean.valueOf(phoneFragmentBinding.minorCheckBox.isChecked()))) {
                             phoneFragmentBinding.guardianLayout.setVisibility(View.VISIBLE);
@@ -1245,7 +1245,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            // The other error labels are hidden with INVISIBLE (4)
+                                            // The other error labels are hidden with INVISIBLE
                                             // rather than GONE, so the layout keeps their space
                                             // and only one error is shown.
                                             binding31.ifscError.setVisibility(View.INVISIBLE);

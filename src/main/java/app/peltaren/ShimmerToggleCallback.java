@@ -25,7 +25,7 @@ public final class ShimmerToggleCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean isLoading = (Boolean) obj;
         ShimmerRefreshBinding binding = (ShimmerRefreshBinding) this.fragment.getBinding();
-        // The two views are always set to opposite visibilities (0 visible, 8 gone), so only one
+        // The two views are always set to opposite visibilities, so only one
         // is ever shown.
         if (isLoading) {
             binding.shimmerViewContainer.startShimmer();

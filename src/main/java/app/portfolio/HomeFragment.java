@@ -44,7 +44,6 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // 8 is View.GONE and 0 is View.VISIBLE throughout this fragment.
         this.binding.includedLayout.subtitle.setVisibility(View.GONE);
         this.binding.includedLayout.title.setText(getString(R.string.new_investment));
         this.binding.cardFifth.setOnClickListener(this);

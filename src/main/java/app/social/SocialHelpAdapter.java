@@ -68,7 +68,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         linkViewHolder.binding.nameText.setText(socialItem.name);
         // The "v2" layout variant shows icons only
         if (StringsKt.equals(this.variant, "v2", true)) {
-            // 8 is View.GONE and 0 View.VISIBLE; both branches are set because recycled rows keep
+            // Both branches are set because recycled rows keep
             // the old state.
             linkViewHolder.binding.nameText.setVisibility(View.GONE);
         } else {

@@ -29,7 +29,6 @@ public final class LinkClickListener implements View.OnClickListener {
             // Starting the activity uses the context of the holder's outer adapter.
             this.owner.outer.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // Duration 0 is the short toast length.
             Toast.makeText(this.owner.outer.context, "Can't open", Toast.LENGTH_SHORT).show();
         }
     }

@@ -145,7 +145,6 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     downloadFragment.startDownload();
                     return;
                 }
-                // The last argument 1 is Toast.LENGTH_LONG.
                 Toast.makeText(downloadFragment.getAttachedContext(), downloadFragment.getStringRes(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 return;
         }
@@ -265,7 +264,6 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE.
                 bankBinding.progressBar.setVisibility(View.GONE);
                 try {
                     JSONObject bankJson = new JSONObject(bankResponse);

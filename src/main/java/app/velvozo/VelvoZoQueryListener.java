@@ -22,7 +22,6 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public final boolean onQueryTextSubmit(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        // 8 is View.GONE.
         this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(View.GONE);
         VelvoZoActivity velvoZoActivity = this.activity;
         velvoZoActivity.searchQuery = s;

@@ -173,8 +173,8 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
 
     @Override
     public final void onBackPressed() {
-        // The UI state is reset after the superclass handles back: the loader is hidden (8 =
-        // GONE), the button is shown (0 = VISIBLE) and touch input is restored.
+        // The UI state is reset after the superclass handles back: the loader is hidden,
+        // the button is shown and touch input is restored.
         super.onBackPressed();
         ActionLoaderBinding actionLoaderBinding = this.binding;
         if (actionLoaderBinding == null) {

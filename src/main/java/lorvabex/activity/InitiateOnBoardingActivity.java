@@ -126,7 +126,7 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
             UserSession userSession7 = this.sessionManager;
             intent.putExtra("domain_name", userSession7 != null ? userSession7.getDomain() : domain);
         }
-        // 0x14018000 = NEW_TASK | CLEAR_TOP | NO_ANIMATION | CLEAR_TASK. The target becomes the
+        // The target becomes the
         // root of a fresh task, so back does not return here.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);

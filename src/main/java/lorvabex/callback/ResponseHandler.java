@@ -933,7 +933,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         }
                         finalBinding.detailText2.setText(balAmt2);
                     } else if (jsonObject.optInt("status") == -1) {
-                        // Duration 0 is Toast.LENGTH_SHORT. Statuses other than 0 and -1 show
+                        // Statuses other than 0 and -1 show
                         // nothing.
                         Toast.makeText(fragment.activity, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }

@@ -82,7 +82,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(schemeAdapter);
                         schemeAdapter.updateData(activity2.getSelectedPaymentMode(), activity2.nseProfileList);
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE: UPI shows the pay and bank sections
+                    // UPI shows the pay and bank sections
                     // and hides cheque, SIP and mandate.
                     activity2.getBinding().leftInclude.payDetailsLayout.setVisibility(View.VISIBLE);
                     activity2.getBinding().leftInclude.bankDetailsLayout.setVisibility(View.VISIBLE);

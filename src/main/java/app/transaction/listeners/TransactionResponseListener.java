@@ -64,8 +64,6 @@ public final class TransactionResponseListener implements com.android.volley.Res
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this
-                        // listener.
                         dualIncludeBinding2.leftInclude.investmentTypeLayout.setVisibility(View.VISIBLE);
                         JSONObject result = json.optJSONObject("result");
                         // A status-0 body must carry result.data.allowedInvestmentTypes; if any

@@ -31,7 +31,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
    public final Object invoke(Object value) {
       com.android.volley.VolleyError error = (com.android.volley.VolleyError)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
-      // The value 8 is View.GONE; the indicator is hidden before any branch runs, so every outcome
+      // The indicator is hidden before any branch runs, so every outcome
       // clears it.
       AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(View.GONE);
       if (error.networkResponse != null && error.networkResponse.data != null) {

@@ -27,7 +27,6 @@ public final class FormVisibilityAction extends kotlin.jvm.internal.Lambda imple
       ((Boolean)value).booleanValue();
       // The submit button is disabled so it cannot be pressed again during the request.
       AddTransactionFragment.getBinding(this.owner).btnSubmit.setEnabled(false);
-      // The value 0 is View.VISIBLE.
       AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(View.VISIBLE);
       return kotlin.Unit.INSTANCE;
    }

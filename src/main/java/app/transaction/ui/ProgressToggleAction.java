@@ -28,7 +28,6 @@ public final class ProgressToggleAction extends kotlin.jvm.internal.Lambda imple
       // The submit button is disabled so it cannot be pressed again while the progress layout
       // shows.
       AddTransactionFragment.getBinding(this.owner).btnSubmit.setEnabled(false);
-      // The value 0 is View.VISIBLE.
       AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(View.VISIBLE);
       return kotlin.Unit.INSTANCE;
    }

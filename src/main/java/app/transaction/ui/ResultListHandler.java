@@ -31,7 +31,7 @@ public final class ResultListHandler extends kotlin.jvm.internal.Lambda implemen
 
       int index;
       try {
-         // The value 8 is View.GONE; the layout is hidden before parsing, so it hides even on bad
+         // The layout is hidden before parsing, so it hides even on bad
          // JSON.
          AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(View.GONE);
          JSONObject json = new JSONObject(response);

@@ -26,7 +26,7 @@ public final class SessionExpiredBannerHandler extends kotlin.jvm.internal.Lambd
    @Override
    public final Object invoke(Object value) {
       int status = ((Number)value).intValue();
-      // The value 8 is View.GONE; it hides for every status, not only 401.
+      // The indicator hides for every status, not only 401.
       AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(View.GONE);
       // Only 401 shows the dialog; other codes just clear the indicator.
       if (status == 401) {

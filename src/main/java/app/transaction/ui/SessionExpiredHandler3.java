@@ -26,7 +26,6 @@ public final class SessionExpiredHandler3 extends kotlin.jvm.internal.Lambda imp
    @Override
    public final Object invoke(Object value) {
       int status = ((Number)value).intValue();
-      // The value 8 is View.GONE.
       AddTransactionFragment.getBinding(this.owner).progressBar.setVisibility(View.GONE);
       Boolean forCreate = this.owner.forCreate;
       // A null forCreate throws here, after the progress bar is hidden but before the label is

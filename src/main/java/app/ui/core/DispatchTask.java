@@ -76,7 +76,7 @@ public final class DispatchTask implements Runnable
                     ObjectRef ref = (ObjectRef)this.arg;
                     Intrinsics.checkNotNullParameter(vh, "$this_with");
                     Intrinsics.checkNotNullParameter(ref, "$image");
-                    // The progress bar is hidden (8, View.GONE) whether or not an image arrived; a
+                    // The progress bar is hidden whether or not an image arrived; a
                     // null image shows the no-data drawable.
                     vh.binding.progressBar.setVisibility(View.GONE);
                     if (ref.element != null)

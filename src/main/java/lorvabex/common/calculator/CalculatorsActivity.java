@@ -82,7 +82,7 @@ public final class CalculatorsActivity extends BaseActivity {
         }
         View ivBack = singleIncludeBinding3.toolbar.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        // 0 is View.VISIBLE. The back arrow is hidden by default in the layout's toolbar and is
+        // The back arrow is hidden by default in the layout's toolbar and is
         // shown only on this screen.
         ivBack.setVisibility(View.VISIBLE);
         SingleIncludeBinding singleIncludeBinding4 = this.binding;
@@ -258,7 +258,7 @@ public final class CalculatorsActivity extends BaseActivity {
             }
             hiddenView = singleIncludeBinding19.toolbar.llCalculatorSection;
         }
-        // 8 is View.GONE. The hidden section takes no space in the layout.
+        // The hidden section takes no space in the layout.
         hiddenView.setVisibility(View.GONE);
     }
 }
