@@ -112,7 +112,7 @@ class SchemeListFragment : BaseBindingFragment<ViewBinding>() , NfoAdapter.NfoSc
             }
         }
         // An empty array leaves the adapter without items.
-        if (schemeArray != null && schemeArray!!.length() == 0) {
+        if (schemeArray == null || schemeArray!!.length() == 0) {
             return
         }
         val len = schemeArray!!.length()
