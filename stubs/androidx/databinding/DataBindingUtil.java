@@ -62,7 +62,7 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T getBinding(View view) {
+    public static <T extends ViewDataBinding> T getBinding(View view) {
         return view == null ? null : (T) view.getTag(com.selvevik.mobile.app.R.id.dataBinding);
     }
 

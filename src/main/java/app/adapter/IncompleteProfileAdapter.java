@@ -30,8 +30,8 @@ import app.util.UrlBuilder;
 
 /**
  * Lists the profile steps, each with a name, a step icon, a status icon and dividers. The adapter
- * keeps only the most recently inflated binding, and every bind writes to that binding, not to the
- * holder passed in.
+ * keeps the most recently inflated binding, and every bind writes to the binding of the holder
+ * passed in.
  */
 public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
 
@@ -83,7 +83,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         int emptyTag = HeaderIconsBinding.EMPTY_TAG;
         HeaderIconsBinding headerIconsBinding = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_row_incomplete_profile, parent, false);
         Intrinsics.checkNotNullExpressionValue(headerIconsBinding, "inflate(...)");
-        // Binding is overwritten on every create; onBindViewHolder later reads this field.
+        // Binding is overwritten on every create.
         this.binding = headerIconsBinding;
         if (headerIconsBinding != null) {
             return new IncompleteProfileViewHolder(headerIconsBinding);
@@ -100,7 +100,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         IncompleteProfileModel incompleteProfileModel = this.items.get(i);
-        HeaderIconsBinding headerIconsBinding = this.binding;
+        HeaderIconsBinding headerIconsBinding = DataBindingUtil.getBinding(holder.itemView);
         if (headerIconsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -115,7 +115,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
         RequestCreator imageRequest = imageLoaderInstance.load(i2);
-        HeaderIconsBinding headerIconsBinding2 = this.binding;
+        HeaderIconsBinding headerIconsBinding2 = headerIconsBinding;
         if (headerIconsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -128,7 +128,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
         RequestCreator imageRequest2 = imageLoaderInstance2.load(i3);
-        HeaderIconsBinding headerIconsBinding3 = this.binding;
+        HeaderIconsBinding headerIconsBinding3 = headerIconsBinding;
         if (headerIconsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -136,14 +136,14 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         imageRequest2.into(headerIconsBinding3.backIcon, null);
         // The close icon is GONE for completed steps and VISIBLE otherwise.
         if (incompleteProfileModel.isCompleted) {
-            HeaderIconsBinding headerIconsBinding4 = this.binding;
+            HeaderIconsBinding headerIconsBinding4 = headerIconsBinding;
             if (headerIconsBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             headerIconsBinding4.closeIcon.setVisibility(View.GONE);
         } else {
-            HeaderIconsBinding headerIconsBinding5 = this.binding;
+            HeaderIconsBinding headerIconsBinding5 = headerIconsBinding;
             if (headerIconsBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -152,14 +152,14 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         }
         // The first row hides its bottom divider.
         if (i == 0) {
-            HeaderIconsBinding headerIconsBinding6 = this.binding;
+            HeaderIconsBinding headerIconsBinding6 = headerIconsBinding;
             if (headerIconsBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             headerIconsBinding6.bottomDivider.setVisibility(View.GONE);
         } else {
-            HeaderIconsBinding headerIconsBinding7 = this.binding;
+            HeaderIconsBinding headerIconsBinding7 = headerIconsBinding;
             if (headerIconsBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -168,7 +168,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         }
         // The last row hides its top divider. In a one-item list, row 0 hides both dividers.
         if (i == this.items.size() - 1) {
-            HeaderIconsBinding headerIconsBinding8 = this.binding;
+            HeaderIconsBinding headerIconsBinding8 = headerIconsBinding;
             if (headerIconsBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -176,7 +176,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
             headerIconsBinding8.topDivider.setVisibility(View.GONE);
             return;
         }
-        HeaderIconsBinding headerIconsBinding9 = this.binding;
+        HeaderIconsBinding headerIconsBinding9 = headerIconsBinding;
         if (headerIconsBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
