@@ -79,7 +79,7 @@ class AmcSchemeFragment : BaseBindingFragment<ViewPagerTabBinding>() {
             schemeName  = bundle.getString("schemename").toString()
             fundId      = bundle.getString("fundid").toString()
             schemeUrl   = bundle.getString("schemeUrl").toString()
-            val data    = bundle.getString("data").toString()
+            val data    = bundle.getString("data").orEmpty()
             val jsonObject = if (data.length > 0) JSONObject(data) else null
 
             binding.includedPanel.label.text = schemeName
@@ -131,10 +131,15 @@ class AmcSchemeFragment : BaseBindingFragment<ViewPagerTabBinding>() {
                         val listArray = jsonObject.optJSONArray("list")
                         if (listArray != null) {
                             val listSize = listArray.length()
+                            allSchemes.clear()
+                            equitySchemes.clear()
+                            debtSchemes.clear()
+                            hybridSchemes.clear()
+                            otherSchemes.clear()
                             for (i in 0 until listSize) {
                                 val schemeObj = listArray.optJSONObject(i)
-                                // The scheme lists are only ever added to, so a second response in
-                                // the same instance would add duplicate entries.
+                                // The scheme lists are cleared first, so a second response in the
+                                // same instance replaces the old entries.
                                 allSchemes.add(schemeObj)
                             }
                             if (allSchemes.isNotEmpty()) {
