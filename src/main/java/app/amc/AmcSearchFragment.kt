@@ -105,7 +105,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
         if (!AppUtils.checkReAuthTime(requireActivity(), userInfo!!)) {
             // Shimmer starts only when a request is sent, and the completion callback stops it
             // whether the call succeeds or fails.
-            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.startShimmer()
             binding.shimmerLayout.visibility = View.VISIBLE
             var url = ""
             try {
