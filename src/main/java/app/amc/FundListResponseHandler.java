@@ -40,8 +40,9 @@ public final class FundListResponseHandler extends Lambda implements Function1 {
             int status = response.optInt("status");
 
             if (status == 0) {
-                JSONArray data = response.optJSONObject("result").optJSONArray("data");
-                if (data.length() > 0) {
+                JSONObject result = response.optJSONObject("result");
+                JSONArray data = result == null ? null : result.optJSONArray("data");
+                if (data != null && data.length() > 0) {
                     int length = data.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject ob = data.getJSONObject(i);
