@@ -19,9 +19,9 @@ public final class SessionExpiredListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object code) {
         // Only 401 shows the session-expired dialog; other codes pass silently. requireActivity() must return
-        // an AppApplication or the cast throws ClassCastException.
+        // an activity whose application is the AppApplication that shows the dialog.
         if (((Number) code).intValue() == 401) {
-            ((AppApplication) (Object) fragment.requireActivity()).showAlertDialog(
+            ((AppApplication) (Object) fragment.requireActivity().getApplication()).showAlertDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
