@@ -52,6 +52,7 @@ import com.android.volley.NetworkError
 import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
 import com.android.volley.ParseError
+import com.android.volley.RequestQueue
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
@@ -312,9 +313,11 @@ object AppUtils {
             .error(R.mipmap.profileplaceholder)
             .into(imageView, object : Callback {
                 override fun onSuccess() {
+                    picasso.value.shutdown()
                 }
 
                 override fun onError(e: Exception?) {
+                    picasso.value.shutdown()
                 }
             })
 
@@ -368,12 +371,14 @@ object AppUtils {
                     override fun onSuccess() {
                         progressBar.visibility = View.GONE
                         Timber.d("Picasso")
+                        picasso.value.shutdown()
                     }
 
                     override fun onError(e: Exception?) {
                         progressBar.visibility = View.GONE
                         e?.message
                         Timber.d("Picasso")
+                        picasso.value.shutdown()
                     }
                 }
             )
@@ -698,7 +703,7 @@ object AppUtils {
         val relativePath = Environment.DIRECTORY_DOCUMENTS + File.separator + "Nimbus_Docs"
         return ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-            put(MediaStore.MediaColumns.MIME_TYPE, "files/pdf")
+            put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
             put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
             put(MediaStore.MediaColumns.TITLE, "Mint")
             // DATE_ADDED is in seconds, while DATE_TAKEN is in milliseconds.
@@ -1103,8 +1108,7 @@ object AppUtils {
     @JvmStatic
     fun formatDateTimeForApi(date: String): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // On a parse failure the catch yields Unit and the cast to String throws
-            // ClassCastException to the caller.
+            // On a parse failure the catch yields an empty string.
             val formatted: Any = try {
                 val calendar = Calendar.getInstance()
                 val currentTime = SimpleDateFormat("HH:mm:ss").format(calendar.time)
@@ -1122,7 +1126,7 @@ object AppUtils {
 
             } catch (e: Exception) {
                 e.localizedMessage
-                Unit
+                ""
             }
             formatted as String
 
@@ -1284,6 +1288,13 @@ object AppUtils {
         }
     }
 
+    private var sessionRequestQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun getSessionRequestQueue(context: Context): RequestQueue =
+        sessionRequestQueue ?: Volley.newRequestQueue(context.applicationContext, null as BaseHttpStack?)
+            .also { sessionRequestQueue = it }
+
     @JvmStatic
     fun refreshSession(context: Context, mSession: UserSession) {
         if (mSession.domain.isNotEmpty() && mSession.basePath.isNotEmpty()) {
@@ -1300,8 +1311,8 @@ object AppUtils {
             // Both success and error callbacks are empty; errors go only to the listener set here.
             sessionRequest.retryPolicy = AppRetryPolicy(context.applicationContext as AppApplication)
             sessionRequest.setShouldCache(false)
-            // A new request queue is created for every refresh.
-            Volley.newRequestQueue(context, null as BaseHttpStack?).add(sessionRequest)
+            // One request queue is shared by all refreshes.
+            getSessionRequestQueue(context).add(sessionRequest)
         }
     }
 
@@ -1729,11 +1740,10 @@ object AppUtils {
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else {
-                            // The context must be the AppApplication instance here; any other
-                            // Context fails the cast and the exception is swallowed, so no dialog
-                            // appears.
+                            // The AppApplication instance is reached through the context's
+                            // application context.
                             if (originalError.contains("Invalid host")) {
-                                (context as AppApplication).showAlertDialog(
+                                (context.applicationContext as AppApplication).showAlertDialog(
                                     context,
                                     context.getString(R.string.txt_login_error),
                                     context.getString(R.string.txt_something_went_wrong_please_login_again),
