@@ -31,10 +31,12 @@ import java.util.regex.Pattern
 
 fun Any.toServerDate(inputDate: String): String {
     return try {
-        val inputFormat = SimpleDateFormat("dd-MM-yyyy")
+        val inputFormat = SimpleDateFormat("dd-MM-yyyy").apply {
+            timeZone = TimeZone.getTimeZone("Asia/Calcutta")
+        }
         val outputFormat = SimpleDateFormat("yyyy-MM-dd").apply {
-            // The parser keeps the default zone while only the output is pinned to Asia/Calcutta,
-            // so the day can shift when the device zone is east or west of it; keep both in step
+            // The parser and the output are both pinned to Asia/Calcutta,
+            // so the day does not shift with the device zone; keep both in step
             // when changing either.
             timeZone = TimeZone.getTimeZone("Asia/Calcutta")
         }
@@ -119,7 +121,9 @@ fun formatIsoToLongDate(input: String): String {
 }
 
 fun convertDateOrNull(inputDate: String): String? {
-    val inputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+    val inputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("Asia/Calcutta")
+    }
     val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("Asia/Calcutta")
     }
