@@ -30,10 +30,10 @@ public final class PanInputFilter implements InputFilter {
         CharSequence result = "";
         boolean allowed = true;
         // First five characters are letters, the next four digits, the last one a letter
-        if (upperCase.length() > 5 || !new Regex("[A-Z]").containsMatchIn(charSequence)) {
+        if (upperCase.length() > 5 || !new Regex("[A-Z]").containsMatchIn(charSequence.toString().toUpperCase(Locale.ROOT))) {
             boolean inDigitRange = 6 <= upperCase.length() && upperCase.length() < 10;
             if (!inDigitRange || !new Regex("[0-9]").containsMatchIn(charSequence)) {
-                if (upperCase.length() != 10 || !new Regex("[A-Z]").containsMatchIn(charSequence)) {
+                if (upperCase.length() != 10 || !new Regex("[A-Z]").containsMatchIn(charSequence.toString().toUpperCase(Locale.ROOT))) {
                     allowed = false;
                 }
                 if (!allowed) {
@@ -43,7 +43,7 @@ public final class PanInputFilter implements InputFilter {
                 }
             }
         }
-        result = charSequence;
+        result = charSequence.toString().toUpperCase(Locale.ROOT);
         return result;
     }
 }
