@@ -37,7 +37,7 @@ public final class ProgressHelper {
         // skipped.
         Dialog remaining = dialog;
         if (remaining != null && remaining.isShowing()) {
-            dialog.dismiss();
+            dismissSafely();
         }
         dialog = null;
     }
