@@ -99,7 +99,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(onClickListener);
             return;
         }
-        // Every non-scheme type reads filterItems, which is assigned outside this adapter.
+        // Every non-scheme type reads filterItems, which loadAll fills or is assigned outside this adapter.
         JSONObject filter = (JSONObject) UrlBuilder.itemAt(this.filterItems, i, "get(...)");
         SingleTextBinding singleTextBinding = holder.binding;
         singleTextBinding.titleText.setText(filter.optString("label"));
@@ -110,8 +110,14 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     /** Shows the given rows (the fixed transaction types of the mapping sheet). */
+    @SuppressLint({"NotifyDataSetChanged"})
     public final void loadAll(java.util.List<? extends JSONObject> list) {
-        setData(new ArrayList(list));
+        if (StringsKt.equals(this.type, "scheme", true)) {
+            setData(new ArrayList(list));
+        } else {
+            this.filterItems = new ArrayList<>(list);
+            notifyDataSetChanged();
+        }
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
