@@ -78,6 +78,7 @@ public final class SchemeMappingAdapter extends RecyclerView.Adapter<RecyclerVie
         if (arrayList3 != null) {
             arrayList3.clear();
         }
+        transactionList.clear();
         // filterType is stored before notifyDataSetChanged so rebinding sees the new mode.
         this.filterType = schemeType;
         ArrayList<JSONObject> arrayList4 = this.items;
@@ -185,20 +186,22 @@ public final class SchemeMappingAdapter extends RecyclerView.Adapter<RecyclerVie
             JSONObject txnObject = new JSONObject();
             txnObject.put("orgTxnType", ValueConverters.copyJsonField(responseItem, "type", txnObject, "type", "orgTxnType"));
             txnObject.put("customType", responseItem.optString("customType"));
-            // Inserting at position throws IndexOutOfBoundsException when position is greater than
-            // the current size, and a rebind inserts a second entry in front of the earlier one.
-            transactionList.add(position, txnObject);
+            // Stored at position; slots for rows not yet bound hold null until they are bound.
+            while (transactionList.size() <= position) {
+                transactionList.add(null);
+            }
+            transactionList.set(position, txnObject);
             TextView txnTitleTv = binding.titleText;
             String txnText = responseItem.optString("newtransactiontype", "");
             if (!Boolean.valueOf(txnText.length() > 0).booleanValue()) {
                 txnText = null;
             }
             txnTitleTv.setText(txnText == null ? "Map Transaction" : txnText);
-            // The validation flag here is read from "neworiginalschemename", the same key used in
-            // scheme mode.
-            boolean isTxnValid = !responseItem.optString("neworiginalschemename").equals("");
+            // The validation flag here is read from "newtransactiontype", the key shown as the title.
+            boolean isTxnValid = !responseItem.optString("newtransactiontype").equals("");
             ArrayList<SchemeValidation> arrayList6 = this.validations;
             if (arrayList6 != null) {
+                arrayList6.removeAll(java.util.Arrays.asList(new SchemeValidation(position, false), new SchemeValidation(position, true)));
                 arrayList6.add(new SchemeValidation(Integer.valueOf(position), isTxnValid));
             }
             binding.titleText.setOnClickListener(new DialogClickListener(this, position, responseItem, 3));
