@@ -73,7 +73,7 @@ class ActionCallback(
                     val appApplication = fragment.clientActivity!!.application as AppApplication
                     // Status 0 navigates with the result, 3 shows the order-exists dialog, and
                     // anything else shows the server message. A status 0 reply without "result"
-                    // throws at the !!, and the catch below drops it silently.
+                    // throws at the !!, and the catch below reports it with a failure dialog.
                     if (json.optInt("status") == 0) {
                         val bundle = Bundle()
                         bundle.putString("resultObject", json.optJSONObject("result")!!.toString())
@@ -93,6 +93,16 @@ class ActionCallback(
                         appApplication.showAlertDialog(fragment.requireContext(), "Failed", str, "message")
                     }
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    try {
+                        (fragment.clientActivity!!.application as AppApplication).showAlertDialog(
+                            fragment.requireContext(),
+                            "Failed",
+                            json.optString("message"),
+                            "message"
+                        )
+                    } catch (ignored: Exception) {
+                    }
                 }
             }
         }
