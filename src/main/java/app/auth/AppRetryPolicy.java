@@ -21,8 +21,8 @@ public final class AppRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError error) {
-        // Throws when no HTTP response exists, for example on a timeout.
-        if (error.networkResponse.statusCode == 401) {
+        // No HTTP response exists in some cases, for example on a timeout.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
 
             // Uses the application context, since no activity is available here.
             application.showAlertDialog(
@@ -31,6 +31,12 @@ public final class AppRetryPolicy implements RetryPolicy {
                     application.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        AppRetryPolicy.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     @Override public final int getCurrentRetryCount() { return 2; }
