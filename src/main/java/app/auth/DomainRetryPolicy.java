@@ -24,12 +24,13 @@ public final class DomainRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
-        // networkResponse is null on timeouts and connection failures, so this line throws for
-        // errors that have no HTTP response.
-        if (volleyError.networkResponse.statusCode == 401) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
+        // networkResponse is null on timeouts and connection failures, so it is checked before
+        // reading the status code.
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.activity.getApplication()).showAlertDialog(this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
