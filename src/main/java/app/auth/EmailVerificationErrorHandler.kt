@@ -16,16 +16,16 @@ class EmailVerificationErrorHandler(
 
     /**
      * Runs on every failed request; only a 401 status leads to any visible action here, other
-     * statuses just return.
+     * statuses show nothing, and every error is rethrown to end the request.
      */
     override fun retry(error: VolleyError) {
+        verificationScreen.runOnUiThread {
         // Re-enables touch on the window so the user can act again after the request ends,
         // whatever the status code.
         verificationScreen.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-        // Reads networkResponse without a null check, so an error that carries no response throws
-        // here.
-        if (error.networkResponse.statusCode == 401) {
+        // An error that carries no response has no status code and shows no dialog.
+        if (error.networkResponse?.statusCode == 401) {
             val app = verificationScreen.application as AppApplication
             app.showAlertDialog(
                 verificationScreen,
@@ -34,6 +34,8 @@ class EmailVerificationErrorHandler(
                 "sessionExpired"
             )
         }
+        }
+        throw error
     }
 
     /**
