@@ -13,7 +13,7 @@ class ForgotPasswordRetryPolicy(val activity: ForgotPasswordActivity) : RetryPol
     override fun getCurrentTimeout() = 50000
     override fun getCurrentRetryCount() = 50000
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showAlertDialog(
                 activity,
@@ -21,5 +21,6 @@ class ForgotPasswordRetryPolicy(val activity: ForgotPasswordActivity) : RetryPol
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
