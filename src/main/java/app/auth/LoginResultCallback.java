@@ -56,7 +56,7 @@ public final class LoginResultCallback implements OnCompleteListener, Response.L
                     Toast.makeText(loginActivity, message, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
-
+            Toast.makeText(loginActivity, "Unexpected server response", Toast.LENGTH_SHORT).show();
         }
     }
 }
