@@ -14,8 +14,9 @@ class MobileSessionRetryPolicy(val activity: MobileVerificationActivity) : Retry
     override fun getCurrentTimeout() = 50000
     override fun getCurrentRetryCount() = 50000
     override fun retry(error: VolleyError) {
+        activity.runOnUiThread {
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showAlertDialog(
                 activity,
@@ -23,5 +24,7 @@ class MobileSessionRetryPolicy(val activity: MobileVerificationActivity) : Retry
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        }
+        throw error
     }
 }
