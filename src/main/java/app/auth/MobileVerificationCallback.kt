@@ -48,7 +48,7 @@ class MobileVerificationCallback(private val activity: MobileVerificationActivit
 
     override fun onErrorResponse(error: VolleyError?) {
         activity.binding.loaderSecondary.hide()
-        activity.binding.loaderSecondary.visibility = android.view.View.VISIBLE
+        activity.binding.tvHint.visibility = android.view.View.VISIBLE
         activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // The UI is already restored before this call, so a null error or a null session throws
         // only after input is re-enabled.
