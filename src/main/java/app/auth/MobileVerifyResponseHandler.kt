@@ -170,7 +170,6 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
      */
     override fun onErrorResponse(error: VolleyError) {
         activity.binding.loaderSecondary.hide()
-        activity.binding.loaderSecondary.visibility = View.VISIBLE
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         AppUtils.handleVolleyErrorWithDomain(error,activity.session!!,activity.applicationContext,activity.domainName,activity.session!!.getBasePath())
     }
