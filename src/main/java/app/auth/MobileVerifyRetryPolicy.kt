@@ -15,14 +15,17 @@ class MobileVerifyRetryPolicy(val activity: MobileVerificationActivity) : RetryP
     override fun getCurrentTimeout() = 50000
     override fun getCurrentRetryCount() = 50000
     override fun retry(error: VolleyError) {
-        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.networkResponse.statusCode == 401) {
-            val application = activity.application as AppApplication
-            application.showAlertDialog(
-                activity,
-                activity.getString(R.string.txt_session_expired),
-                activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
-            )
+        activity.runOnUiThread {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            if (error.networkResponse?.statusCode == 401) {
+                val application = activity.application as AppApplication
+                application.showAlertDialog(
+                    activity,
+                    activity.getString(R.string.txt_session_expired),
+                    activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+                )
+            }
         }
+        throw error
     }
 }
