@@ -16,7 +16,7 @@ class MobileVerifyRetryPolicyAlt(val activity: MobileVerificationActivity) : Ret
     override fun getCurrentRetryCount() = 50000
     override fun retry(error: VolleyError) {
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showAlertDialog(
                 activity,
@@ -24,5 +24,6 @@ class MobileVerifyRetryPolicyAlt(val activity: MobileVerificationActivity) : Ret
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
