@@ -14,7 +14,7 @@ class MobileVerifyRetryPolicyPlain(val activity: MobileVerificationActivity) : R
     override fun getCurrentRetryCount() = 50000
     override fun retry(error: VolleyError) {
 
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showAlertDialog(
                 activity,
@@ -22,5 +22,6 @@ class MobileVerifyRetryPolicyPlain(val activity: MobileVerificationActivity) : R
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
