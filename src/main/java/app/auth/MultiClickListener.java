@@ -61,7 +61,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                         Uri.parse(
                                                 "market://details?id=" +
                                                         app.getApplicationContext().getPackageName()
-                                        )));
+                                        )).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 }
                 break;
