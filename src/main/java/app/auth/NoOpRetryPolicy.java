@@ -3,7 +3,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Policy with a fixed 50000 ms timeout that ignores every error.
+ * Policy with a fixed 50000 ms timeout that never retries and passes every error on.
  */
 public final class NoOpRetryPolicy implements RetryPolicy {
 
@@ -15,6 +15,12 @@ public final class NoOpRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) {
         // NoOp
+        NoOpRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     @Override
