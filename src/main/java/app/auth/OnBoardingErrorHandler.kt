@@ -18,8 +18,8 @@ class OnBoardingErrorHandler(
      * status.
      */
     override fun retry(error: VolleyError) {
-        // Assumes networkResponse is present; an error without one throws here.
-        if (error.networkResponse.statusCode == 401) {
+        // An error without a networkResponse is not treated as a 401.
+        if (error.networkResponse?.statusCode == 401) {
             val app = onBoardingScreen.application as AppApplication
             app.showAlertDialog(
                 onBoardingScreen,
@@ -28,6 +28,7 @@ class OnBoardingErrorHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     /**
