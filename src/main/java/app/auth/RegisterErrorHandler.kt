@@ -20,9 +20,10 @@ class RegisterErrorHandler(
      */
     override fun retry(error: VolleyError) {
         // Touch must be restored first so the dialog below can be dismissed.
+        registerScreen.runOnUiThread {
         registerScreen.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val app = registerScreen.application as AppApplication
             app.showAlertDialog(
                 registerScreen,
@@ -31,6 +32,8 @@ class RegisterErrorHandler(
                 "sessionExpired"
             )
         }
+        }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
