@@ -106,6 +106,12 @@ public final class RegisterResponseHandler implements Response.Listener {
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showErrorSnackbar(layout, message, activity);
         } catch (Exception ignored) {
+            AccountFormBinding binding = activity.binding;
+            if (binding != null) {
+                binding.loadingIndicator.hide();
+                binding.submitButton.setText(activity.getString(R.string.sign_up_btn_txt));
+                AppUtils.showErrorSnackbar(binding.firstInputLayout, activity.getString(R.string.txt_error_please_try_again_later), activity);
+            }
         }
     }
 }
