@@ -15,14 +15,18 @@ class RegisterRetryPolicy(val activity: RegisterActivity) : RetryPolicy {
     override fun getCurrentTimeout() = 50000
     override fun getCurrentRetryCount() = 50000
     override fun retry(error: VolleyError) {
-        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.networkResponse.statusCode == 401) {
-            val application = activity.application as AppApplication
-            application.showAlertDialog(
-                activity,
-                activity.getString(R.string.txt_session_expired),
-                activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
-            )
+        val statusCode = error.networkResponse?.statusCode
+        activity.runOnUiThread {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            if (statusCode == 401) {
+                val application = activity.application as AppApplication
+                application.showAlertDialog(
+                    activity,
+                    activity.getString(R.string.txt_session_expired),
+                    activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+                )
+            }
         }
+        throw error
     }
 }
