@@ -18,8 +18,8 @@ class RegisterSessionErrorHandler(
      * are.
      */
     override fun retry(error: VolleyError) {
-        // networkResponse is read without a null check.
-        if (error.networkResponse.statusCode == 401) {
+        // networkResponse is null when no response arrived.
+        if (error.networkResponse?.statusCode == 401) {
             val app = registerScreen.application as AppApplication
             app.showAlertDialog(
                 registerScreen,
@@ -28,6 +28,7 @@ class RegisterSessionErrorHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
