@@ -17,7 +17,7 @@ class ResetSessionErrorHandler(private val activity: ResetPasswordActivity) : Re
 
     override fun retry(error: VolleyError) {
         // Only a 401 status shows the session-expired alert. Other errors produce nothing here.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -25,5 +25,6 @@ class ResetSessionErrorHandler(private val activity: ResetPasswordActivity) : Re
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
