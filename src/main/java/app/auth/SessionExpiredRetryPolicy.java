@@ -23,15 +23,16 @@ public final class SessionExpiredRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // Only status 401 shows the dialog; other errors pass through with no action.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication()).showAlertDialog(
                     activity,
                     activity.getString(R.string.txt_session_expired),
                     activity.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
