@@ -10,8 +10,8 @@ import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
 
 /**
- * Volley retry policy that reports a fixed count and timeout and never throws from retry, so
- * Volley keeps retrying instead of failing. A 401 response only shows a session-expired dialog.
+ * Volley retry policy that reports a fixed count and timeout and throws from retry, so
+ * Volley fails the request instead of retrying. A 401 response also shows a session-expired dialog.
  */
 public class SessionExpiredRetryPolicy2 implements RetryPolicy {
     private final DomainActivity activity;
@@ -32,11 +32,12 @@ public class SessionExpiredRetryPolicy2 implements RetryPolicy {
 
     @Override // com.android.volley.RetryPolicy
     public void retry(VolleyError error) {
-        // A null networkResponse, as with a timeout or no connection, throws here.
-        if (error.networkResponse.statusCode == 401) {
+        // A null networkResponse, as with a timeout or no connection, skips the dialog.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             DomainActivity domainActivity = this.activity;
             ((AppApplication) domainActivity.getApplication()).showAlertDialog((Context)domainActivity, domainActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-            return;
         }
+        // Unchecked, since this override declares no exceptions; Volley still reports it as a request error.
+        throw new RuntimeException(error);
     }
 }
