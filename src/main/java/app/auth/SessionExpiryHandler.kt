@@ -16,8 +16,8 @@ class SessionExpiryHandler(private val activity: ResetPasswordActivity) : RetryP
     override fun getCurrentRetryCount(): Int = 0
 
     override fun retry(error: VolleyError) {
-        // Only a 401 status shows the session-expired alert. Every other error is ignored here.
-        if (error.networkResponse.statusCode == 401) {
+        // Only a 401 status shows the session-expired alert. Every error then ends the request without retrying.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -25,5 +25,6 @@ class SessionExpiryHandler(private val activity: ResetPasswordActivity) : RetryP
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
