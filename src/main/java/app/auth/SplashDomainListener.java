@@ -74,10 +74,10 @@ public class SplashDomainListener implements Response.Listener<String> {
                 this.activity.resultJson = objResult;
                 String formattedAddress = AppUtils.getFormattedAddress(objResult);
                 this.activity.session.setAddress(formattedAddress);
-                // getString, unlike optString, throws if "customURL" or "customLinks" is absent.
-                // That skips the slogan and domain updates.
-                this.activity.session.setCustomUrl(objResult.getString("customURL").equalsIgnoreCase("null") ? "" : objResult.optString("customURL"));
-                SplashActivity.handleCustomLinks(this.activity, objResult.getString("customLinks").equalsIgnoreCase("null") ? "" : objResult.optString("customLinks"));
+                // optString returns an empty string if "customURL" or "customLinks" is absent.
+                // The slogan and domain updates then still run.
+                this.activity.session.setCustomUrl(objResult.optString("customURL").equalsIgnoreCase("null") ? "" : objResult.optString("customURL"));
+                SplashActivity.handleCustomLinks(this.activity, objResult.optString("customLinks").equalsIgnoreCase("null") ? "" : objResult.optString("customLinks"));
                 String slogan = objResult.optString("slogan");
                 // Only a real, non-empty value overwrites the stored slogan. Otherwise the
                 // previous one is kept.
