@@ -32,11 +32,16 @@ public class SplashRetryPolicy implements RetryPolicy {
 
     @Override // com.android.volley.RetryPolicy
     public void retry(VolleyError error) {
-        // Throws if the error carries no network response, for example on a timeout.
-        if (error.networkResponse.statusCode == 401) {
+        // Passes the error on; an error may carry no network response, for example on a timeout.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             SplashActivity splashActivity = this.activity;
             ((AppApplication) splashActivity.getApplication()).showAlertDialog((Context)splashActivity, splashActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-            return;
         }
+        SplashRetryPolicy.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
