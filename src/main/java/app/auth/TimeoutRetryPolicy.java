@@ -3,7 +3,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed values. g ignores the error, so nothing changes between attempts.
+ * Fixed values. g rethrows the error, so a failed attempt is not repeated.
  */
 public final class TimeoutRetryPolicy implements RetryPolicy {
 
@@ -18,7 +18,7 @@ public final class TimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
