@@ -80,8 +80,9 @@ public final class BankListResponseListener implements Response.Listener, Respon
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvBankList, "rvBankList");
                 String message = jb.optString("message");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                // A non-zero status shows the server message in a snackbar but leaves the progress
-                // dialog open.
+                // A non-zero status dismisses the progress dialog and shows the server message in a
+                // snackbar.
+                progressBar.getDialog().dismiss();
                 AppUtils.showErrorSnackbar(rvBankList, message, activity);
             }
         } catch (org.json.JSONException e) {
