@@ -22,12 +22,17 @@ public final class BankRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        // Throws if the error carries no network response.
-        if (error.networkResponse.statusCode == 401) {
+        // Skips the dialog if the error carries no network response.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Context ctx = this.activity;
             // Uses a new AppApplication rather than the running one to show the dialog.
             new AppApplication().showAlertDialog(ctx, ctx.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        BankRetryPolicy.<RuntimeException>rethrow(error);
+    }
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
     @Override
     public int getCurrentTimeout() { return 50000; }
