@@ -37,9 +37,11 @@ public final class ErrorToastLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Throwable t = new VolleyError(new String(data, Charsets.UTF_8));
             try {
-                // Only the "error" key of a JSON body is shown; a non-JSON body shows no toast.
+                // Only the "error" key of a JSON body is shown; a non-JSON body shows a general error.
                 Toast.makeText(this.activity, new JSONObject(t.getMessage()).optString("error"), Toast.LENGTH_LONG).show();
-            } catch (JSONException e) { }
+            } catch (JSONException e) {
+                Toast.makeText(this.activity, this.activity.getString(R.string.txt_error_please_try_again_later), Toast.LENGTH_LONG).show();
+            }
         } else if (error instanceof NoConnectionError) {
             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
