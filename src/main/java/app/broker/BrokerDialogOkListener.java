@@ -29,7 +29,13 @@ public final class BrokerDialogOkListener implements DialogInterface.OnClickList
         String url = "https://" + activity.session.getDomain() + activity.session.getBasePath() + ApiEndpoints.LOGOUT;
         Request<?> request = new BrokerHeaderRequest(activity, url, new LogoutSuccessListener(activity), new LogoutErrorListener(activity));
         request.setRetryPolicy(new SessionRetryPolicy(activity));
-        RequestQueue queue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+        final RequestQueue queue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(Request<Object> finished) {
+                queue.stop();
+            }
+        });
         // Caching is disabled so the logout always reaches the server.
         request.setShouldCache(false);
         queue.add(request);
