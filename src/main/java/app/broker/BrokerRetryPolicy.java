@@ -23,9 +23,9 @@ public final class BrokerRetryPolicy implements RetryPolicy {
     public int getCurrentTimeout() { return 50000; }
 
     @Override
-    public void retry(VolleyError error) {
-        // Reads networkResponse without a null check, so a failure with no response throws here.
-        if (error.networkResponse.statusCode == 401) {
+    public void retry(VolleyError error) throws VolleyError {
+        // A failure with no network response has no status code to check.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Context context = activity;
             ((AppApplication) activity.getApplication()).showAlertDialog(
                 context,
@@ -34,6 +34,7 @@ public final class BrokerRetryPolicy implements RetryPolicy {
                 "sessionExpired"
             );
         }
+        throw error;
     }
 
     /**
