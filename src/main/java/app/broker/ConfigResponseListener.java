@@ -53,14 +53,13 @@ public final class ConfigResponseListener implements Response.Listener<String> {
                         ? "" : result.optString("voltPartnerCode"));
                 String formattedAddress = AppUtils.getFormattedAddress(result);
                 this.activity.session.setAddress(formattedAddress);
-                // getString throws when customURL is missing, which skips every setter after this
-                // one.
-                this.activity.session.setCustomUrl(result.getString("customURL").equalsIgnoreCase("null") ? ""
+                // A missing customURL is stored as an empty string.
+                this.activity.session.setCustomUrl(result.optString("customURL").equalsIgnoreCase("null") ? ""
                         : result.optString("customURL"));
                 // Saves the whole result as JSON text.
                 this.activity.session.setRawResponse("" + result);
                 BrokerActivity.applyCustomLinks(this.activity,
-                        !result.getString("customLinks").equalsIgnoreCase("null") ? result.optString("customLinks")
+                        !result.optString("customLinks").equalsIgnoreCase("null") ? result.optString("customLinks")
                         : "");
                 String domain = result.optString("domain");
                 // Domain and slogan keep their old values when the server sends empty or "null".
