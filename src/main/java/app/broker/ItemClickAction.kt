@@ -73,7 +73,7 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
                 val ivClose = dr.findViewById<ImageView>(R.id.ivClose)
                 val imageView = dr.findViewById<ZoomView>(R.id.iv_zoom)
 
-                if (!TextUtils.isEmpty(popupUrl) && popupUrl.equals("null", true).not()) {
+                if (!TextUtils.isEmpty(callback.optString("popupImagePath")) && callback.optString("popupImagePath").equals("null", true).not()) {
                     imageView.visibility = View.VISIBLE
                     data.brokerActivity?.let { context ->
                         com.squareup.picasso.Picasso.get().load(popupUrl).into(imageView,null)
