@@ -847,16 +847,16 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             }
                                                                                             int percent;
                                                                                             // In "add" mode every saved nominee's percent counts
-                                                                                            // toward the total. In any other mode each
-                                                                                            // contributes 0, so only the entered value is
-                                                                                            // limited.
+                                                                                            // toward the total. In any other mode (this screen's
+                                                                                            // "new" and "update") the nominee being edited
+                                                                                            // contributes 0, so its new value replaces its old one.
                                                                                             if (Intrinsics.areEqual(type, "add")) {
                                                                                                 Intrinsics.checkNotNull(item);
                                                                                                 // `optInt` returns 0 when "percent" is missing or
                                                                                                 // not numeric, so such entries add nothing.
                                                                                                 percent = item.optInt("percent");
                                                                                             } else {
-                                                                                                percent = 0;
+                                                                                                percent = item != null && item != nominee ? item.optInt("percent") : 0;
                                                                                             }
                                                                                             fragment.totalPercent += percent;
                                                                                         }
@@ -1317,9 +1317,9 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 if (fileUri == null || fileUri.toString().isEmpty()) {
                                     fileUri = FileProvider.getUriForFile(activity.getBaseContext(), activity.getPackageName() + ".fileprovider", file);
                                 }
-                                // The MIME type is built as "image/" plus the type for every type
-                                // in this branch.
-                                intent.setDataAndType(fileUri, "image/" + fileType);
+                                // Excel types get "application/vnd.ms-excel", and the others
+                                // "image/" plus the type.
+                                intent.setDataAndType(fileUri, fileType.equals("xls") || fileType.equals("vnd.ms-excel") ? "application/vnd.ms-excel" : "image/" + fileType);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 try {
@@ -1910,13 +1910,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             item = null;
                                                                                         }
                                                                                         int percent;
-                                                                                        // Outside "add" mode the saved shares contribute 0,
-                                                                                        // so only the edited value is compared with 100.
+                                                                                        // Outside "add" mode the nominee being edited
+                                                                                        // contributes 0, so its new value replaces its old one.
                                                                                         if (Intrinsics.areEqual(type, "add")) {
                                                                                             Intrinsics.checkNotNull(item);
                                                                                             percent = item.optInt("percent");
                                                                                         } else {
-                                                                                            percent = 0;
+                                                                                            percent = item != null && item != existingObj.element ? item.optInt("percent") : 0;
                                                                                         }
                                                                                         fragment.totalPercent += percent;
                                                                                     }
@@ -1926,8 +1926,9 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         throw null;
                                                                                     }
                                                                                     int enteredPercent = Integer.parseInt(String.valueOf(popUp.etNomineePercent.getText()));
-                                                                                    // For example, an edited value of 100 with type not
-                                                                                    // "add" gives a total of 100, which is accepted.
+                                                                                    // For example, an edited value of 60 with type not
+                                                                                    // "add" and other saved shares of 40 gives a total of
+                                                                                    // 100, which is accepted.
                                                                                     if ((fragment.totalPercent += enteredPercent) > 100) {
                                                                                         String message = fragment.getString(R.string.nominee_popup);
                                                                                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
