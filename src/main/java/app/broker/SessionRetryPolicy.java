@@ -27,15 +27,20 @@ public final class SessionRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyError) {
-        // networkResponse is null for errors that got no response, such as timeouts, so this line
-        // can throw.
-        if (volleyError.networkResponse.statusCode == 401) {
+        // networkResponse is null for errors that got no response, such as timeouts.
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication application = (AppApplication) this.activity.getApplication();
             Context context = this.activity;
-            // retry never throws, so the request is not ended here.
+            // The request is ended below by passing the error back.
             application.showAlertDialog(context, context.getString(R.string.txt_session_expired),
                     this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override
