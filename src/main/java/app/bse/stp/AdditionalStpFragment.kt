@@ -34,6 +34,7 @@ import app.listeners6.RadioCheckListener
 import app.session.SessionUtils
 import app.ui.click.DatePickerDialogFragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -57,6 +58,9 @@ class AdditionalStpFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
         const val ZERO = 0
+
+        /** One request queue for all screens of this kind, on the application context. */
+        private var sharedQueue: RequestQueue? = null
 
         /** The source scheme's dividend frequencies (SchemeListCallback): one scheme each. */
         @JvmStatic
@@ -217,7 +221,8 @@ class AdditionalStpFragment : BaseFragment(), View.OnClickListener {
 
     private fun <T> queue(request: Request<T>) {
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext(), null).add(request)
+        val q = sharedQueue ?: Volley.newRequestQueue(requireContext().applicationContext, null).also { sharedQueue = it }
+        q.add(request)
     }
 
     private fun ref(url: String): Ref.ObjectRef<String> {
@@ -428,7 +433,7 @@ class AdditionalStpFragment : BaseFragment(), View.OnClickListener {
             item.put("endDate", endDate)
             body.put("item", item)
             if (ignoreDuplicate) {
-                body.put("ignoreDuplicate", "N")
+                body.put("ignoreDuplicate", "Y")
             }
         } catch (e: Exception) {
         }
