@@ -1,6 +1,7 @@
 package app.bse.stp;
 
 import android.view.View;
+import android.util.Log;
 import android.widget.Toast;
 
 import app.api.ProgressHelper;
@@ -92,8 +93,11 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
                 Toast.makeText(stpFragment.requireActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            // The layout is updated on every path: parse errors are swallowed here, while other
-            // throwables update it and are thrown again.
+            // The layout is updated on every path: parse errors are logged and any partial list
+            // is dropped here, while other throwables update it and are thrown again.
+            Log.e("ArnListHandler", "Could not parse ARN list response", e);
+            stpFragment.arnList.clear();
+            arrayList.clear();
             if (stpFragment.arnList.size() > 1) {
                 OrderFormBinding orderFormBinding = stpFragment.binding;
                 if (orderFormBinding != null) {
