@@ -16,7 +16,7 @@ class ClientFragmentSessionErrorHandler(
      * Reacts only to a 401 status by showing the session-expired dialog through the host activity.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             // Requires the fragment to be attached; activity!! throws once it has been detached.
             val app = clientFragment.activity!!.application as AppApplication
             app.showAlertDialog(
@@ -26,6 +26,7 @@ class ClientFragmentSessionErrorHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     /**
