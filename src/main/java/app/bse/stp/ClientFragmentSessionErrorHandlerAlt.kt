@@ -17,7 +17,7 @@ class ClientFragmentSessionErrorHandlerAlt(
      * session-expired dialog.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             // activity!! throws if the fragment is no longer attached when the error arrives.
             val app = clientFragment.activity!!.application as AppApplication
             app.showAlertDialog(
@@ -27,6 +27,7 @@ class ClientFragmentSessionErrorHandlerAlt(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
