@@ -61,8 +61,8 @@ public final class DialogSuccessListener implements Response.Listener {
 
                 JSONObject resultObj = resp.optJSONObject("result");
                 Bundle b = new Bundle();
-                // A status 0 reply without "result" throws and is swallowed, so nothing is
-                // delivered.
+                // A status 0 reply without "result" throws and the user is shown an alert
+                // instead.
                 b.putString("resultObject", resultObj.toString());
                 fragment.activity.onResult(38, b);
 
@@ -75,7 +75,8 @@ public final class DialogSuccessListener implements Response.Listener {
             }
 
         } catch (Exception ignore) {
-
+            if (fragment.isAdded()) ((AppApplication) fragment.activity.getApplication()).showAlertDialog(fragment.getActivity(), "Failed",
+                    resp.optString("message", "Unable to process the response"), "message");
         }
     }
 }
