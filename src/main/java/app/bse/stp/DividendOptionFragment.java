@@ -230,6 +230,15 @@ public class DividendOptionFragment extends BaseFragment {
         return flow == null || flow.isEmpty() ? "2" : flow;
     }
 
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue requestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     protected ProgressDialog showProgress() {
         ProgressDialog dialog = ProgressDialog.show(hostActivity, null, null, true, false);
         dialog.setContentView(R.layout.progress_layout);
@@ -253,7 +262,7 @@ public class DividendOptionFragment extends BaseFragment {
         ArnStringRequest request = new ArnStringRequest(this, url, new ArnListResponseListener(this, dialog), new DialogErrorListener(this, dialog));
         request.setRetryPolicy(new SessionRetryPolicy2(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue(hostActivity).add(request);
     }
 
     /** The schemes of the holding's fund house, to switch into. */
@@ -265,7 +274,7 @@ public class DividendOptionFragment extends BaseFragment {
                 new DismissingErrorListener(this, dialog));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue(hostActivity).add(request);
     }
 
     /** The scheme groups of schemeList, behind a "Select scheme" entry at position 0. */
@@ -307,7 +316,7 @@ public class DividendOptionFragment extends BaseFragment {
         StpRequest request = new StpRequest(this, url, new StpDetailsListener(this, url, dialog), new DismissErrorListener(this, dialog));
         request.setRetryPolicy(new SessionTimeoutPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue(hostActivity).add(request);
         detailsView.setText(fundName.isEmpty() ? detailsText : fundName + "\n" + detailsText);
     }
 
@@ -430,7 +439,7 @@ public class DividendOptionFragment extends BaseFragment {
         };
         post.setRetryPolicy(new SessionRetryPolicy3(this));
         post.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(post);
+        requestQueue(hostActivity).add(post);
     }
 
     /** A provisional BSE order asks for its OTP; a placed one opens the order result. */
@@ -482,7 +491,7 @@ public class DividendOptionFragment extends BaseFragment {
         AccountJsonRequest request = new AccountJsonRequest(this, url, body, new OrderSuccessListener(this, url, body), new RequestErrorListener2(this));
         request.setRetryPolicy(new SessionRetryPolicy3(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue(hostActivity).add(request);
     }
 
     public void submitNse() {
@@ -499,7 +508,7 @@ public class DividendOptionFragment extends BaseFragment {
                 new DismissingErrorListener2(this, dialog));
         request.setRetryPolicy(new SipSessionRetryPolicy(this));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(hostActivity);
+        RequestQueue queue = requestQueue(hostActivity);
         queue.add(request);
     }
 
