@@ -33,6 +33,9 @@ public final class ErrorToastHandler2 implements Function1 {
                 {
                     Fragment owner = this.fragment;
                     VolleyError error = (VolleyError) obj;
+                    if (!owner.isAdded()) {
+                        return null;
+                    }
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.data != null) {
                         // The raw body is decoded with the platform default charset and wrapped
@@ -59,6 +62,9 @@ public final class ErrorToastHandler2 implements Function1 {
                     Fragment owner = this.fragment;
                     VolleyError error = (VolleyError) obj;
                     ProgressHelper.hide();
+                    if (!owner.isAdded()) {
+                        return null;
+                    }
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.data != null) {
                         Throwable parsedError = new VolleyError(new String(error.networkResponse.data));
@@ -72,7 +78,9 @@ public final class ErrorToastHandler2 implements Function1 {
                             // Passes a null text when the body gave no message.
                             Toast.makeText(owner.requireActivity(), object != null ? object.optString("error") : null,
                                     Toast.LENGTH_LONG).show();
-                        } catch (JSONException ignored) {}
+                        } catch (JSONException e) {
+                            Toast.makeText(owner.requireActivity(), parsedError.getMessage(), Toast.LENGTH_LONG).show();
+                        }
                     } else {
                         Toast toast;
                         if (error instanceof NoConnectionError) {
