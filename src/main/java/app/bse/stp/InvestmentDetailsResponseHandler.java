@@ -144,9 +144,8 @@ public final class InvestmentDetailsResponseHandler implements Response.Listener
                 binding.schemeInfo = jsonObjectResult;
                 String jsonArray = jsonObjectResult.getJSONArray("allowedInvestmentTypes").toString();
                 Intrinsics.checkNotNullExpressionValue(jsonArray, "toString(...)");
-                // Substring test on the array's JSON text, so the quotes and commas of the array
-                // are part of the searched text.
-                if (StringsKt.contains(jsonArray, binding.transactionType, false)) {
+                // Exact match against each entry of the allowed investment types array.
+                if (containsType(jsonObjectResult.getJSONArray("allowedInvestmentTypes"), binding.transactionType)) {
                     FormFieldsBinding bindingFormField = binding.binding;
                     if (bindingFormField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,6 +181,16 @@ public final class InvestmentDetailsResponseHandler implements Response.Listener
                 alertDialogBuilder.show(activity, string, string2, string3, "", true, false);
             }
         } catch (Exception ignored) {
+            if (binding.isAdded()) Toast.makeText(binding.getActivity(), binding.getString(R.string.alert_dialog_error_txt), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private static boolean containsType(JSONArray types, String type) {
+        for (int i = 0; i < types.length(); i++) {
+            if (types.optString(i).equals(type)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
