@@ -168,7 +168,7 @@ public final class InvestmentResponseListener implements Response.Listener {
                     String string4 = decimalFormat.format(jsonObject3.optDouble("units"));
                     // String comparison on the formatted value, so any amount that rounds to zero
                     // at four places counts as zero.
-                    if (Intrinsics.areEqual(string3, "0.0000")) {
+                    if (Intrinsics.areEqual(string3, decimalFormat.format(0L))) {
                         FormFieldsBinding binding3 = owner.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +183,7 @@ public final class InvestmentResponseListener implements Response.Listener {
                         }
                         binding3.detailLabel11.setText(string3);
                     }
-                    if (Intrinsics.areEqual(string4, "0.0000")) {
+                    if (Intrinsics.areEqual(string4, decimalFormat.format(0L))) {
                         FormFieldsBinding binding4 = owner.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +229,7 @@ public final class InvestmentResponseListener implements Response.Listener {
                     DecimalFormat decimalFormat = new DecimalFormat("0.0000");
                     String string5 = decimalFormat.format(jsonObject2.optDouble("units"));
                     String string6 = decimalFormat.format(jsonObject3.optDouble("units"));
-                    if (Intrinsics.areEqual(string5, "0.0000")) {
+                    if (Intrinsics.areEqual(string5, decimalFormat.format(0L))) {
                         FormFieldsBinding binding3 = owner.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -244,7 +244,7 @@ public final class InvestmentResponseListener implements Response.Listener {
                         }
                         binding3.detailLabel10.setText(string5);
                     }
-                    if (Intrinsics.areEqual(string6, "0.0000")) {
+                    if (Intrinsics.areEqual(string6, decimalFormat.format(0L))) {
                         FormFieldsBinding binding4 = owner.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -333,10 +333,9 @@ public final class InvestmentResponseListener implements Response.Listener {
                     for (int i = 0; i < length; i++) {
                         String type = jsonArray.getString(i);
                         Intrinsics.checkNotNull(type);
-                        // Substring checks: any type containing "D" (including "DP" and "DR")
-                        // shows all three radios. The DP and DR checks below add nothing once this
-                        // has matched.
-                        if (StringsKt.contains(type, "D", false)) {
+                        // A bare "D" type shows all three radios. The G, DP and DR checks below
+                        // are substring checks.
+                        if (Intrinsics.areEqual(type, "D")) {
                             growthRadio.setVisibility(View.VISIBLE);
                             dividendPayoutRadio.setVisibility(View.VISIBLE);
                             dividendReinvestRadio.setVisibility(View.VISIBLE);
