@@ -1,6 +1,7 @@
 package app.bse.stp
 
 import android.os.Bundle
+import android.util.Log
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
@@ -45,10 +46,13 @@ class OrderPlacedResponseListener(
             // the server message.
             if (status == 0) {
                 val jsonResult = json.optJSONObject("result")
+                if (jsonResult == null) {
+                    app.showAlertDialog(host.activity, "Failed", json.optString("message"), "message")
+                    return
+                }
                 val bundle = Bundle().apply {
-                    // A missing result makes the !! throw; the outer catch swallows it and nothing
-                    // is shown.
-                    putString("resultObject", jsonResult!!.toString())
+                    // A missing result shows the server message instead of navigating.
+                    putString("resultObject", jsonResult.toString())
                 }
                 host.clientActivity!!.navigateTo(38, bundle)
             } else if (status == 3) {
@@ -59,6 +63,7 @@ class OrderPlacedResponseListener(
             }
 
         } catch (e: Exception) {
+            Log.e("OrderPlacedResponseListener", "Order response handling failed", e)
         }
     }
 }
