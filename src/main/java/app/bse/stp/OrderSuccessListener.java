@@ -13,6 +13,8 @@ import app.util.DateUtils;
 
 import com.android.volley.Response;
 
+import android.util.Log;
+
 public final class OrderSuccessListener implements Response.Listener {
     public final DividendOptionFragment fragment;
     public final String url;
@@ -51,11 +53,14 @@ public final class OrderSuccessListener implements Response.Listener {
             if (status == 0) {
 
                 JSONObject resultObj = resp.optJSONObject("result");
-                Bundle b = new Bundle();
-                // A status 0 reply with no "result" object throws here and is swallowed, so no
-                // result is delivered.
-                b.putString("resultObject", resultObj.toString());
+                // A status 0 reply with no "result" object is reported as a failure.
+                if (resultObj == null) {
+                    application.showAlertDialog(fragment.getActivity(), "Failed", resp.optString("message"), "message");
+                } else {
+                    Bundle b = new Bundle();
+                    b.putString("resultObject", resultObj.toString());
                     fragment.activity.onResult(38, b);
+                }
 
             } else {
 
@@ -71,8 +76,8 @@ public final class OrderSuccessListener implements Response.Listener {
             }
 
 
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.e("OrderSuccessListener", "Order reply could not be handled", e);
         } finally {
 
             // Loading is cleared in finally so the screen never stays busy after a reply, whatever
