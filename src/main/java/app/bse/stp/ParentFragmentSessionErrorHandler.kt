@@ -17,7 +17,7 @@ class ParentFragmentSessionErrorHandler(
      * ignored.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             // Needs an attached fragment because activity!! throws otherwise.
             val app = parentFragment.activity!!.application as AppApplication
             app.showAlertDialog(
@@ -27,6 +27,7 @@ class ParentFragmentSessionErrorHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
