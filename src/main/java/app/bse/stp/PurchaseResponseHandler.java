@@ -85,9 +85,8 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
             Intrinsics.checkNotNullExpressionValue(allowedTypes, "toString(...)");
             String investment = target.schemeType;
             Intrinsics.checkNotNull(investment);
-            // A plain substring test on the JSON text of the allowed types, so an investment value
-            // that is part of a longer entry also matches.
-            if (StringsKt.contains(allowedTypes, investment, false)) {
+            // The investment value must equal one of the allowed type entries exactly.
+            if (containsType(result.getJSONArray("allowedInvestmentTypes"), investment)) {
                OrderFormBinding binding = target.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,8 +119,20 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
             }
          }
       } catch (Exception e) {
+         if (target.isAdded()) {
+            new AlertDialogBuilder(new DialogCallback(14)).show(target.getActivity(), target.getString(R.string.alert_dialog_error_txt), String.valueOf(e.getMessage()), target.getString(R.string.alert_dialog_btn_txt), "", true, false);
+         }
       }
 
+   }
+
+   private static boolean containsType(JSONArray types, String value) {
+      for (int i = 0; i < types.length(); ++i) {
+         if (value.equals(types.optString(i))) {
+            return true;
+         }
+      }
+      return false;
    }
 
    public PurchaseResponseHandler(StpFragment fragment) {
