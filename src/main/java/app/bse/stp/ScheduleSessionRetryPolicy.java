@@ -28,9 +28,15 @@ public final class ScheduleSessionRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyError) {
-        // Reads networkResponse directly; only a 401 shows the session-expired prompt.
-        if (volleyError.networkResponse.statusCode == 401) {
+        // Only a 401 shows the session-expired prompt; the error is then passed back to Volley.
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        ScheduleSessionRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
