@@ -27,6 +27,7 @@ import com.android.volley.RequestQueue;
  */
 public final class SchemeGroupSelectionListener implements AdapterView.OnItemSelectedListener {
     public final DividendOptionFragment fragment;
+    private RequestQueue requestQueue;
 
     public SchemeGroupSelectionListener(DividendOptionFragment fragment) {
         this.fragment = fragment;
@@ -97,7 +98,10 @@ public final class SchemeGroupSelectionListener implements AdapterView.OnItemSel
                         new GuardedProgressErrorListener(this.fragment, progressDialog)
                 );
                 request.setRetryPolicy(new ScheduleSessionRetryPolicy(this.fragment));
-                RequestQueue requestQueue = Volley.newRequestQueue(this.fragment.activity, null);
+                if (this.requestQueue == null) {
+                    this.requestQueue = Volley.newRequestQueue(this.fragment.activity, null);
+                }
+                RequestQueue requestQueue = this.requestQueue;
                 // Caching is off so each selection gets current scheme data.
                 request.setShouldCache(false);
                 requestQueue.add(request);
