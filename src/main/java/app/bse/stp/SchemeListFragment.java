@@ -2,6 +2,9 @@ package app.bse.stp;
 
 import android.app.ProgressDialog;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
@@ -21,6 +24,16 @@ public class SchemeListFragment extends DividendOptionFragment {
     /** The fund house's schemes, as the scheme-list reply appends them. */
     public ArrayList<JSONObject> schemes = new ArrayList<>();
 
+    /** One request queue shared by every form, on the application context. */
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     @Override
     protected void loadArnList() {
         if (!"broker".equalsIgnoreCase(userSession.getUserType())) {
@@ -31,7 +44,7 @@ public class SchemeListFragment extends DividendOptionFragment {
         ActivityStringRequest request = new ActivityStringRequest(this, url, new ArnListResponseHandler(this, dialog), new ActivityErrorListener(this, dialog));
         request.setRetryPolicy(new SessionExpiryRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        queue(hostActivity).add(request);
     }
 
     @Override
@@ -43,7 +56,7 @@ public class SchemeListFragment extends DividendOptionFragment {
         FormDataRequest request = new FormDataRequest(this, url, new SchemeListResponseListener(this, url, dialog), new ProgressErrorListener(this, dialog));
         request.setRetryPolicy(new SchemeSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        queue(hostActivity).add(request);
     }
 
     /** The loaded schemes become the target scheme's choices. */
