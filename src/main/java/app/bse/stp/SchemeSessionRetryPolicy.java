@@ -28,10 +28,16 @@ public final class SchemeSessionRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyError) {
-        // Needs a non-null networkResponse; a 401 shows a session-expired message, other codes do
+        // A 401 shows a session-expired message; other codes or a missing networkResponse do
         // nothing.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SchemeSessionRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
