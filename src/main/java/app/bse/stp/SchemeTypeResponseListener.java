@@ -51,10 +51,9 @@ public final class SchemeTypeResponseListener implements Response.Listener {
                 if (optJSONArray.length() > 0) {
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         String optString = optJSONArray.getString(i);
-                        // Any code containing "D" shows all three buttons; since "DP" and "DR"
-                        // also contain "D", the narrower checks after it add nothing for those
-                        // codes.
-                        if (optString.contains("D")) {
+                        // A bare "D" code shows all three buttons; "DP" and "DR" are handled by
+                        // the narrower checks after it.
+                        if (optString.equals("D")) {
                             radioButton.setVisibility(View.VISIBLE);
                             radioButton2.setVisibility(View.VISIBLE);
                             radioButton3.setVisibility(View.VISIBLE);
@@ -88,6 +87,8 @@ public final class SchemeTypeResponseListener implements Response.Listener {
                 Toast.makeText(this.fragment.context, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            this.fragment.emptyMessage.setVisibility(0);
+            this.fragment.emptyMessage.setText(this.fragment.getString(R.string.no_scheme_type_available));
         }
     }
 }
