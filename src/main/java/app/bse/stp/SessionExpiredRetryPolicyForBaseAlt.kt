@@ -15,8 +15,8 @@ class SessionExpiredRetryPolicyForBaseAlt(private val host: AdditionalStpFragmen
     override fun getCurrentRetryCount(): Int = 50000
 
     override fun retry(error: VolleyError) {
-        // networkResponse is null for timeouts and no-connection errors, so this line can throw.
-        if (error.networkResponse.statusCode == 401) {
+        // networkResponse is null for timeouts and no-connection errors.
+        if (error.networkResponse?.statusCode == 401) {
             val appApplication = host.activity!!.application as AppApplication
             appApplication.showAlertDialog(
                 host.activity,
@@ -25,5 +25,6 @@ class SessionExpiredRetryPolicyForBaseAlt(private val host: AdditionalStpFragmen
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
