@@ -7,7 +7,7 @@ import com.android.volley.VolleyError
 
 /**
  * Retry policy for AdditionalStpFragment requests that shows a session-expired alert on HTTP 401
- * and otherwise does nothing.
+ * and never resends the request.
  */
 class SessionExpiredRetryPolicyForBaseThird(private val host: AdditionalStpFragment) : RetryPolicy {
 
@@ -15,8 +15,8 @@ class SessionExpiredRetryPolicyForBaseThird(private val host: AdditionalStpFragm
     override fun getCurrentRetryCount(): Int = 50000
 
     override fun retry(error: VolleyError) {
-        // networkResponse is null for timeouts and no-connection errors, so this line can throw.
-        if (error.networkResponse.statusCode == 401) {
+        // networkResponse is null for timeouts and no-connection errors.
+        if (error.networkResponse?.statusCode == 401) {
             val appApplication = host.activity!!.application as AppApplication
             appApplication.showAlertDialog(
                 host.activity,
@@ -25,5 +25,6 @@ class SessionExpiredRetryPolicyForBaseThird(private val host: AdditionalStpFragm
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
