@@ -6,8 +6,8 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Retry policy for SwpFragment2 requests; a 401 shows the session-expired alert, any other error
- * returns without throwing, so nothing else is reported here.
+ * Retry policy for SwpFragment2 requests; a 401 shows the session-expired alert, and every error
+ * is then rethrown so the request is not resent and the error reaches the caller.
  */
 class SessionExpiredRetryPolicyForSchemeThird(private val host: SwpFragment2) :
     RetryPolicy {
@@ -16,8 +16,8 @@ class SessionExpiredRetryPolicyForSchemeThird(private val host: SwpFragment2) :
     }
 
     override fun retry(error: VolleyError) {
-        // networkResponse is null when no response arrived, so this dereference can throw.
-        if (error.networkResponse.statusCode == 401) {
+        // networkResponse is null when no response arrived.
+        if (error.networkResponse?.statusCode == 401) {
             // Show Alert Dialog
             val appApplication = host.activity!!.application as AppApplication
             appApplication.showAlertDialog(
@@ -27,6 +27,7 @@ class SessionExpiredRetryPolicyForSchemeThird(private val host: SwpFragment2) :
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
