@@ -24,6 +24,7 @@ class SessionExpiredRetryPolicyForStp(private val host: StpFragment) : RetryPoli
                 host.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"
             )
+            throw error
         }
     }
 }
