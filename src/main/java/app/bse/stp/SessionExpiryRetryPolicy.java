@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**
- * Shows the session-expired dialog on a 401 during retry. It never throws, so Volley is never told
- * to stop retrying.
+ * Shows the session-expired dialog on a 401 during retry, then rethrows the error so Volley stops
+ * retrying.
  */
 public final class SessionExpiryRetryPolicy implements RetryPolicy {
     public final SchemeListFragment owner;
@@ -23,7 +23,13 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
         // 401: the session has expired, ask the user to log in again
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.owner.getActivity().getApplication()).showAlertDialog(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            SessionExpiryRetryPolicy.<RuntimeException>rethrow(volleyError);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     @Override
