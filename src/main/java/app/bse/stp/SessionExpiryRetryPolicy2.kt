@@ -22,6 +22,7 @@ class SessionExpiryRetryPolicy2(private val fragment: StpFragment) : RetryPolicy
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             )
+            throw error
         }
     }
 }
