@@ -22,6 +22,7 @@ class SessionExpiryRetryPolicyAlt(private val fragment: StpFragment) : RetryPoli
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             )
+            throw error
         }
     }
 }
