@@ -22,6 +22,7 @@ class SessionExpiryRetryPolicyFallback(private val fragment: StpFragment) : Retr
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             )
+            throw error
         }
     }
 }
