@@ -31,6 +31,7 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
             ((AppApplication) this.fragment.requireActivity().getApplication())
                     .showAlertDialog(this.fragment.requireActivity(), fragment.getString(R.string.txt_session_expired)
                     , this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            throw new IllegalStateException(volleyError);
         }
     }
 
