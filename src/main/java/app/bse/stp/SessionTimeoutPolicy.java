@@ -31,7 +31,13 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), fragment.getString(R.string.txt_session_expired),
                     this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            SessionTimeoutPolicy.<RuntimeException>rethrow(error);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     @Override
