@@ -28,10 +28,15 @@ public final class SipSessionRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyError) {
-        // Reads networkResponse without a null check, so this assumes the error carried an HTTP
-        // response.
-        if (volleyError.networkResponse.statusCode == 401) {
+        // Only checks the status code when the error carried an HTTP response.
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SipSessionRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
