@@ -141,6 +141,9 @@ class SipSwpResponseListener(
                 app.showAlertDialog(host.activity, "Failed", message, "message")
             }
         } catch (e: Exception) {
+            (host.clientActivity?.application as? AppApplication)?.showAlertDialog(
+                host.clientActivity, "Failed", "Something went wrong. Please try again.", "message"
+            )
         }
     }
 }
