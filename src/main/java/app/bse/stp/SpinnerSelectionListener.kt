@@ -14,7 +14,7 @@ class SpinnerSelectionListener(
      * The spinner's positions must match schemeList indexes one to one, or the wrong name is
      * stored.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedItemPosition = spinner.selectedItemPosition
         // The cast throws if the entry at this position is not a JSONObject.
         val jsonObject = fragment.schemeList.get(selectedItemPosition) as JSONObject
