@@ -2,6 +2,7 @@ package app.bse.stp
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
@@ -31,13 +32,13 @@ class StpOrderResponseListener(
         // Hidden before branching so no path leaves the progress indicator on screen.
         ProgressHelper.hide()
 
-        // Any exception here, including a null from the !! lookups, is swallowed and the user sees
-        // no screen change.
+        // Any exception here, including a null from the !! lookups, is caught and reported to the
+        // user with a short message when the fragment still has a context.
         try {
             val appApplication = fragment.hostActivity!!.application as AppApplication
             if (result.optInt("status") == 0) {
-                // Throws when status is 0 but "result" is absent; the outer catch then ends the
-                // handler silently.
+                // Throws when status is 0 but "result" is absent; the outer catch then reports an
+                // error message.
                 val resultObject = result.optJSONObject("result")!!
                 resultObject.let {
                     // A failure on one put skips the remaining fields but still lets navigation go
@@ -125,6 +126,9 @@ class StpOrderResponseListener(
                 }
             }
         } catch (exception: Exception) {
+            fragment.context?.let {
+                Toast.makeText(it, "Unable to process the order response.", Toast.LENGTH_LONG).show()
+            }
         }
     }
 }
