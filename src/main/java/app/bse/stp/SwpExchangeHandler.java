@@ -39,6 +39,7 @@ import com.android.volley.Response;
  * holds the request URL, not an exchange name.
  */
 public final class SwpExchangeHandler implements ButtonActions.ButtonListener, Response.Listener {
+    private static RequestQueue orderQueue;
     public final String exchange;
     public final SwpFragment2 screen;
 
@@ -256,7 +257,9 @@ public final class SwpExchangeHandler implements ButtonActions.ButtonListener, R
                                 throw null;
                             }
                         } catch (Exception e) {
-                            // the order is still sent with the fields filled in so far
+                            // the order is not sent when its body cannot be built
+                            ProgressHelper.hide();
+                            return;
                         }
                         String str5 = build;
                         // The response listener gets the URL and body; the error listener is a
@@ -267,7 +270,10 @@ public final class SwpExchangeHandler implements ButtonActions.ButtonListener, R
                         // A custom retry policy is applied, and the result is never cached, so
                         // each tap posts a fresh order.
                         authorizedJsonRequest.setRetryPolicy(new SessionExpiredRetryPolicyForSchemeThird(swpFragment));
-                        RequestQueue newRequestQueue = Volley.newRequestQueue(swpFragment.activity, null);
+                        if (orderQueue == null) {
+                            orderQueue = Volley.newRequestQueue(swpFragment.activity.getApplicationContext(), null);
+                        }
+                        RequestQueue newRequestQueue = orderQueue;
                         authorizedJsonRequest.setShouldCache(false);
                         newRequestQueue.add(authorizedJsonRequest);
                     }
