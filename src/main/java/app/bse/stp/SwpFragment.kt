@@ -44,6 +44,7 @@ import com.selvevik.mobile.app.R
 import com.selvevik.mobile.app.databinding.FragAdditionalSwpNseBinding
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -186,7 +187,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         val application = activity!!.application
                         (application as AppApplication).showAlertDialog(
                             activity,
@@ -195,9 +196,10 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
-            val queue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
+            val queue = requestQueue()
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -329,7 +331,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                             override fun getCurrentTimeout(): Int = 50000
                             override fun getCurrentRetryCount(): Int = 50000
                             override fun retry(error: VolleyError) {
-                                if (error.networkResponse.statusCode == 401) {
+                                if (error.networkResponse?.statusCode == 401) {
                                     val application = activity!!.application
                                     (application as AppApplication).showAlertDialog(
                                         activity,
@@ -338,9 +340,10 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                                         "sessionExpired"
                                     )
                                 }
+                                throw error
                             }
                         })
-                        val queue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
+                        val queue = requestQueue()
                         fundRequest.setShouldCache(false)
                         queue.add(fundRequest)
                     }
@@ -444,7 +447,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         val application = activity!!.application
                         (application as AppApplication).showAlertDialog(
                             activity,
@@ -453,9 +456,10 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
-            val queue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
+            val queue = requestQueue()
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -485,7 +489,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         val application = activity!!.application
                         (application as AppApplication).showAlertDialog(
                             activity,
@@ -494,9 +498,10 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
-            val queue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
+            val queue = requestQueue()
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -525,7 +530,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
         adapter.setDropDownViewResource(R.layout.spinner_dropdown)
         scheme.adapter = adapter
         scheme.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selectedItemPosition = scheme.selectedItemPosition
                 val item = schemeList[selectedItemPosition]
                 selectedSchemeName = item.optString("name")
@@ -573,10 +578,10 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                     item.put("arnid", arnList[0].optString("arnid"))
                 } else {
                     val position = binding.spinnerFirst.selectedItemPosition
-                    // Position 0 is the "Select ARN" prompt. Here the empty arnid is written on
-                    // the outer message, not on item.
+                    // Position 0 is the "Select ARN" prompt. Here an empty arnid is written on
+                    // item.
                     if (position == 0) {
-                        message.put("arnid", "")
+                        item.put("arnid", "")
                     } else {
                         item.put("arnid", arnList[position - 1].optString("arnid"))
                     }
@@ -625,7 +630,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application
                     (application as AppApplication).showAlertDialog(
                         activity,
@@ -634,9 +639,10 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
-        val queue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
+        val queue = requestQueue()
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -817,6 +823,17 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             override fun getMinYear(): Int = year
         })
         dialog.show(parentFragmentManager, "DatePickerDialog")
+    }
+
+    private var sharedQueue: RequestQueue? = null
+
+    private fun requestQueue(): RequestQueue =
+        sharedQueue ?: Volley.newRequestQueue(activity, null as BaseHttpStack?).also { sharedQueue = it }
+
+    override fun onDestroy() {
+        sharedQueue?.stop()
+        sharedQueue = null
+        super.onDestroy()
     }
 
     companion object {
