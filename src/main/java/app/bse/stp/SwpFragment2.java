@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -75,6 +76,7 @@ public class SwpFragment2 extends HiltBaseFragment {
     public ApiDataBase database;
     public ProfileFormBinding3 binding;
     public FullScreenPopupFragment popup;
+    private RequestQueue requestQueue;
 
     public JSONObject holdingObject = new JSONObject();
     public JSONObject tranJsonObject = new JSONObject();
@@ -121,6 +123,22 @@ public class SwpFragment2 extends HiltBaseFragment {
 
     public ProfileFormBinding3 getBinding() {
         return binding;
+    }
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(hostActivity);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -210,7 +228,7 @@ public class SwpFragment2 extends HiltBaseFragment {
         };
         request.setRetryPolicy(new SessionExpiredRetryPolicyForScheme(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        queue().add(request);
     }
 
     /** The holding's balance (units and amount, by lock-in or holding period). */
@@ -224,7 +242,7 @@ public class SwpFragment2 extends HiltBaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        queue().add(request);
     }
 
     /**
@@ -240,14 +258,14 @@ public class SwpFragment2 extends HiltBaseFragment {
             SessionStringRequestAlt request = new SessionStringRequestAlt(url, this, new SwpExchangeHandler(url.element, this), new DatePickerCallback(this, 1));
             request.setRetryPolicy(new SessionExpiredRetryPolicyForSchemeAlt(this));
             request.setShouldCache(false);
-            Volley.newRequestQueue(hostActivity).add(request);
+            queue().add(request);
         } else {
             url.element = AppUtils.appendRefreshKey(userProfile, baseUrl() + ApiEndpoints.SCHEME_TYPES + "subType=SWP&exchange=" + exchange()
                     + "&schemeGroupId=" + SessionUtils.getSchemeId(holdingObject) + userQuery());
             SessionEntityRequest request = new SessionEntityRequest(url, this, new CallbackDispatcher(6, this), new ResultCallback(this, 0));
             request.setRetryPolicy(new SessionExpiredRetryPolicyForScheme(this));
             request.setShouldCache(false);
-            Volley.newRequestQueue(hostActivity).add(request);
+            queue().add(request);
         }
     }
 
@@ -260,7 +278,7 @@ public class SwpFragment2 extends HiltBaseFragment {
         schemeList = new ArrayList<>();
         RetryableSignedRequest request = new RetryableSignedRequest(url, this, new ResponseCallbacks(this, 11, url.element), new EventRouter(9, this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        queue().add(request);
     }
 
     public void showSchemeChangeDialog() {
@@ -510,7 +528,7 @@ public class SwpFragment2 extends HiltBaseFragment {
         JsonSessionRequestAlt request = new JsonSessionRequestAlt(url, body, this, new OrderPlacedResponseListener(this, url, body, 0), new ResultCallback(this, 2));
         request.setRetryPolicy(new SessionExpiredRetryPolicyForSchemeThird(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        queue().add(request);
     }
 
     /**
@@ -539,7 +557,7 @@ public class SwpFragment2 extends HiltBaseFragment {
         JsonSessionRequest request = new JsonSessionRequest(url, body, this, new SipSwpResponseListener(this, url, body, isOtp), new DatePickerCallback(this, 0));
         request.setRetryPolicy(new SessionExpiredRetryPolicyForSchemeAlt(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        queue().add(request);
     }
 
     public void showFullScreenPopup(String provisionalOrderId) {
