@@ -1,6 +1,7 @@
 package app.cache.api;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -18,6 +19,7 @@ public class AnalyticsEvent {
     public String apiDateTime;
     public String apiEndPoint;
 
+    @Ignore
     public AnalyticsEvent(String apiName, String apiReq, String apiRes, String screeName, String apiDateTime, String apiEndPoint) {
         this.apiName = apiName;
         this.apiReq = apiReq;
