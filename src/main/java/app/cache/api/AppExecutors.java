@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  */
 public final class AppExecutors {
 
-    public static AppExecutors instance;
+    public static volatile AppExecutors instance;
     public final Executor executor;
     // The executor for database writes; it is the same single thread as executor.
     public final Executor diskIO;
@@ -25,17 +25,19 @@ public final class AppExecutors {
     }
 
     /**
-     * Lazy singleton; the null check sits outside the lock, and no second check is made inside it.
+     * Lazy singleton; the null check sits outside the lock, and a second check is made inside it.
      */
     public static AppExecutors getInstance() {
         if (instance == null) {
             synchronized (lock) {
+                if (instance == null) {
                 // A single thread runs submitted tasks one by one, in submission order.
                 ExecutorService io = Executors.newSingleThreadExecutor();
                 // Created but not kept; only the single-thread executor is stored
                 Executors.newFixedThreadPool(3);
                 new MainThreadExecutor();
                 instance = new AppExecutors(io);
+                }
             }
         }
         return instance;
