@@ -103,9 +103,9 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
 
     private fun finishCommonCheckKyc(activity: CommonCheckKycActivity) {
         if (activity.isProcessing == true) {
-            // This Intent is built and discarded; the result returned is the activity's own launch
-            // intent, so "profileData" is not attached to it here.
-            Intent().putExtra("profileData", activity.getProfileData())
+            // The result returned is the activity's own launch intent, with "profileData" attached
+            // to it here.
+            activity.getIntent().putExtra("profileData", activity.getProfileData())
             activity.setResult(Activity.RESULT_OK, activity.getIntent())
             activity.finish()
         } else if (!activity.isFinishing) {
