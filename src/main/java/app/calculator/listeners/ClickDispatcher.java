@@ -84,6 +84,15 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
+    private static com.android.volley.RequestQueue nomineeRequestQueue;
+
+    private static synchronized com.android.volley.RequestQueue getNomineeRequestQueue(Context context) {
+        if (nomineeRequestQueue == null) {
+            nomineeRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext(), null);
+        }
+        return nomineeRequestQueue;
+    }
+
     public ClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
@@ -437,7 +446,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         OnboardingErrorListener errorListener = new OnboardingErrorListener(onboardingActivity, 1);
                         OnboardingJsonRequest request = new OnboardingJsonRequest(urlRef, bodyRef, onboardingActivity, responseListener, errorListener);
                         request.setRetryPolicy(new OnBoardingErrorHandler(onboardingActivity));
-                        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(onboardingActivity, null);
+                        com.android.volley.RequestQueue requestQueue = getNomineeRequestQueue(onboardingActivity);
                         // The request's v flag is set to false before it is put on the queue.
                         request.setShouldCache(false);
                         requestQueue.add(request);
@@ -472,16 +481,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         fatcaFragment.validatePlaceOfBirthAndSubmit(false, false, true);
                         break;
                     }
+                    // The secondary birth city is read from the input before submitting.
+                    InvestmentFormBinding3 formBinding2 = fatcaFragment.binding;
+                    fatcaFragment.secondaryBirthCity = String.valueOf(formBinding2.amountInput.getText());
                     if ("Y".equalsIgnoreCase(fatcaFragment.taxResidenceFlag)) {
                         fatcaFragment.validateAndSubmit(false, true, false);
                     } else {
                         fatcaFragment.validatePlaceOfBirthAndSubmit(false, true, false);
                     }
-                    // Both the primary and the secondary birth city are read from the same input.
-                    InvestmentFormBinding3 formBinding1 = fatcaFragment.binding;
-                    fatcaFragment.primaryBirthCity = String.valueOf(formBinding1.amountInput.getText());
-                    InvestmentFormBinding3 formBinding2 = fatcaFragment.binding;
-                    fatcaFragment.secondaryBirthCity = String.valueOf(formBinding2.amountInput.getText());
                     formBinding = fatcaFragment.binding;
                 } else {
                     InvestmentFormBinding3 formBinding0 = fatcaFragment.binding;
