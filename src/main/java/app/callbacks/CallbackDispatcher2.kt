@@ -212,10 +212,10 @@ class CallbackDispatcher2(
                     // so a body without the key is treated as a success.
                     if (res_E.optInt("status") == 0) {
 
-                        val result_E = res_E.optJSONObject("result")
+                        val result_E = res_E.getJSONObject("result")
                         val string_E = result_E.optString("appid")
 
-                        val holder_info_E = result_E.optJSONObject("holders")
+                        val holder_info_E = result_E.getJSONObject("holders")
 
                         if (holder_info_E.has("investor")) {
                             val investor_E = holder_info_E.optJSONObject("investor")
@@ -302,6 +302,7 @@ class CallbackDispatcher2(
                     }
 
                 } catch (e15: JSONException) {
+                    Toast.makeText(ownerInstance15, e15.localizedMessage ?: e15.toString(), Toast.LENGTH_LONG).show()
 
                 }
 
@@ -332,7 +333,7 @@ class CallbackDispatcher2(
                         val result_A = response_A.optJSONObject("result")
                         // A missing "result" becomes an empty array. A "result" without "data"
                         // gives null, however, and the length() call then throws, which is
-                        // swallowed by the catch below.
+                        // reported by the catch below.
                         val jsonArray_A = if (result_A != null) result_A.optJSONArray("data") else JSONArray()
 
                         var optString24_A = ""
@@ -398,6 +399,10 @@ class CallbackDispatcher2(
                             Toast.LENGTH_LONG).show()
                     }
                 } catch (e_A: Exception) {
+                    val activity_E = ownerInstance21.onBoardingActivity
+                    if (activity_E != null) {
+                        Toast.makeText(activity_E, e_A.localizedMessage ?: e_A.toString(), Toast.LENGTH_LONG).show()
+                    }
 
                 }
 
@@ -434,7 +439,7 @@ class CallbackDispatcher2(
                         for (x in 0 until jsonArray1_M.length()) {
                             val tempObj = jsonArray1_M.getJSONObject(x)
                             // getString throws JSONException when "bankCode" or "bankName" is
-                            // missing. The catch then swallows it, and no suggestions are shown.
+                            // missing. The catch then reports it, and no suggestions are shown.
                             ownerInstance22.accountTypeCodes[x] = tempObj.getString("bankCode")
                             ownerInstance22.proofCodes[x] = tempObj.getString("bankName")
                         }
@@ -461,6 +466,8 @@ class CallbackDispatcher2(
                             Toast.LENGTH_LONG).show()
                     }
                 } catch (exp: JSONException) {
+                    ownerInstance22.parentActivity?.let { Toast.makeText(it, exp.localizedMessage ?: exp.toString(),
+                        Toast.LENGTH_LONG).show() }
 
                 }
             }
