@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +139,7 @@ public class DocumentDownloadFragment extends BaseFragment {
         progressDialog.setCancelable(false);
         progressDialog.show();
         String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.DOWNLOAD_FILE_PATH
-                + "fileHandle=2&fileName=" + fileName + "&downloadType=" + fileExtension.replace(".", "").toUpperCase();
+                + "fileHandle=2&fileName=" + Uri.encode(fileName) + "&downloadType=" + fileExtension.replace(".", "").toUpperCase();
         url = session.getUserType().equals("broker") ? url : url + "&selectedUser=" + SessionUtils.getSelectedUser(session);
         url = AppUtils.appendRefreshKey(session, url);
         ProgressDialog dialog = progressDialog;
