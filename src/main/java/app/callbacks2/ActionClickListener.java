@@ -79,12 +79,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (str_file_extension.equals("jpg") || str_file_extension.equals("jpeg") || str_file_extension.equals("png"))
                             target.setDataAndType(path, "image/" + str_file_extension);
                         else
-                            target.setDataAndType(path, "application/" + str_file_extension);
+                            target.setDataAndType(path, "application/" + (str_file_extension.equals("xls") ? "vnd.ms-excel" : str_file_extension));
                     } else {
                         if (str_file_extension.equals("jpg") || str_file_extension.equals("jpeg") || str_file_extension.equals("png"))
                             target.setDataAndType(path, "image/" + str_file_extension);
                         else
-                            target.setDataAndType(path, "application/" + str_file_extension);
+                            target.setDataAndType(path, "application/" + (str_file_extension.equals("xls") ? "vnd.ms-excel" : str_file_extension));
                     }
                     // The read grant lets the viewer open a content Uri this app owns; without it
                     // the viewer cannot read the file.
@@ -200,6 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             jsonObject2.put("selectedUser", SessionUtils.getSelectedUser(this$0.session));
                         }
                     } catch (Exception e) {
+                        return;
                     }
                     Context context = this$0.requireContext();
                     UserSession userSession = this$0.session;
