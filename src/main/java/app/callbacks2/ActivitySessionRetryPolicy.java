@@ -24,12 +24,18 @@ public final class ActivitySessionRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) {
-        // Throws a NullPointerException for errors that carry no network response.
-        if (volleyError.networkResponse.statusCode == 401) {
+        // Errors that carry no network response have no status code to check.
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.activity.getApplication();
             ClientActivity clientActivity = this.activity;
             appApplication.showAlertDialog(clientActivity, clientActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        ActivitySessionRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override
