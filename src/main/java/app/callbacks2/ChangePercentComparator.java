@@ -35,8 +35,9 @@ ChangePercentComparator implements Comparator {
         double second = 0.0d;
         double first = 0.0d;
         try {
-            first = Double.parseDouble(jSONObject.get("changePercent").toString());
+            double parsedFirst = Double.parseDouble(jSONObject.get("changePercent").toString());
             second = Double.parseDouble(jSONObject2.get("changePercent").toString());
+            first = parsedFirst;
         } catch (JSONException e10) {
         }
         // Order 0 sorts ascending, anything else descending.
