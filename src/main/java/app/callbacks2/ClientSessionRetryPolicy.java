@@ -24,17 +24,18 @@ public final class ClientSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
-        // Dereferences networkResponse without a check, so errors that have no response throw.
-        if (volleyError.networkResponse.statusCode == 401) {
+    public void retry(VolleyError volleyError) throws VolleyError {
+        // Errors without a network response skip the session check and are rethrown.
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.activity.getApplication();
             ClientActivity clientActivity = this.activity;
             appApplication.showAlertDialog(clientActivity, clientActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
     public int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 }
