@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.util.UrlBuilder;
 
@@ -94,8 +95,8 @@ public final class MandateCartCallbacks
         ProgressHelper.hide();
         try {
             JSONObject object = new JSONObject(response_);
-            // A non-zero status is ignored silently; parse errors and a missing result are
-            // swallowed as well.
+            // A non-zero status is ignored silently; parse errors and a missing result show a
+            // message to the user.
             if (object.optInt("status") == 0) {
                 object = object.optJSONObject("result");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(object);
@@ -112,7 +113,9 @@ public final class MandateCartCallbacks
                     orderActivity.showAuthDialog(url, "payNow");
                 }
             }
-        } catch (Exception ignored) { }
+        } catch (Exception e) {
+            Toast.makeText(orderActivity, "Unable to open the payment page", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
