@@ -14,11 +14,11 @@ class NomineeSessionExpiredHandler(private val activity: NomineeAuthBseActivity)
     override fun getCurrentRetryCount(): Int = 50000
 
     /**
-     * Only an HTTP-style 401 status raises the session-expired alert; every other error is ignored
-     * here.
+     * Only an HTTP-style 401 status raises the session-expired alert; every error is then passed
+     * on without a further attempt.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(
                     activity,
@@ -27,5 +27,6 @@ class NomineeSessionExpiredHandler(private val activity: NomineeAuthBseActivity)
                     "sessionExpired"
                 )
         }
+        throw error
     }
 }
