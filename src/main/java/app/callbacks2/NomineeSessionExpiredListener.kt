@@ -14,10 +14,10 @@ class NomineeSessionExpiredListener(private val activity: NomineeAuthBseActivity
     override fun getCurrentRetryCount(): Int = 50000
 
     /**
-     * Only status 401 triggers the session-expired alert; other errors pass silently.
+     * Only status 401 triggers the session-expired alert; every error is then passed on.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(
                     activity,
@@ -26,5 +26,6 @@ class NomineeSessionExpiredListener(private val activity: NomineeAuthBseActivity
                     "sessionExpired"
                 )
         }
+        throw error
     }
 }
