@@ -286,8 +286,9 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     // below see the updated result.
                     bundle.putString("result", updatedJson.toString());
                     // Only an explicit isLead of 0 counts as a created lead; a missing key or any
-                    // other value only shows the message.
+                    // other value closes the dialog and shows the message.
                     if (!result.has("isLead") || result.getInt("isLead") != 0) {
+                        ((OnBoardingActivity) this.activity).progressDialog.getDialog().dismiss();
                         FabScreenBinding binding = ((OnBoardingActivity) this.activity).binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
