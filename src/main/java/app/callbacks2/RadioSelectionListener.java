@@ -113,6 +113,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     objectRef.element = URLDecoder.decode(signedUrl, "UTF-8");
                 } catch (Exception unused) {
                     ProgressHelper.hide();
+                    return;
                 }
                 OrderFormBinding orderFormBinding = this$0.binding;
                 if (orderFormBinding == null) {
@@ -131,6 +132,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 // A new Volley queue is made per change and caching is off, so each change fetches
                 // fresh data.
                 RequestQueue requestQueue = Volley.newRequestQueue(this$0.getClientActivity(), (BaseHttpStack) null);
+                requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
                 authenticatedRequest.setShouldCache(false);
                 requestQueue.add(authenticatedRequest);
                 break;
@@ -184,6 +186,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     objectRef.element = URLDecoder.decode(signedUrl2, "UTF-8");
                 } catch (Exception unused2) {
                     ProgressHelper.hide();
+                    return;
                 }
                 app.databinding.StpFormBinding formFieldsBinding5 = this$01.binding;
                 if (formFieldsBinding5 == null) {
@@ -198,6 +201,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 HeaderSignedRequest headerSignedRequest = new HeaderSignedRequest(stpUrl2, this$01, callbackHandler, errorHandler2);
                 headerSignedRequest.setRetryPolicy(new SessionExpiredRetryPolicyForBaseThird(this$01));
                 RequestQueue requestQueue2 = Volley.newRequestQueue(this$01.activity, (BaseHttpStack) null);
+                requestQueue2.addRequestFinishedListener(finished2 -> requestQueue2.stop());
                 headerSignedRequest.setShouldCache(false);
                 requestQueue2.add(headerSignedRequest);
                 break;
