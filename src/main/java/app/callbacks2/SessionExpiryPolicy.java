@@ -32,10 +32,16 @@ public final class SessionExpiryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError error) {
-        // networkResponse is null when no response was received, such as a timeout, so this line
-        // would throw NullPointerException.
-        if (error.networkResponse.statusCode == 401) {
+        // networkResponse is null when no response was received, such as a timeout, so it is
+        // checked before reading the status code.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication()).showAlertDialog(activity, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionExpiryPolicy.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
