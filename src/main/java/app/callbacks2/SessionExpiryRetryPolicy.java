@@ -25,13 +25,18 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) {
-        // Assumes networkResponse is present; a timeout or connection error that has no response
-        // would throw here.
-        if (volleyError.networkResponse.statusCode == 401) {
+        // A timeout or connection error has no networkResponse.
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.activity.getApplication();
             ClientActivity clientActivity = this.activity;
             appApplication.showAlertDialog(clientActivity, clientActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionExpiryRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override
