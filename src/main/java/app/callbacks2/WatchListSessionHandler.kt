@@ -20,15 +20,18 @@ class WatchListSessionHandler(
      * Only a 401 status opens the session-expired alert.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication)
-                .showAlertDialog(
-                    activity,
-                    activity.getString(R.string.txt_session_expired),
-                    activity.getString(R.string.txt_please_login_again_for_continue),
-                    "sessionExpired"
-                )
+        if (error.networkResponse?.statusCode == 401) {
+            activity.runOnUiThread {
+                (activity.application as AppApplication)
+                    .showAlertDialog(
+                        activity,
+                        activity.getString(R.string.txt_session_expired),
+                        activity.getString(R.string.txt_please_login_again_for_continue),
+                        "sessionExpired"
+                    )
+            }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
