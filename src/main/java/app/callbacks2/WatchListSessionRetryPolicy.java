@@ -23,13 +23,14 @@ public final class WatchListSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
-        // Requires a non-null networkResponse, otherwise this throws.
-        if (volleyError.networkResponse.statusCode == 401) {
+    public void retry(VolleyError volleyError) throws VolleyError {
+        // Errors without a networkResponse (timeouts, no connection) are passed straight on.
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.activity.getApplication();
             ClientActivity clientActivity = this.activity;
             appApplication.showAlertDialog(clientActivity, clientActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
