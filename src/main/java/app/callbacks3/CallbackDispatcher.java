@@ -289,7 +289,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                             }
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        // A reply that cannot be parsed leaves isValid at 0 and shows the expired sheet.
                     }
                 } finally {
                     ProgressHelper.hide();
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     JSONObject myObj2 = new JSONObject(response3);
                     if (myObj2.optInt("status") == 0) {
                         JSONObject optJSONObject2 = myObj2.optJSONObject("result").optJSONObject("holders");
-                        JSONObject jSONObject3 = new JSONObject();
+                        JSONObject jSONObject3 = optJSONObject2.optJSONObject("investor") != null ? optJSONObject2.optJSONObject("investor") : new JSONObject();
                         // Holders go into jointHolders in the order investor, JH1, JH2, and only
                         // those present are added. A missing investor shifts JH1 to index 0.
                         if (optJSONObject2.has("investor")) {
@@ -482,8 +482,8 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     }
                     ImageView ivSignBack = baseActionDialogBinding.ivSignBack;
                     String message2 = myObj4.getString("message");
-                    AppUtils.showSuccessSnackbar(ivSignBack, message2, this$05);
                     if (myObj4.optInt("status") == 0) {
+                        AppUtils.showSuccessSnackbar(ivSignBack, message2, this$05);
                         JSONObject optJSONObject6 = myObj4.optJSONObject("result");
                         if (optJSONObject6 != null) {
                             String filename = optJSONObject6.optString("filename");
