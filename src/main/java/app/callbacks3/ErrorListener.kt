@@ -170,8 +170,8 @@ class ErrorListener(
             }
             22 -> {
                 val fragment = target as BrokerIncompleteOnboardingFragment
-                // Any active fragment reports, and so does an inactive one that is not refreshing;
-                // only an inactive refreshing fragment skips the cleanup.
+                // Any active fragment cleans up, and so does an inactive one that is not refreshing;
+                // only an inactive refreshing fragment skips the cleanup. Only an active fragment reports.
                 if (fragment.isActive || !fragment.isRefreshing) {
                     fragment.isLoading = false
                     val binding = fragment.binding
@@ -179,7 +179,9 @@ class ErrorListener(
                     binding.shimmerLayout.visibility = View.GONE
                     binding.loadingSection.firstLayout.visibility = View.GONE
                     binding.loadingSection.secondLayout.stopShimmer()
-                    AppUtils.handleVolleyError(error, fragment.session, fragment.requireContext(), "")
+                    if (fragment.isActive) {
+                        AppUtils.handleVolleyError(error, fragment.session, fragment.requireContext(), "")
+                    }
                 }
             }
             23 -> {
@@ -385,8 +387,10 @@ class ErrorListener(
                             val byteArrayOutputStream = ByteArrayOutputStream()
                             val buffer = ByteArray(1024)
                             var bytesRead: Int
-                            while (inputStream!!.read(buffer).also { bytesRead = it } != -1) {
-                                byteArrayOutputStream.write(buffer, 0, bytesRead)
+                            inputStream!!.use { stream ->
+                                while (stream.read(buffer).also { bytesRead = it } != -1) {
+                                    byteArrayOutputStream.write(buffer, 0, bytesRead)
+                                }
                             }
 
                             val byteArray = byteArrayOutputStream.toByteArray()
@@ -546,9 +550,11 @@ class ErrorListener(
                     }
                 }
             } else {
-                // A non-zero status only hides the loader; the button text and touch flag stay as
-                // they were.
+                // A non-zero status hides the loader and restores the button text and touch flag.
                 activity.binding.loaderFirst.hide()
+                activity.binding.verifyButton.text =
+                    activity.getString(R.string.verify)
+                activity.window.clearFlags(16)
             }
         } catch (error: Exception) {
             activity.binding.loaderFirst.hide()
