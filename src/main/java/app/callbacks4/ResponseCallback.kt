@@ -334,7 +334,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val res = response as String
                 AppUtils.saveRefreshTime(loginActivity.session)
                 // Progress is dismissed before parsing, so a malformed body still clears the
-                // spinner; the exception is then swallowed.
+                // spinner; a generic alert is then shown.
                 ProgressHelper.hide()
                 loginActivity.logRequest(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
                         ApiEndpoints.LOGIN_API)
@@ -363,6 +363,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                         }
                     }
                 } catch (e: Exception) {
+                    (loginActivity.application as AppApplication).showAlertDialog(loginActivity, "Message", loginActivity.getString(R.string.txt_something_is_getting_wrong), "message")
                 }
             }
             2 -> {
@@ -402,8 +403,8 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                         val holders = result_obj.optJSONObject("holders")
                         val banks = result_obj.optJSONObject("banks")
                         // holders and banks come from optJSONObject and are not null-checked; a
-                        // missing one throws NullPointerException, which the JSONException catch
-                        // does not handle.
+                        // missing one throws NullPointerException, which the catch below
+                        // handles.
                         if (holders.has("investor")) {
                             val investor = holders.optJSONObject("investor")
                             investor.put("type", "signature")
@@ -449,7 +450,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                     } else {
                         Toast.makeText(docSubmitActivity, jObj.optString("message"), Toast.LENGTH_LONG).show()
                     }
-                } catch (e3: JSONException) {
+                } catch (e3: Exception) {
                 }
             }
             4 -> {
@@ -616,10 +617,10 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                     // to ISO-8859-1 when none is given.
                     val json = String(response.data, charset(HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1")))
                     val obj_response = JSONObject(json)
-                    // The message is shown as a success snackbar before the status is checked, so
-                    // on failure a success snackbar and then an error snackbar appear.
-                    AppUtils.showSuccessSnackbar(fragments.rootView, obj_response.optString("message"), fragments.requireContext())
+                    // The message is shown as a success snackbar only when the status is zero; on
+                    // failure only the error snackbar appears.
                     if (obj_response.optInt("status") == 0) {
+                        AppUtils.showSuccessSnackbar(fragments.rootView, obj_response.optString("message"), fragments.requireContext())
                         val result = obj_response.optJSONObject("result")
                         if (result != null) {
                             fragments.downloadFile(result.optString("filename"))
@@ -763,7 +764,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                     }
 
                 } catch (e: Exception) {
-
+                    (mfuTransactionActivity.application as AppApplication).showAlertDialog(mfuTransactionActivity, "Failed", mfuTransactionActivity.getString(R.string.txt_something_is_getting_wrong), "message")
                 }
 
             }
@@ -818,8 +819,8 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val sessionFragment = target as Fragment
                 val dialog = extra as ProgressDialog?
                 AppUtils.handleVolleyError(error!!, app.api.UserSession.getInstance(sessionFragment.requireActivity()), sessionFragment.requireActivity(), "")
-                // The dialog is hidden rather than dismissed, and only after the error is handled.
-                dialog!!.hide()
+                // The dialog is dismissed only after the error is handled.
+                dialog!!.dismiss()
             }
 
             18 -> {
@@ -885,8 +886,8 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
 
 
             // Inserts a MediaStore row, writes the bytes through a file descriptor, then clears
-            // IS_PENDING so other apps can see the file. On an IO failure the row is deleted but
-            // its uri is still returned.
+            // IS_PENDING so other apps can see the file. On an IO failure the row is deleted and
+            // null is returned.
             fun  saveReport(fileName:String,response: ByteArray):Uri? {
                 val contentValues = AppUtils.buildPdfContentValues(fileName)
                 val resolver = fragments.requireActivity().contentResolver
@@ -894,17 +895,18 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 try {
                     uri =
                         resolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
-                    val descriptor = fragments.requireActivity().contentResolver.openFileDescriptor(uri!!,"w")
-                    val outputStream = FileOutputStream(descriptor!!.fileDescriptor)
-                    outputStream.write(response)
-                    outputStream.close()
-                    descriptor.close()
+                    fragments.requireActivity().contentResolver.openFileDescriptor(uri!!,"w")!!.use { descriptor ->
+                        FileOutputStream(descriptor.fileDescriptor).use { outputStream ->
+                            outputStream.write(response)
+                        }
+                    }
                     contentValues.clear()
                     contentValues.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
                     fragments.requireActivity().contentResolver.update(uri, contentValues, null, null)
                     resolver.openOutputStream(uri)?.close()
                 } catch (e: IOException) {
                     resolver.delete(uri!!, null, null)
+                    uri = null
                 }
                 return uri
             }
@@ -952,9 +954,8 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                         }
                         File(directory, fallbackName).also { file -> file.createNewFile() }
                     }
-                    FileOutputStream(reportFile).run {
-                        write(it)
-                        close()
+                    FileOutputStream(reportFile).use { stream ->
+                        stream.write(it)
                     }
                 }
                 // Below API 30 an empty Uri is passed and the dialog works from the file.
@@ -1038,7 +1039,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val result = jsonObject.optJSONObject("result")!!
                 val data = result.optJSONArray("data")!!
                 // The first scheme supplies the id and name. An empty data array throws and the
-                // catch leaves the layouts unchanged.
+                // catch shows the no-scheme text.
                 val firstScheme = data.getJSONObject(0)
                 nseTransactionActivity.schemeId = SessionUtils.getSchemeId(firstScheme)
                 nseTransactionActivity.schemeName = firstScheme.optString("name")
@@ -1078,6 +1079,10 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 nseTransactionActivity.binding.content.schemeTypeLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
+            nseTransactionActivity.binding.content.noSchemeText.visibility = View.VISIBLE
+            nseTransactionActivity.binding.content.noSchemeText.setText(nseTransactionActivity.getString(R.string.no_scheme_type_available))
+            nseTransactionActivity.binding.content.sipLayout.visibility = View.GONE
+            nseTransactionActivity.binding.content.schemeTypeLayout.visibility = View.GONE
         }
     }
 }
