@@ -127,6 +127,7 @@ class ResponseCallback2(
                         }
                     }
                 } catch (e: Exception) {
+                    Toast.makeText(activity, "Unable to process the response", Toast.LENGTH_LONG).show()
                 }
             }
             2 -> {
@@ -182,6 +183,7 @@ class ResponseCallback2(
                         appApplication.showAlertDialog(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
                     }
                 } catch (e: Exception) {
+                    Toast.makeText(activity, "Unable to process the response", Toast.LENGTH_LONG).show()
                 } finally {
                     // The progress dialog is hidden in every outcome, including a thrown
                     // exception, because this is a finally block.
@@ -241,6 +243,7 @@ class ResponseCallback2(
                         appApplication.showAlertDialog(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
                     }
                 } catch (e: Exception) {
+                    Toast.makeText(activity, "Unable to process the response", Toast.LENGTH_LONG).show()
                 }
             }
             else -> {
@@ -278,6 +281,7 @@ class ResponseCallback2(
                         Toast.makeText(activity, jSONObject2.optString("message"), Toast.LENGTH_LONG).show()
                     }
                 } catch (e: JSONException) {
+                    Toast.makeText(activity, "Unable to process the response", Toast.LENGTH_LONG).show()
                 }
 
             }
