@@ -134,14 +134,14 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                     // The request and raw response are logged before the status is checked, so
                     // failed responses are recorded as well.
                     third.sendRequest(url, "GET REQUEST API CONTAINS REQ IN URL", responseText, dateTimeInPattern, apiName)
-                    if (jsonObject.optInt("status") == 0) {
+                    if (jsonObject.optInt("status") == 0 && jsonObject.optJSONObject("result") != null) {
                         val resultObject = jsonObject.optJSONObject("result")
                         val intent = Intent(
                             third.mContext,
                             BrokerBseOnBoardingActivity::class.java
                         )
-                        // If "result" is missing, resultObject is null and toString() throws a
-                        // NullPointerException, which the JSONException catch does not handle.
+                        // The status check above requires "result", so resultObject is not null
+                        // here.
                         intent.putExtra("result", resultObject.toString())
                         third.mContext.startActivity(intent)
                     } else {
@@ -254,10 +254,9 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                                         "w"
                                     )!!
 
-                                val fos = FileOutputStream(os.fileDescriptor)
-                                fos.write(responseData)
-                                fos.close()
-                                os.close()
+                                os.use {
+                                    FileOutputStream(it.fileDescriptor).use { fos -> fos.write(responseData) }
+                                }
 
                                 values.clear()
 
@@ -269,9 +268,10 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                                 val output = contentResolver.openOutputStream(ur)
                                 output?.close()
                             } catch (e1: IOException) {
-                                // On a write failure the half-created MediaStore entry is deleted;
-                                // ur is then still used in finally for the returned file.
+                                // On a write failure the half-created MediaStore entry is deleted
+                                // and the error is passed on; ur is still used in finally.
                                 contentResolver.delete(ur!!, null, null)
+                                throw e1
                             } finally {
                                 // The File is built from the content Uri's path and does not point
                                 // at a real filesystem path.
@@ -307,9 +307,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                                 savePath2.createNewFile()
                                 savePath2
                             }
-                            val fos = FileOutputStream(file)
-                            fos.write(responseData)
-                            fos.close()
+                            FileOutputStream(file).use { fos -> fos.write(responseData) }
                         }
 
                         val formatFileName =
@@ -329,6 +327,8 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                             second.dismiss()
                         }
                     }
+                } else if (!first.requireActivity().isFinishing() && second != null && second.isShowing()) {
+                    second.dismiss()
                 }
             }
             5->{
