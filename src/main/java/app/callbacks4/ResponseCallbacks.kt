@@ -108,10 +108,8 @@ class ResponseCallbacks(
                         if (volleyError.message != null) {
                             val snackRoot = act.window.decorView.findViewById<View>(android.R.id.content)
                             val bgColor = ContextCompat.getColor(act, R.color.errorColor)
-                            // The snackbar text comes from [argument], the JSON registered with
-                            // the callback, not from the error body. The body only has to be
-                            // non-null for the snackbar to appear.
-                            val message = jsonObject.optString("error")
+                            // The snackbar text is the "error" field of the server's error body.
+                            val message = JSONObject(volleyError.message.toString()).optString("error")
                             val textColor = ContextCompat.getColor(act, R.color.white)
                             AppUtils.showSnackbarWithAction(snackRoot, bgColor, message, textColor, act)
                         }
@@ -378,14 +376,13 @@ class ResponseCallbacks(
             activity.progressHelper.dialog.dismiss()
             val jsonBody = networkResponse?.data?.let { String(it, Charsets.UTF_8) }
             val json = JSONObject(jsonBody)
-            // The server message is shown as a success snackbar before status is checked, so a
-            // failure reply shows both a success and an error snackbar.
-            AppUtils.showSuccessSnackbar(
-                activity.binding.ivSignBack,
-                json.getString("message"),
-                activity
-            )
+            // On status 0 the server message is shown as a success snackbar.
             if (json.optInt("status") == 0) {
+                AppUtils.showSuccessSnackbar(
+                    activity.binding.ivSignBack,
+                    json.getString("message"),
+                    activity
+                )
                 val result = json.optJSONObject("result")
                 val resultString = result.toString()
                 val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
@@ -823,7 +820,7 @@ class ResponseCallbacks(
 
     /**
      * Kind 21 takes the scheme details from the first element of data. An empty array throws on
-     * getJSONObject(0), the error is swallowed, and the shimmer is already stopped.
+     * getJSONObject(0), and the catch shows the not-available message; the shimmer is already stopped.
      */
     private fun onMfuSchemeResponse(response: Any?) {
         val tag = owner as Ref.ObjectRef<*>
@@ -894,7 +891,10 @@ class ResponseCallbacks(
                 fragment.binding.layoutScheme.frequencyLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
-            // ignored
+            fragment.binding.layoutScheme.tvNotAvailable.visibility = View.VISIBLE
+            fragment.binding.layoutScheme.tvNotAvailable.text = fragment.getString(R.string.not_available)
+            fragment.binding.layoutScheme.sipDateLayout.visibility = View.GONE
+            fragment.binding.layoutScheme.frequencyLayout.visibility = View.GONE
         }
     }
 
