@@ -29,12 +29,18 @@ public final class AdapterSessionRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) {
-        // With no try block, an error without networkResponse, or a detached fragment, throws out
+        // With no try block, a detached fragment throws out
         // of retry.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) owner.getActivity().getApplication())
                     .showAlertDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        AdapterSessionRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 
     @Override
