@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.activity.AppApplication;
 
+import com.selvevik.mobile.app.R;
+
 import org.json.JSONObject;
 
 import app.databinding.DrawerMainBinding;
@@ -73,6 +75,10 @@ public final class ApiResponseListener implements Response.Listener {
                         AppUtils.showErrorSnackbar(recyclerView, optString, owner.requireContext());
                     }
                 } catch (Exception ignored) {
+                    // A reply that can't be read or shown gets the generic error, as a failed status does.
+                    if (owner.binding != null && owner.isAdded()) {
+                        AppUtils.showErrorSnackbar(owner.binding.navigationInclude.rvPopularFunds, owner.getString(R.string.txt_something_is_getting_wrong), owner.requireContext());
+                    }
                 }
                 break;
 
