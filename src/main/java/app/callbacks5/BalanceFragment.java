@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
 
@@ -75,6 +76,7 @@ public class BalanceFragment extends BaseFragment {
     public String contactEmail = "";
     public String websiteUrl = "";
     public JSONArray balanceArray = new JSONArray();
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -127,6 +129,22 @@ public class BalanceFragment extends BaseFragment {
         return items;
     }
 
+    private RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /** The requests run only while the session is not due for re-authentication. */
     public void refreshData() {
         if (session == null || AppUtils.checkReAuthTime(requireActivity(), session)) {
@@ -140,7 +158,7 @@ public class BalanceFragment extends BaseFragment {
                 new CallbackHandler(this, 10, balanceUrl.element), new ListenerAdapter(27, this));
         balanceRequest.setRetryPolicy(new SessionRetryPolicy(this));
         balanceRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(balanceRequest);
+        requestQueue().add(balanceRequest);
 
         ObjectRef<String> navUrl = new ObjectRef<>();
         navUrl.element = balanceUrl.element;
@@ -153,7 +171,7 @@ public class BalanceFragment extends BaseFragment {
         };
         navRequest.setRetryPolicy(new SessionExpiryRetryPolicy(this));
         navRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(navRequest);
+        requestQueue().add(navRequest);
 
         ObjectRef<String> topUrl = new ObjectRef<>();
         topUrl.element = AppUtils.appendRefreshKey(session, base + ApiEndpoints.CLIENT_OBJECTIVES
@@ -161,7 +179,7 @@ public class BalanceFragment extends BaseFragment {
         BalanceRequest topRequest = new BalanceRequest(topUrl, this, new ResponseCallbacks(this, 4, topUrl.element), navListener);
         topRequest.setRetryPolicy(new PortfolioSessionErrorHandlerAlt(this));
         topRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(topRequest);
+        requestQueue().add(topRequest);
     }
 
     /** The drawer header: the firm's contact e-mail, website and profile from the session. */
