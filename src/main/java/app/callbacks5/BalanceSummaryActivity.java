@@ -591,17 +591,17 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                                     }
                                 }
                                 try {
-                                    // The whole body is written in one call. A write failure is
-                                    // swallowed and the success dialog is not shown.
-                                    FileOutputStream f = new FileOutputStream(file);
-                                    f.write(response);
-                                    f.close();
+                                    // The whole body is written in one call. A write failure
+                                    // shows a toast instead of the success dialog.
+                                    try (FileOutputStream f = new FileOutputStream(file)) {
+                                        f.write(response);
+                                    }
                                     activity.showDownloadResult(activity
                                             , getString(R.string.txt_successfully),
                                             getString(R.string.txt_portfolio_report_download_successfully), "pdf", file,
                                             Uri.parse(""));
                                 } catch (Exception writeFileFailure) {
-
+                                    Toast.makeText(activity, "Unable to save the downloaded report", Toast.LENGTH_LONG).show();
                                 }
                             }
                         } finally {
@@ -662,13 +662,17 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             public void retry(VolleyError error) throws VolleyError {
                 if (error.networkResponse.statusCode == 401) {
                     AppApplication app = (AppApplication) getActivity().getApplication();
-                    app.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-
+                    final android.app.Activity host = getActivity();
+                    final String title = getString(R.string.txt_session_expired);
+                    final String message = getString(R.string.txt_please_login_again_for_continue);
+                    host.runOnUiThread(() -> app.showAlertDialog(host, title, message, "sessionExpired"));
+                    throw error;
                 }
             }
         });
         // A new queue is created for each download, using HurlStack.
         RequestQueue mRequestQueue = Volley.newRequestQueue(activity, new HurlStack());
+        mRequestQueue.addRequestFinishedListener(finished -> mRequestQueue.stop());
         // Reports are always fetched fresh and never served from Volley's cache.
         request.setShouldCache(false);
         //send the request
@@ -782,15 +786,15 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                                     }
                                 }
                                 try {
-                                    FileOutputStream f = new FileOutputStream(file);
-                                    f.write(response);
-                                    f.close();
+                                    try (FileOutputStream f = new FileOutputStream(file)) {
+                                        f.write(response);
+                                    }
                                     activity.showDownloadResult(activity
                                             , getString(R.string.txt_successfully),
                                             getString(R.string.txt_portfolio_report_download_successfully), "pdf", file,
                                             Uri.parse(""));
                                 } catch (Exception writeFileFailure) {
-
+                                    Toast.makeText(activity, "Unable to save the downloaded report", Toast.LENGTH_LONG).show();
                                 }
                             }
                         } finally {
@@ -840,12 +844,16 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             public void retry(VolleyError error) throws VolleyError {
                 if (error.networkResponse.statusCode == 401) {
                     AppApplication app = (AppApplication) getActivity().getApplication();
-                    app.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-
+                    final android.app.Activity host = getActivity();
+                    final String title = getString(R.string.txt_session_expired);
+                    final String message = getString(R.string.txt_please_login_again_for_continue);
+                    host.runOnUiThread(() -> app.showAlertDialog(host, title, message, "sessionExpired"));
+                    throw error;
                 }
             }
         });
         RequestQueue mRequestQueue = Volley.newRequestQueue(activity, new HurlStack());
+        mRequestQueue.addRequestFinishedListener(finished -> mRequestQueue.stop());
         request.setShouldCache(false);
         //send the request
         mRequestQueue.add(request);
@@ -1165,6 +1173,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         });
         // Passing a null stack lets Volley choose its default HTTP stack.
         RequestQueue requestQueue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         apiRequest.setShouldCache(false);
         //send the request
         requestQueue
@@ -1224,6 +1233,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         request.setRetryPolicy(new BaseFragment3(this));
 
         RequestQueue requestQueue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         request.setShouldCache(false);
         //send the request
         requestQueue.add(request);
