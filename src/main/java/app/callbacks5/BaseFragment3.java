@@ -31,5 +31,11 @@ public final class BaseFragment3 implements RetryPolicy {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401 && fragment.app != null) {
             fragment.app.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        BaseFragment3.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
