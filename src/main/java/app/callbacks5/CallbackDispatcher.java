@@ -308,7 +308,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     JSONObject jsonObj = new JSONObject(activationResponse);
                     if (jsonObj.optInt("status") == 0) {
                         // optJSONObject returns null when "result" is absent, which throws
-                        // NullPointerException here; the catch only covers JSONException.
+                        // NullPointerException here; the catch below covers it.
                         String activationStatus = jsonObj.optJSONObject("result").optString("activationStatus");
                         String message = jsonObj.optString("message");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
@@ -328,7 +328,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                         }
                     }
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     return;
                 }
             case 13:
@@ -558,8 +558,8 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                         }
                         // Both lists go through the same call, so as long as it treats them alike
                         // the names and ids keep lining up by position.
-                        personalInfoFragment.optionIds = (ArrayList) kotlin.collections.CollectionsKt.distinct(personalInfoFragment.optionIds);
-                        personalInfoFragment.optionNames = (ArrayList) kotlin.collections.CollectionsKt.distinct(personalInfoFragment.optionNames);
+                        personalInfoFragment.optionIds = new ArrayList(kotlin.collections.CollectionsKt.distinct(personalInfoFragment.optionIds));
+                        personalInfoFragment.optionNames = new ArrayList(kotlin.collections.CollectionsKt.distinct(personalInfoFragment.optionNames));
                         personalInfoFragment.setupOccupationSpinner(personalInfoFragment.optionNames);
                         return;
                     }
