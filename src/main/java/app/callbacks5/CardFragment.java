@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -36,6 +37,15 @@ import lorvabex.utils.BaseFragment;
 public class CardFragment extends BaseFragment {
 
     public static final int DEFAULT_FLAG = 0;
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public UserSession session;
     public Context context;
@@ -77,7 +87,7 @@ public class CardFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        queue(context).add(request);
     }
 
     /** The grouping this tab shows. */
@@ -105,7 +115,8 @@ public class CardFragment extends BaseFragment {
         try {
             JSONObject result = new JSONObject(AppApplication.allAssetsResponse).optJSONObject("result");
             groups = result != null ? result.optJSONArray(groupKey()) : null;
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppApplication.allAssetsResponse = "";
         }
         final JSONArray rows = groups != null ? groups : new JSONArray();
         emptyView.setVisibility(rows.length() == 0 ? View.VISIBLE : View.GONE);
