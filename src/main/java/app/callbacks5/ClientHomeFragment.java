@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.mobile.app.R;
@@ -61,6 +62,7 @@ public class ClientHomeFragment extends BaseFragment {
     public View toggleView;
     public Dialog dialog;
     public Dialog popupDialog;
+    private static RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -99,6 +101,13 @@ public class ClientHomeFragment extends BaseFragment {
         return context;
     }
 
+    private static synchronized RequestQueue getRequestQueue(Context ctx) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ctx.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /** Loads the totals (and the as-on date) unless the session is due for re-authentication. */
     public void refreshData() {
         if (session == null || AppUtils.checkReAuthTime(requireActivity(), session)) {
@@ -112,10 +121,10 @@ public class ClientHomeFragment extends BaseFragment {
         ProfileStringRequest request = new ProfileStringRequest(this, url, new CallbackHandler(this, 8, url), new ListenerAdapter(26, this));
         request.setRetryPolicy(new SessionExpiryRetryPolicy3(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        getRequestQueue(requireActivity()).add(request);
         SimpleStringRequest navRequest = new SimpleStringRequest(this, url, new NavUpdateListener(this), new NoOpErrorListener());
         navRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(navRequest);
+        getRequestQueue(requireActivity()).add(navRequest);
     }
 
     public void refreshHeader() {
