@@ -304,7 +304,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             val stringRequest = AuthenticatedStringRequest(url, this, response, error)
             stringRequest.retryPolicy = SessionExpiryListener(this)
             if (activity != null) {
-                val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                val requestQueue = sharedRequestQueue(activity!!)
                 // The request is queued with v set to false for both the objectives and
                 // scheme-list calls.
                 stringRequest.setShouldCache(false)
@@ -492,7 +492,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                         .append(", ").append(address2).append(", ")
                         .append(address3).append(", ").append(city).append(", ").append(state).toString()
                 } else if (dashboardData.optString("address1").equals("null", true)
-                    && dashboardData.optString("address2").equals("state", true)
+                    && dashboardData.optString("address2").equals("null", true)
                     && dashboardData.optString("address3").equals("null", true)
                     && dashboardData.optString("city").equals("null", true)
                     && dashboardData.optString("state").equals("null", true)
@@ -983,7 +983,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     val stringRequest = ClientStringRequest(url, this, responseListener, error)
                     stringRequest.retryPolicy = SessionExpiryRetryPolicy2(this)
                     if (activity != null) {
-                        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                        val requestQueue = sharedRequestQueue(activity!!)
                         stringRequest.setShouldCache(false)
                         requestQueue.add(stringRequest)
                     }
@@ -1379,6 +1379,14 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     companion object {
+        private var requestQueue: com.android.volley.RequestQueue? = null
+
+        private fun sharedRequestQueue(context: Context): com.android.volley.RequestQueue {
+            return requestQueue
+                ?: com.android.volley.toolbox.Volley.newRequestQueue(context.applicationContext)
+                    .also { requestQueue = it }
+        }
+
         @JvmField
         val InvestFragment = 0
         const val NO_FLAG = 0
