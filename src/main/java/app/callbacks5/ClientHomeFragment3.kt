@@ -166,7 +166,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 this
             )
             if (activity != null) {
-                val queue: RequestQueue = Volley.newRequestQueue(activity)
+                val queue: RequestQueue = homeQueue ?: Volley.newRequestQueue(activity).also { homeQueue = it }
                 request.setShouldCache(false)
                 queue.add(request)
             }
@@ -188,6 +188,14 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
 
     val isActive: Boolean
         get() = isAdded
+
+    private var homeQueue: RequestQueue? = null
+
+    override fun onDestroy() {
+        homeQueue?.stop()
+        homeQueue = null
+        super.onDestroy()
+    }
 
     /** Opens the debug-log screen once the launch dialog has had its time (logo taps). */
     fun dismissLaunchDialog() {
@@ -906,6 +914,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         Callback {
         override fun onError(e: Exception) {
             ivBanner.visibility = View.GONE
+            dialog.show()
         }
         override fun onSuccess() {
             dialog.show()
