@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
 
@@ -68,6 +69,7 @@ public class ClientHomeFragment4 extends BaseFragment {
     public String website = "";
     public JSONArray objectives = new JSONArray();
     public JSONArray topSchemes = new JSONArray();
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -86,6 +88,15 @@ public class ClientHomeFragment4 extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_client_home2, container, false, null);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -136,7 +147,10 @@ public class ClientHomeFragment4 extends BaseFragment {
                 new ApiResponseListener(this, balanceUrl.element, 1), new ErrorHandlerListener(this, 1));
         balanceRequest.setRetryPolicy(new SummarySessionErrorHandlerAlt(this));
         balanceRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(balanceRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity());
+        }
+        requestQueue.add(balanceRequest);
 
         CallbackDispatcher navListener = new CallbackDispatcher(19, this);
         com.android.volley.toolbox.StringRequest navRequest = new com.android.volley.toolbox.StringRequest(0, balanceUrl.element, navListener, new ErrorHandlerListener(this, 0)) {
@@ -147,7 +161,7 @@ public class ClientHomeFragment4 extends BaseFragment {
         };
         navRequest.setRetryPolicy(new SessionExpiryPolicy(this));
         navRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(navRequest);
+        requestQueue.add(navRequest);
 
         ObjectRef<String> topUrl = new ObjectRef<>();
         topUrl.element = AppUtils.appendRefreshKey(session, base + ApiEndpoints.CLIENT_TOP_SCHEMES
@@ -155,7 +169,7 @@ public class ClientHomeFragment4 extends BaseFragment {
         DashboardRequest topRequest = new DashboardRequest(topUrl, this, new ApiResponseListener(this, topUrl.element, 0), new ErrorHandlerListener(this, 0));
         topRequest.setRetryPolicy(new SummarySessionErrorHandler(this));
         topRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(topRequest);
+        requestQueue.add(topRequest);
 
         ObjectRef<String> objectivesUrl = new ObjectRef<>();
         objectivesUrl.element = AppUtils.appendRefreshKey(session, base + ApiEndpoints.CLIENT_OBJECTIVES
@@ -164,7 +178,7 @@ public class ClientHomeFragment4 extends BaseFragment {
                 new ResponseHandler(this, 8, objectivesUrl.element), new ActionDispatcher(20, this));
         objectivesRequest.setRetryPolicy(new DashboardSessionRetryPolicy(this));
         objectivesRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(objectivesRequest);
+        requestQueue.add(objectivesRequest);
     }
 
     /** The drawer's contact e-mail, website and profile from the session. */
