@@ -46,11 +46,18 @@ public final class DashboardSessionRetryPolicy implements RetryPolicy {
                 // The dialog is attached to the owner's client activity; "sessionExpired" is
                 // passed as the last argument.
                 app.showAlertDialog(owner.clientActivity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-                // retry never rethrows, so after the 401 dialog and on every other error Volley
-                // keeps retrying.
+                // retry rethrows the error after the 401 dialog and on every other error, so
+                // Volley stops retrying and reports it.
                 return;
             }
         } catch (Exception ignored) {
+        } finally {
+            DashboardSessionRetryPolicy.<RuntimeException>rethrow(error);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
