@@ -30,8 +30,8 @@ public final class FragmentResponseListener implements Response.ErrorListener, R
         String str = (String) obj;
         try {
             JSONObject jSONObject = new JSONObject(str);
-            // A missing status counts as success, and a missing result throws outside the catch.
-            if (jSONObject.optInt("status") == 0) {
+            // A missing status counts as success, and a missing result hides the date.
+            if (jSONObject.optInt("status") == 0 && jSONObject.optJSONObject("result") != null) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
                 fragment.binding.toolbarLayout.lastUpdatedText.setVisibility(View.VISIBLE);
                 TextView lastUpdatedText = fragment.binding.toolbarLayout.lastUpdatedText;
