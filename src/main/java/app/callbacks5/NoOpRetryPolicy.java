@@ -19,5 +19,11 @@ public final class NoOpRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyError) {
+        NoOpRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 }
