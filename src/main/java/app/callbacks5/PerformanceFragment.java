@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -53,6 +54,14 @@ public class PerformanceFragment extends BaseFragment {
     public int selectedIndex;
     public boolean setupDone;
     public String selectedPeriod = "thisMonth";
+    private static RequestQueue graphQueue;
+
+    private static synchronized RequestQueue graphQueue(Context context) {
+        if (graphQueue == null) {
+            graphQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return graphQueue;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -88,7 +97,7 @@ public class PerformanceFragment extends BaseFragment {
         SpinnerRequest request = new SpinnerRequest(this, url, new SpinnerDataListener(this), new SpinnerErrorListener(this));
         request.setRetryPolicy(new AdapterSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        graphQueue(context).add(request);
     }
 
     /** The member picked, as the graph's selectedUser: "All" is the whole family (the session's user). */
@@ -111,11 +120,11 @@ public class PerformanceFragment extends BaseFragment {
         String url = AppUtils.appendRefreshKey(session, "https://" + session.getDomain() + session.getBasePath()
                 + ApiEndpoints.PORTFOLIO_GRAPH + "period=" + selectedPeriod + "&selectedUser=" + selectedUser());
         StringRequest request = new StringRequest(0, url, response -> {
+            AppApplication.chartDataList = new ArrayList<>();
             try {
                 JSONObject reply = new JSONObject(response);
                 JSONObject result = reply.optJSONObject("result");
                 JSONArray data = result != null ? result.optJSONArray("data") : null;
-                AppApplication.chartDataList = new ArrayList<>();
                 for (int i = 0; data != null && i < data.length(); i++) {
                     AppApplication.chartDataList.add(data.optJSONObject(i));
                 }
@@ -130,12 +139,12 @@ public class PerformanceFragment extends BaseFragment {
         };
         request.setRetryPolicy(new AdapterSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        graphQueue(context).add(request);
     }
 
     /** Draws AppApplication.chartDataList (the last value shown above the chart). */
     public static void updateChart(PerformanceFragment fragment) {
-        if (fragment.lineChart == null) {
+        if (fragment.lineChart == null || !fragment.isAdded()) {
             return;
         }
         ArrayList<Entry> entries = new ArrayList<>();
