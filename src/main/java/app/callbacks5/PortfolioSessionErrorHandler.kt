@@ -18,8 +18,8 @@ class PortfolioSessionErrorHandler(private val fragment: BalanceFragment) : Retr
     }
 
     override fun retry(error: VolleyError) {
-        // Only HTTP 401 is acted on, by showing a session-expired alert; other errors are ignored.
-        if (error.networkResponse.statusCode == 401) {
+        // Only HTTP 401 shows a session-expired alert; every error is then passed on without retrying.
+        if (error.networkResponse?.statusCode == 401) {
             // Throws if the fragment is detached when the error arrives.
             val application: AppApplication = fragment.activity!!.application as AppApplication
             application.showAlertDialog(
@@ -30,6 +30,6 @@ class PortfolioSessionErrorHandler(private val fragment: BalanceFragment) : Retr
                 ), "sessionExpired"
             )
         }
-
+        throw error
     }
 }
