@@ -19,10 +19,11 @@ class PortfolioSessionErrorHandlerAlt(private val fragment: BalanceFragment) : R
     }
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             // Throws if the fragment is detached when the error arrives.
             val application = fragment.activity!!.application as AppApplication
             application.showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 }
