@@ -33,5 +33,11 @@ public final class ProfileSessionRetryPolicy implements RetryPolicy {
             }
         } catch (Exception unused) {
         }
+        ProfileSessionRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
