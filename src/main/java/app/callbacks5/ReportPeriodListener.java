@@ -30,7 +30,7 @@ public final class ReportPeriodListener implements RadioGroup.OnCheckedChangeLis
         this.fragment.getClass();
         // The custom date picker is hidden first and shown again only for the custom option.
         this.linearLayoutDatePicker.setVisibility(View.GONE);
-        String year = String.valueOf(Calendar.getInstance().get(1));
+        String year = String.valueOf(Calendar.getInstance().get(1) - (Calendar.getInstance().get(2) < 3 ? 1 : 0));
         Date date = Calendar.getInstance().getTime();
         // Dates are formatted as yyyy-MM-dd with a fixed English locale, so the digits do not
         // depend on the device locale.
@@ -38,18 +38,18 @@ public final class ReportPeriodListener implements RadioGroup.OnCheckedChangeLis
         switch (checkedId) {
             case R.id.radio1:
                 this.fragment.filterType = "CF";
-                // The start is fixed at 4 January of this year, for example 2024-01-04, and the
+                // The start is 1 April of the financial year (last year's before April), and the
                 // end is today.
-                this.fragment.startDate = year + "-01-04";
+                this.fragment.startDate = year + "-04-01";
                 this.fragment.endDate = dateFormat.format(date);
                 break;
             case R.id.radio2:
                 this.fragment.filterType = "PF";
                 BalanceSummaryActivity fragment = this.fragment;
                 StringBuilder stringBuilder = new StringBuilder();
-                // The previous year is used here, so the start becomes, for example, 2023-01-04.
+                // The previous year is used here, so the start becomes, for example, 2023-04-01.
                 stringBuilder.append(Integer.parseInt(year) - 1);
-                stringBuilder.append("-01-04");
+                stringBuilder.append("-04-01");
                 fragment.startDate = stringBuilder.toString();
                 this.fragment.endDate = dateFormat.format(date);
                 break;
