@@ -14,6 +14,7 @@ class SecondarySessionExpiryRetryPolicy(val fragment: ClientHomeFragment3) : Ret
         // Only status 401 triggers the dialog; any other error passes without action.
         if (error.networkResponse.statusCode == 401) {
             (fragment.getActivity()!!.application as AppApplication).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            throw error
         }
     }
 
