@@ -16,6 +16,7 @@ class SessionExpiryListener(val fragment: ClientHomeFragment2) : RetryPolicy {
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             (fragment.getActivity()!!.application as AppApplication).showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            throw error
         }
     }
 
