@@ -11,6 +11,7 @@ class SessionExpiryPolicy(val owner: ClientHomeFragment4) : com.android.volley.R
     override fun retry(error: com.android.volley.VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             (owner.getActivity()!!.application as AppApplication).showAlertDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            throw error
         }
     }
 
