@@ -10,7 +10,13 @@ class SessionExpiryRetryPolicy(val owner: BalanceFragment) : com.android.volley.
 
     override fun retry(error: com.android.volley.VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            (owner.getActivity()!!.application as AppApplication).showAlertDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            val activity = owner.getActivity()!!
+            val title = owner.getString(R.string.txt_session_expired)
+            val message = owner.getString(R.string.txt_please_login_again_for_continue)
+            activity.runOnUiThread {
+                (activity.application as AppApplication).showAlertDialog(activity, title, message, "sessionExpired")
+            }
+            throw error
         }
     }
 
