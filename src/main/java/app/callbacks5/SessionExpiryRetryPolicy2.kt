@@ -14,6 +14,7 @@ class SessionExpiryRetryPolicy2(val fragment: ClientHomeFragment2) : RetryPolicy
         // Any status other than 401 is dropped without notice.
         if (error.networkResponse.statusCode == 401) {
             (fragment.getActivity()!!.application as AppApplication).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            throw error
         }
     }
 
