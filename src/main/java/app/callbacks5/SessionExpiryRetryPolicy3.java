@@ -35,5 +35,11 @@ public final class SessionExpiryRetryPolicy3 implements RetryPolicy {
             }
         } catch (Exception unused) {
         }
+        SessionExpiryRetryPolicy3.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
