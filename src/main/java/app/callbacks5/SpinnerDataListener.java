@@ -41,9 +41,13 @@ public final class SpinnerDataListener implements Response.Listener {
             arrayList.add("All");
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optInt("status") == 0) {
-                // A success without "result" or "data" throws here and is swallowed, so the
-                // spinner is not updated at all.
-                JSONArray jsonArray = (jsonObject.optJSONObject("result")).getJSONArray("data");
+                // A success without "result" or "data" is treated as an empty list, so the
+                // spinner shows only "All".
+                JSONObject result = jsonObject.optJSONObject("result");
+                JSONArray jsonArray = result != null ? result.optJSONArray("data") : null;
+                if (jsonArray == null) {
+                    jsonArray = new JSONArray();
+                }
                 int i = 0;
                 for (int length = jsonArray.length(); i < length; i++) {
                     JSONObject item = jsonArray.optJSONObject(i);
