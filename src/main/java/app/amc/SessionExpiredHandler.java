@@ -19,9 +19,9 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // Only 401 opens the session-expired dialog; any other code is ignored. The cast requires
-        // requireActivity() to return an AppApplication.
+        // the activity's application to be an AppApplication.
         if (((Number) it).intValue() == 401) {
-            ((AppApplication) (Object) fragment.requireActivity()).showAlertDialog(
+            ((AppApplication) fragment.requireActivity().getApplication()).showAlertDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
