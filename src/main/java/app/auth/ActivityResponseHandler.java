@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -103,7 +104,9 @@ public final class ActivityResponseHandler implements Response.Listener {
                     }
                     Toast.makeText(forgotPasswordActivity, json.optString("message"), Toast.LENGTH_SHORT).show();
                     return;
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.e("ForgotPassword", "Forgot password response could not be handled: " + response, e);
+                    Toast.makeText(forgotPasswordActivity, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
