@@ -350,11 +350,11 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 override fun getCurrentRetryCount(): Int = 50000
 
                 // Every retry call lifts the touch block. A 401 status additionally shows the
-                // session-expired dialog. This method never rethrows.
+                // session-expired dialog. The error is then passed on, so the request fails.
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@RegisterActivity,
                             getString(R.string.txt_session_expired),
@@ -362,6 +362,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
 
