@@ -29,6 +29,10 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
        VolleyError error = (VolleyError) value;
        Intrinsics.checkNotNullParameter(error, "it");
        ProgressHelper.hide();
+       // A request that ends after the fragment was detached has no context to toast on.
+       if (this.fragment.getContext() == null) {
+           return Unit.INSTANCE;
+       }
        NetworkResponse response = error.networkResponse;
        // With a response body, the body is parsed as JSON and its "error" field shown for a long
        // toast.
