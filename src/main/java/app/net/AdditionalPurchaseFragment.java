@@ -470,10 +470,10 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             paymentDetailsObject.put("amount", amountEditText.getText().toString());
             paymentDetailsObject.put("immediatePayment", paymentType.equalsIgnoreCase("payNow"));
             tempObject.put("paymentDetails", paymentDetailsObject);
-            // When ignoreDuplicate is true the body carries "ignoreDuplicate" = "N". When it is
+            // When ignoreDuplicate is true the body carries "ignoreDuplicate" = "Y". When it is
             // false the key is left out entirely. onClick always passes false.
             if (ignoreDuplicate) {
-                tempObject.put("ignoreDuplicate", "N");
+                tempObject.put("ignoreDuplicate", "Y");
             }
 
         } catch (Exception e) {
