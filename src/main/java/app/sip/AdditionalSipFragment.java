@@ -875,7 +875,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Posts the SIP purchase. Passing true adds ignoreDuplicate="N" to the body.
+     * Posts the SIP purchase. Passing true adds ignoreDuplicate="Y" to the body.
      */
     /** The order-exists dialog's Done (app.investor.UiCallback 9): posts the SIP again. */
     public void onDoneClicked(boolean ignoreDuplicate) {
@@ -1010,7 +1010,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             }
 
             if (ignoreDuplicate)
-                postBody.put("ignoreDuplicate", "N");
+                postBody.put("ignoreDuplicate", "Y");
 
             postBody.put("paymentDetails", paymentDetails);
         } catch (Exception ignored) {
