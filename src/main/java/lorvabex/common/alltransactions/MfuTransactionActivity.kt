@@ -411,10 +411,10 @@ class MfuTransactionActivity : AppCompatActivity() {
 				item.put("endDate", AppUtils.convertDateFormat(mYear + "-" + mMonthSelected!! + "-" + mDayValue))
 			}
 			postBody.put("item", item)
-			// On a duplicate retry, "N" is sent as ignoreDuplicate. On a first attempt the key is
+			// On a duplicate retry, "Y" is sent as ignoreDuplicate. On a first attempt the key is
 			// left out.
 			if (isDuplicate) {
-				postBody.put("ignoreDuplicate", "N")
+				postBody.put("ignoreDuplicate", "Y")
 			}
 		} catch (e: Exception) {
 			e.getLocalizedMessage()
