@@ -41,5 +41,11 @@ public final class SessionRetryPolicy3 implements RetryPolicy {
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired");
+        SessionRetryPolicy3.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
