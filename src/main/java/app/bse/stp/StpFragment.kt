@@ -329,8 +329,8 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     DEFAULT_FLAG)
             )
 
-            // Timeout and retry count both return 50000. retry() rethrows nothing, so Volley keeps
-            // retrying; networkResponse is null on a timeout.
+            // Timeout and retry count both return 50000. retry() rethrows the error, so Volley
+            // stops; networkResponse is null on a timeout.
             getAuthentication.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int {
                     return 50000
@@ -342,13 +342,14 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
-                    // A 401 shows the session-expired dialog instead of ending the request.
+                    // A 401 shows the session-expired dialog before the request ends.
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
                         application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
+                    throw error
                 }
             }
             val queue = Volley.newRequestQueue(activity)
@@ -414,6 +415,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
+                    throw error
                 }
             }
             val queue = Volley.newRequestQueue(clientActivity)
@@ -454,6 +456,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
+                    throw error
                 }
             }
 
@@ -515,6 +518,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
+                    throw error
                 }
             }
             val queue = Volley.newRequestQueue(clientActivity)
@@ -640,6 +644,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
+                throw error
             }
         }
 
@@ -749,6 +754,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
+                throw error
             }
         }
         val queue = Volley.newRequestQueue(clientActivity)
@@ -774,7 +780,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         binding.spinnerTargetScheme.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -1274,7 +1280,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             binding.spinnerStartDay.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1291,7 +1297,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             binding.spinnerEndDay.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1322,7 +1328,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             binding.spinnerFrequency.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1416,7 +1422,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             binding.spinnerStartMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1460,7 +1466,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             binding.spinnerEndMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1544,7 +1550,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             binding.spinnerStartYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1595,7 +1601,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             binding.spinnerEndYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
