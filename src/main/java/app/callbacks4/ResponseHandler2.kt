@@ -113,7 +113,7 @@ class ResponseHandler2(
                 try {
                     val data = JSONObject(result)
                     if (data.optInt("status") == 0) {
-                        val array = data.optJSONArray("result")
+                        val array = data.optJSONArray("result") ?: JSONArray()
                         // The map is keyed by country name with the code as value, so duplicate
                         // names keep only the last code seen.
                         fragment.countryMap.clear()
@@ -193,10 +193,14 @@ class ResponseHandler2(
                 try {
                     val application = fragment.mActivity!!.application as AppApplication
                     if (data.optInt("status") == 0) {
-                        val result = data.optJSONObject("result")!!
-                        val bundle = Bundle()
-                        bundle.putString("resultObject", result.toString())
-                        fragment.mActivity!!.openScreen(38, bundle)
+                        val result = data.optJSONObject("result")
+                        if (result != null) {
+                            val bundle = Bundle()
+                            bundle.putString("resultObject", result.toString())
+                            fragment.mActivity!!.openScreen(38, bundle)
+                        } else {
+                            application.showAlertDialog(fragment.activity, "Failed", data.optString("message"), "message")
+                        }
                     } else if (data.optInt("status") == 3) {
                         fragment.showOnboardingPrompt("mfu")
                     } else {
@@ -363,7 +367,7 @@ class ResponseHandler2(
                     AppUtils.refreshSession(activity, activity.session!!)
                     activity.progressDialog.getDialog().dismiss()
                     if (data.optInt("status") == 0) {
-                        val result = data.optJSONObject("result")
+                        val result: JSONObject? = data.optJSONObject("result")
                         activity.saveApiLog(
                             url,
                             jsonObject.toString(),
@@ -371,14 +375,18 @@ class ResponseHandler2(
                             DateUtils.formatTimestamp(System.currentTimeMillis()),
                             ApiEndpoints.POST_CREATE_IIN_API
                         )
-                        activity.session?.setIinId(result.optString("iinid"))
-                        activity.getResultBundle().putString("iinid", result.optString("iinid"))
-                        activity.getResultBundle().putString("appid", result.optString("appid"))
-                        activity.getResultBundle().putString("result", activity.mJSONObject.toString())
-                        activity.stepNo = result.optInt("stepNo") - 1
-                        activity.session?.setOnboardingStep(activity.stepNo)
-                        activity.session?.let {
-                            activity.openStep(it.getStepNo(), activity.getResultBundle())
+                        if (result != null) {
+                            activity.session?.setIinId(result.optString("iinid"))
+                            activity.getResultBundle().putString("iinid", result.optString("iinid"))
+                            activity.getResultBundle().putString("appid", result.optString("appid"))
+                            activity.getResultBundle().putString("result", activity.mJSONObject.toString())
+                            activity.stepNo = result.optInt("stepNo") - 1
+                            activity.session?.setOnboardingStep(activity.stepNo)
+                            activity.session?.let {
+                                activity.openStep(it.getStepNo(), activity.getResultBundle())
+                            }
+                        } else {
+                            AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                         }
                     } else {
                         activity.progressDialog.getDialog().dismiss()
@@ -427,13 +435,13 @@ class ResponseHandler2(
 
                 val networkResponse = error.networkResponse
                 if (networkResponse != null && networkResponse.data != null) {
-                    // The response body is decoded as UTF-8, but the toast shows the request's
-                    // "error" field and not the body.
+                    // The response body is decoded as UTF-8 and its "error" field is shown in the
+                    // toast.
                     val body = String(error.networkResponse.data, Charsets.UTF_8)
                     val parsedError: Throwable = VolleyError(body)
                     try {
                         if (parsedError.message != null) {
-                            Toast.makeText(fragment.mActivity, reqJson.optString("error"), Toast.LENGTH_LONG).show()
+                            Toast.makeText(fragment.mActivity, JSONObject(body).optString("error"), Toast.LENGTH_LONG).show()
                         }
                     } catch (e: JSONException) {
                     }
