@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 
 import standin.Phone;
 import standin.StandIn;
@@ -167,6 +168,22 @@ public class InvestorHomeJobsTest {
         System.out.println(screen);
         assertTrue(screen, screen.contains("portfolioPerformanceReport") || screen.contains("PerformanceReport"));
         assertEquals(screen, before + 1, filesIn(Environment.DIRECTORY_DOWNLOADS, "Downloaded_Reports").length);
+    }
+
+    /** The performance report for "Current Financial Year" is asked from 1 April of that year. */
+    @Test
+    public void c4_performanceReportCurrentFyStartsOnFirstApril() throws Exception {
+        Phone phone = atHome3();
+        phone.tapText("Performance");
+        phone.tap("radio1");
+        int before = server.calls().size();
+        phone.tap("apply_btnP");
+        System.out.println(phone.screen());
+        // The financial year starts on 1 April: last year's from January to March.
+        LocalDate today = LocalDate.now();
+        int start = today.getMonthValue() < 4 ? today.getYear() - 1 : today.getYear();
+        String sent = server.calls().subList(before, server.calls().size()).toString();
+        assertTrue(sent, sent.contains("portfolioPerformanceReport?filters=[{\"startDate\":\"" + start + "-04-01\""));
     }
 
     /** The profile shows the investor's details; a photo picked from the gallery is uploaded. */
