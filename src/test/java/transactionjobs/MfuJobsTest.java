@@ -152,6 +152,31 @@ public class MfuJobsTest {
         assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
     }
 
+    /**
+     * The same additional purchase made again from the form while the first is pending: Continue on
+     * the duplicate-order alert places the second order and its result is shown.
+     */
+    @Test
+    public void t6RepeatedAdditionalPurchasePlacedOnContinue() throws Exception {
+        Phone phone = fromMfuPortfolio("Additional Purchase");
+        phone.type("amount", "6400");
+        phone.tap("radio2");
+        phone.tap("transact_btn");
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        // Back on the form, the same purchase again: the server finds it like the pending one.
+        phone.back();
+        phone.tap("transact_btn");
+        assertTrue(phone.screen(), phone.screen().contains("An order for this scheme already exists."));
+        phone.tapText("Continue");
+        int placed = 0;
+        for (JSONObject o : server.store.orders) {
+            placed += o.optString("uid").equals("2101") && o.optString("exchange").equals("3")
+                    && o.optString("subType").equals("NRP") && o.optString("amount").equals("6400") ? 1 : 0;
+        }
+        assertEquals(phone.screen(), 2, placed);
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+    }
+
     /** An SWP on the MFU folio takes its frequency and start day from the SWP settings and is placed for the CAN. */
     @Test
     public void t9SwpPlaced() throws Exception {
