@@ -865,6 +865,43 @@ public class OnboardingJobsTest {
         assertTrue(phone.screen().contains("100%"));
     }
 
+    /**
+     * On the broker's NSE nominee step, two nominees saved at 60 and 40, then the first edited to
+     * 70: the over-100 message shows and the first keeps 60.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2400dp")
+    public void nseEditedNomineeShareCountsTheOthers() throws Exception {
+        Phone phone = broker();
+        brokerjobs.BrokerHome.menu(phone, "Pending onboardings");
+        phone.tap("tv_add_profile");
+        phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
+                .invoke(phone.activity(), 2, new android.os.Bundle());
+        phone.settle();
+        assertEquals("app.listeners6.NomineeFragment", step(phone, id("fl_main_container")));
+        phone.tap("switch_btn_nominees");
+        phone.tap("radio2");
+        for (String[] row : new String[][]{{"add first nominee", "Asha Rao", "60"}, {"add second nominee", "Ravi Rao", "40"}}) {
+            phone.tapText(row[0]);
+            for (String[] field : new String[][]{{"etNomineeName", row[1]}, {"acNomineeRelation", "Spouse"}, {"et_nominee_dob", "01-01-1980"},
+                    {"et_nominee_percent", row[2]}, {"etNomineeEmail", "rao@mail.example"}, {"etNomineeMobile", "9811100044"},
+                    {"etNomineeAddressLine1", "7 Lake Road"}, {"etNomineeCity", "Pune"}, {"etNomineePincode", "411007"},
+                    {"acNomineeState", "Maharashtra"}, {"acNomineeCountry", "India"}}) {
+                phone.type(field[0], field[1]);
+            }
+            phone.tap("acIdProof");
+            phone.tapText("Aadhaar");
+            phone.type("etNomineeAadhaarProof", "5678");
+            phone.tap("btn_save");
+        }
+        phone.tap("ivEdit", 1);
+        phone.type("et_nominee_percent", "70");
+        phone.tap("btn_save");
+        String shown = phone.screen();
+        assertTrue(shown, shown.contains(phone.activity().getString(com.selvevik.mobile.app.R.string.nominee_popup)));
+        assertTrue(shown, shown.contains("\"60%\"") && !shown.contains("\"70%\""));
+    }
+
     /** A minor nominee needs a guardian: saving without one shows the guardian message. */
     @Test
     public void minorNomineeNeedsGuardian() throws Exception {
