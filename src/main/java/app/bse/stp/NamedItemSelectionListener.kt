@@ -9,7 +9,7 @@ class NamedItemSelectionListener(
         private val spinner: Spinner,
         private val fragment: StpFragment
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Reads the spinner's own position rather than the callback argument, and that position
         // must be a valid index into fragment.schemes.
         val index = spinner.selectedItemPosition
