@@ -283,7 +283,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -340,7 +340,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -791,7 +791,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
