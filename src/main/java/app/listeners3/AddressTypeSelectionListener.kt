@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.selvevik.mobile.app.R
 
 class AddressTypeSelectionListener(private val owner: BrokerFatcaFragment) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The label is read from the spinner binding, not from parent, and compared without regard
         // to case.
         val selectedItem = owner.binding.spinnerType.getSelectedItem().toString()
