@@ -325,7 +325,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
         binding.optionSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
