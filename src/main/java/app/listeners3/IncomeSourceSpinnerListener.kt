@@ -10,7 +10,7 @@ import com.selvevik.mobile.app.R
  */
 class IncomeSourceSpinnerListener(private val owner: BrokerFatcaFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The text is read from spinnerOccupation, not from the spinner that fired the event.
         val incomeSource = owner.binding.spinnerOccupation.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
