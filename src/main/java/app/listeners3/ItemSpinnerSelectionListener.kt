@@ -7,7 +7,7 @@ import app.api.AppUtils
 import com.selvevik.mobile.app.R
 
 class ItemSpinnerSelectionListener(private val owner: BrokerFatcaFragment) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The spinner position indexes incomeRangeCodes directly, so both lists must have the same
         // order and length or this throws.
         owner.incomeSlab = AppUtils.incomeRangeCodes[position]
