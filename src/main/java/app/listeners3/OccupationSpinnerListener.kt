@@ -12,7 +12,7 @@ import com.selvevik.mobile.app.R
 class OccupationSpinnerListener(val owner: BrokerFatcaFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
