@@ -248,7 +248,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.modeSpinner.adapter = adapter
         binding.modeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selectedMode = binding.modeSpinner.selectedItem.toString()
                  selectedHolderType = when (selectedMode) {
                     "Guardian Account" -> "G"
@@ -273,7 +273,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
