@@ -381,7 +381,7 @@ class PanKycStep1Fragment : BaseFragment(){
             binding.spinner1.adapter = adapter
             binding.spinner1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>?, view: View, position: Int, id: Long
+                    parent: AdapterView<*>?, view: View?, position: Int, id: Long
                 ) {
                     // Picking any entry, including the placeholder, hides regularText.
                     binding.regularText.setVisibility(View.GONE)
