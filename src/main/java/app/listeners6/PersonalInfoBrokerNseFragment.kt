@@ -904,7 +904,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.sixthSpinner.setAdapter(adapter)
         binding.sixthSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // Position 0 is treated as a prompt entry and never changes selectedState.
                 if (i > 0) {
                     selectedState = stateNames[i]
