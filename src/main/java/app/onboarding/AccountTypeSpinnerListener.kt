@@ -11,7 +11,7 @@ class AccountTypeSpinnerListener(private val fragment: PersonalInfoFragment) :
      * Sets holdingCode to SI, JO or AS, and any other item leaves both the code and the layout as
      * they are.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selected = fragment.binding.spinnerField1.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
         when {
