@@ -7,7 +7,7 @@ import com.selvevik.mobile.app.R
 
 class IncomeSourceSelectionListener(val owner: FatcaFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
-        parent: AdapterView<*>?, view: View,
+        parent: AdapterView<*>?, view: View?,
         position: Int, id: Long
     ) {
         // The text is taken from periodSpinner, not from the parent passed in, and matched
