@@ -8,7 +8,7 @@ import com.selvevik.mobile.app.R
 class OccupationSpinnerListener2(val owner: FatcaFragment) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
-        parent: AdapterView<*>?, view: View,
+        parent: AdapterView<*>?, view: View?,
         position: Int, id: Long
     ) {
         val selectedText = parent!!.getChildAt(0) as TextView
