@@ -9,7 +9,7 @@ import com.selvevik.mobile.app.R
 class OnboardingSpinnerListener(val owner: FatcaFragment) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
-        parent: AdapterView<*>?, view: View,
+        parent: AdapterView<*>?, view: View?,
         position: Int, id: Long
     ) {
         // Spinner items must line up one to one with incomeRangeCodes, or this indexes the wrong
