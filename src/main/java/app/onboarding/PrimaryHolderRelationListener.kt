@@ -7,7 +7,7 @@ import com.selvevik.mobile.app.R
 
 class PrimaryHolderRelationListener(private val fragment: PersonalInfoFragment) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The value is read from spinnerField2, so the parent argument does not decide the
         // selection here.
         val selected = fragment.binding.spinnerField2.selectedItem.toString()
