@@ -7,7 +7,7 @@ import com.selvevik.mobile.app.R
 
 class ResidenceTypeSelectionListener(val fragment: FatcaFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, index: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, index: Int, id: Long) {
         val binding = fragment.binding
         // The code is chosen from the label text, not the position, so reordering the spinner
         // entries keeps the codes correct.
