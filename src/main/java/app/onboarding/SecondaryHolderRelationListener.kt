@@ -7,7 +7,7 @@ import com.selvevik.mobile.app.R
 
 class SecondaryHolderRelationListener(private val fragment: PersonalInfoFragment) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The selection is taken from spinnerField4, and the S/F code is written to address2 as
         // the field stands.
         val selected = fragment.binding.spinnerField4.selectedItem.toString()
