@@ -8,7 +8,7 @@ import com.selvevik.mobile.app.R
 
 class SpinnerSelectionListener(val fragment: FatcaFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The position indexes the code array directly, so that array must follow the spinner's
         // entry order. A shorter array throws here.
         fragment.grossIncomeCode = AppUtils.altIncomeRangeCodes[position]
