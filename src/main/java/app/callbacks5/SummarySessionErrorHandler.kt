@@ -19,10 +19,11 @@ class SummarySessionErrorHandler(private val fragment: ClientHomeFragment4) : Re
 
     override fun retry(error: VolleyError) {
         // Only HTTP 401 shows a session-expired alert, here passed the fragment's session.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             // Throws if the fragment is already detached.
             val application: AppApplication = fragment.activity!!.application as AppApplication
             application.showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 }
