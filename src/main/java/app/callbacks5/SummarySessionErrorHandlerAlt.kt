@@ -22,7 +22,13 @@ class SummarySessionErrorHandlerAlt(private val fragment: ClientHomeFragment4) :
         if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment is detached when the error arrives.
             val application = fragment.activity!!.application as AppApplication
-            application.showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            val activity = fragment.activity!!
+            val title = fragment.getString(R.string.txt_session_expired)
+            val message = fragment.getString(R.string.txt_please_login_again_for_continue)
+            activity.runOnUiThread {
+                application.showAlertDialog(activity, title, message, "sessionExpired")
+            }
         }
+        throw error
     }
 }
