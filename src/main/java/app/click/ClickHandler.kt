@@ -49,6 +49,7 @@ import java.util.Locale
 import app.session.SessionUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.callbacks3.CallbackDispatcher
 import app.listeners3.BrokerBseErrorHandler
@@ -281,7 +282,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                             val errorListener = CallbackDispatcher(8, activityRef)
                             val jsonRequest = BseOnboardingRequest(apiUrl, ownerParametersJson, activityRef, successListener, errorListener)
                             jsonRequest.setRetryPolicy(BrokerBseErrorHandler(activityRef))
-                            val volleyQueue = Volley.newRequestQueue(activityRef, null)
+                            val volleyQueue = requestQueue(activityRef)
                             // Caching is disabled because this POST saves details and must reach
                             // the server every time.
                             jsonRequest.setShouldCache(false)
@@ -448,7 +449,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         val errorListener = BrokerErrorHandler(activityRef, 1)
                         val submitRequest = SubmitJsonRequest(urlRef, jsonBody, activityRef, successListener, errorListener)
                         submitRequest.setRetryPolicy(SessionErrorHandler(activityRef))
-                        val queue = Volley.newRequestQueue(activityRef, null)
+                        val queue = requestQueue(activityRef)
                         submitRequest.setShouldCache(false)
                         queue.add(submitRequest)
                     } catch (e: Exception) {}
@@ -551,13 +552,13 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         AppApplication.aumCategoryFilter = dummyJson
                         AppApplication.aumUserFilter = userFilterJson
                         aumUrl = "https://" + owner.session.getDomain() + owner.session.getBasePath() + ApiEndpoints.AUM_REPORT
-                        aumUrl = aumUrl + "orderBy=name&orderByDesc=false&groupBy=" + "1001" + "&filters=" + filtersArray.toString()
+                        aumUrl = aumUrl + "orderBy=name&orderByDesc=false&groupBy=" + "1001" + "&filters=" + Uri.encode(filtersArray.toString())
                         aumUrl = AppUtils.appendRefreshKey(owner.session, aumUrl)
                     } catch (e: Exception) {}
                     val request = ListRequest(owner, aumUrl, JsonResponseListener(owner, 1), ErrorListener(owner, 1))
                     request.setRetryPolicy(SessionRetryPolicy(owner))
                     // Falls back to another context when the fragment has no current activity.
-                    val queue = Volley.newRequestQueue(owner.currentActivity ?: owner.fallbackContext, null)
+                    val queue = requestQueue(owner.currentActivity ?: owner.fallbackContext)
                     request.setShouldCache(false)
                     queue.add(request)
                 }
@@ -714,5 +715,13 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 owner.viewLifecycleOwner.lifecycleScope.launch { owner.verifyOtp() }
             }
         }
+    }
+
+    private companion object {
+        private var sharedQueue: RequestQueue? = null
+
+        @Synchronized
+        fun requestQueue(context: Context): RequestQueue =
+            sharedQueue ?: Volley.newRequestQueue(context.applicationContext, null).also { sharedQueue = it }
     }
 }
