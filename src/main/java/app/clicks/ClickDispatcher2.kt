@@ -103,6 +103,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         // request.v is set before the request is added to the queue returned by
                         // l3.m_2.a.
                         request.setShouldCache(false)
+                        buffer.addRequestFinishedListener(com.android.volley.RequestQueue.RequestFinishedListener<Any> { buffer.stop() })
                         buffer.add(request)
 
                     } else {
