@@ -54,6 +54,9 @@ public final class CursorFilter extends Filter {
                 }
             } catch (RuntimeException e) {
                 // A failing query yields an empty result instead of crashing the filter thread.
+                if (cursor != null) {
+                    cursor.close();
+                }
                 cursor = null;
             }
         }
