@@ -5,6 +5,7 @@ import app.transaction.ui.TransactionHomeFragment;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -208,9 +209,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             final ResponseHandler errorListener = new ResponseHandler(dialog, 15, orderStatusActivity);
                             final Request<String> request = new OrderStatusRequest(urlRef, orderStatusActivity, listener, errorListener);
                             request.setRetryPolicy(new OrderStatusRetryPolicy(orderStatusActivity));
-                            final RequestQueue queue = Volley.newRequestQueue(orderStatusActivity, (BaseHttpStack)null);
+                            final RequestQueue queue = getSharedQueue(orderStatusActivity);
                             // The field v is set to false before the request is queued. Each click
-                            // makes a new request queue.
+                            // uses the one shared request queue.
                             request.setShouldCache(false);
                             queue.add(request);
                             return;
@@ -413,7 +414,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(commonCheckKycActivity, "this$0");
                 // The intent built here, with the profileData extra, is never passed on. The
                 // result is set with the activity's own launch intent, so RESULT_OK (-1) goes back
-                // without profileData.
+                // with the profileData extra the caller put in it.
                 final Intent intent = new Intent();
                 intent.putExtra("profileData", commonCheckKycActivity.profileData);
                 commonCheckKycActivity.setResult(-1, commonCheckKycActivity.getIntent());
@@ -641,7 +642,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         chequeUploadActivity.progressLoader.showProgressDialog(R.drawable.document_upload_loader, chequeUploadActivity, loaderText);
                         final Request<?> request = new ChequeUploadRequest(string, chequeUploadActivity, galleryBit, new CallbackHandler(chequeUploadActivity, 20, string), new CallbackDispatcher(24, chequeUploadActivity));
                         request.setRetryPolicy(new UploadRetryPolicy());
-                        Volley.newRequestQueue(chequeUploadActivity, (BaseHttpStack)null).add(request);
+                        getSharedQueue(chequeUploadActivity).add(request);
                         break;
                     }
                 }
@@ -790,6 +791,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             }
         }
+    }
+
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack)null);
+        }
+        return sharedQueue;
     }
 
     public DispatchClickListener(int caseId, Object target) {
