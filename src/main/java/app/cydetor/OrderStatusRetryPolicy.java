@@ -34,5 +34,11 @@ public final class OrderStatusRetryPolicy implements RetryPolicy {
             ((AppApplication) activity.getApplication()).showAlertDialog(activity, activity.getString(R.string.txt_session_expired),
                     activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        OrderStatusRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 }
