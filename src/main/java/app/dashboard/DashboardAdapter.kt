@@ -111,6 +111,8 @@ class DashboardAdapter(
     class TopCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         companion object {
             const val VIEW_TYPE = CARD_VIEW_TYPE
+
+            private var sharedRequestQueue: RequestQueue? = null
         }
 
         val nameView: TextView = view.findViewById(R.id.tvName)
@@ -174,7 +176,8 @@ class DashboardAdapter(
 
             request.setRetryPolicy(DateSelectionListener(activity))
 
-            val requestQueue: RequestQueue = Volley.newRequestQueue(activity, null)
+            val requestQueue: RequestQueue = sharedRequestQueue
+                ?: Volley.newRequestQueue(activity.applicationContext, null).also { sharedRequestQueue = it }
             request.setShouldCache(false)
 
             requestQueue.add(request)
@@ -757,7 +760,7 @@ class DashboardAdapter(
                 } finally {
 
                     // The overall gain block is refreshed whether or not the summary could be parsed
-                    val obj1 = JSONObject(session_.getAppConfig())
+                    val obj1 = if (TextUtils.isEmpty(session_.getAppConfig())) JSONObject() else JSONObject(session_.getAppConfig())
                     // The block is shown only when showInvestmentSummary is exactly "1". An empty
                     // value, "null" or anything else hides it.
                     if (TextUtils.isEmpty(obj1.optString("showInvestmentSummary")) ||
@@ -959,6 +962,9 @@ class DashboardAdapter(
                             setDrawable(androidx.core.content.ContextCompat.getDrawable(context_, R.drawable.divider_grid)!!)
                         }
 
+                        while (holder.innerRecycler.itemDecorationCount > 0) {
+                            holder.innerRecycler.removeItemDecorationAt(0)
+                        }
                         holder.innerRecycler.addItemDecoration(horizontalDecoration)
                         holder.innerRecycler.addItemDecoration(verticalDecoration)
 
@@ -986,6 +992,7 @@ class DashboardAdapter(
                                 holder.cardView.cardElevation = 0.0f
                                 val features = SessionUtils.getCustomLinks(session_)
                                 children.addAll(features)
+                                break
                             } else {
                                 val childCode = childObj.optString("ChildCode")
 
