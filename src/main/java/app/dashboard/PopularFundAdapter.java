@@ -103,7 +103,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
         CardItemBinding3 inflated = (CardItemBinding3) DataBindingUtil.inflate(inflater, R.layout.popular_fund_adapter_layout5, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // Each new holder replaces the binding field. Binding writes through this field, not
-        // through the holder passed in.
+        // directly; onBindViewHolder first points it at the card of the holder passed in.
         this.binding = inflated;
         CardItemBinding3 created = this.binding;
         if (created == null) {
@@ -113,12 +113,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
         return new PopularFundAdapter.ViewHolder(created);
     }
 
-    // Only five funds are shown, and only when more than five are available.
+    // At most five funds are shown.
     @Override
     public int getItemCount() {
         int count = 0;
-        if (this.dataList != null && this.dataList.size() > 5) {
-            count = 5;
+        if (this.dataList != null) {
+            count = Math.min(this.dataList.size(), 5);
         }
 
         return count;
@@ -129,6 +129,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
         // Every holder this adapter creates is a PopularFundAdapter.ViewHolder, so this cast
         // holds.
         PopularFundAdapter.ViewHolder viewHolder = (PopularFundAdapter.ViewHolder) holder;
+        this.binding = DataBindingUtil.getBinding(viewHolder.itemView);
         CardItemBinding3 cardBinding = this.binding;
         if (cardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
