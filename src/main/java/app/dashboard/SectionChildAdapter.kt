@@ -50,6 +50,8 @@ class SectionChildAdapter(
         val icon = child.optInt("MenuIcon", 0)
         if (icon != 0) {
             holder.icon.setImageResource(icon)
+        } else {
+            holder.icon.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener { open(child.optString("ChildCode")) }
     }
