@@ -30,6 +30,7 @@ class SessionRetryPolicy(activity: FragmentActivity) : RetryPolicy {
             }
         } catch (e: Exception) {
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
