@@ -13,6 +13,6 @@ public final class ByCodeComparator implements Comparator {
         ElssRetirement first = (ElssRetirement) obj;
         ElssRetirement second = (ElssRetirement) obj2;
         // Integer.compare avoids the overflow that subtracting codes could cause.
-        return Integer.compare(first.action, second.action);
+        return Integer.compare(first.code, second.code);
     }
 }

@@ -15,6 +15,8 @@ public final class ElssRetirement {
     // The objective and its id under the names the row click (AnswerClickListener 5) reports them by.
     public final String category;
     public final String label;
+    // The action under the name ByCodeComparator sorts by: each row's 1..7 kind code.
+    public final int code;
 
     @Override
     public final String toString() {
@@ -45,6 +47,7 @@ public final class ElssRetirement {
         this.objectiveId = objectiveId;
         this.category = objective;
         this.label = objectiveId;
+        this.code = action;
     }
 
     @Override
