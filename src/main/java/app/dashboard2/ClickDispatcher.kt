@@ -73,6 +73,15 @@ class ClickDispatcher : View.OnClickListener {
     @JvmField
     val extra: Any?
 
+    private companion object {
+        private var sharedQueue: com.android.volley.RequestQueue? = null
+
+        @Synchronized
+        fun queueFor(context: Context): com.android.volley.RequestQueue {
+            return sharedQueue ?: com.android.volley.toolbox.Volley.newRequestQueue(context.applicationContext).also { sharedQueue = it }
+        }
+    }
+
     constructor(target: Any?, mode: Int, extra: Any?) {
         this.mode = mode
         this.target = target
@@ -108,7 +117,7 @@ class ClickDispatcher : View.OnClickListener {
                 val closeView = dialog.findViewById<ImageView>(R.id.ivClose)
                 val zoomView = dialog.findViewById<ZoomClass>(R.id.iv_zoom)
                 // The literal "null" is tested because optString turns a JSON null into that text.
-                if (!TextUtils.isEmpty(s1) && !s1.equals("null", true)) {
+                if (!TextUtils.isEmpty(json.optString("popupImagePath")) && !json.optString("popupImagePath").equals("null", true)) {
                     zoomView.setVisibility(View.VISIBLE)
                     // Checked again before loading so the image is not bound once the fragment has
                     // lost its activity.
@@ -312,7 +321,7 @@ class ClickDispatcher : View.OnClickListener {
                 val h = ErrorCallbackHandler(dialog, 10, activity)
                 val o = MandateListStringRequest(r, activity, l, h)
                 o.setRetryPolicy(ListUtils())
-                val q = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+                val q = queueFor(activity)
                 o.setShouldCache(false)
                 q.add(o)
                 return
