@@ -36,6 +36,7 @@ import app.session.SessionUtils
 import app.util.UrlBuilder
 import com.selvevik.mobile.app.R
 import com.android.volley.NoConnectionError
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
@@ -216,9 +217,9 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
                 )
                 // The session policy reacts to a 401 by showing the login dialog.
                 request.setRetryPolicy(SessionRetryPolicy(this))
-                // A new request queue is created for every send; caching is off so each send
+                // One request queue is shared by every send; caching is off so each send
                 // reaches the server.
-                val requestQueue = Volley.newRequestQueue(activity)
+                val requestQueue = sharedQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { sharedQueue = it }
                 request.setShouldCache(false)
                 requestQueue.add(request)
             }
@@ -268,7 +269,7 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
             {
                 ProgressHelper.hide()
                 // Error bodies are parsed as JSON and their "error" field is shown; bodies that
-                // are not JSON are dropped silently.
+                // are not JSON show a generic failure message.
                 if (it.networkResponse != null && it.networkResponse.data != null) {
                     val jsonError = String(it.networkResponse.data, Charsets.UTF_8)
                     val volleyError = VolleyError(jsonError)
@@ -276,7 +277,7 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
                         val errorObj = volleyError.message?.let { it1 -> JSONObject(it1) }
                         Toast.makeText(getActivity(), errorObj?.optString("error"), Toast.LENGTH_LONG).show()
                     } catch (e : JSONException) {
-
+                        Toast.makeText(getActivity(), "Upload failed", Toast.LENGTH_LONG).show()
                     }
                 } else if (it is NoConnectionError) {
                     Toast.makeText(getActivity(), resources.getString(R.string.no_internet), Toast.LENGTH_LONG).show()
@@ -298,9 +299,10 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
 
     override fun onClick(v: View) {
         when (v.id) {
-            // Puts the upload box back to its gray, not-uploaded look; uploadedFileName keeps its
+            // Puts the upload box back to its gray, not-uploaded look; uploadedFileName drops its
             // last value.
             R.id.ivCancel -> {
+                uploadedFileName = ""
                 binding.firstTextView.text = (getString(R.string.text_upload))
                 binding.firstImage.visibility = View.GONE
                 binding.secondLayout.setBackgroundResource(R.drawable.edittext_square_gray2)
@@ -383,9 +385,9 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
                                 imageName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                             }
                         } finally {
-                            // cursor!! throws if query returned null; the outer catch then
+                            // cursor?. as cursor!! throws if query returned null; the outer catch then
                             // swallows it and nothing is uploaded.
-                            cursor!!.close()
+                            cursor?.close()
                         }
                     } else if (uri.toString().startsWith("file://")) {
                         imageName = file.name
@@ -398,6 +400,7 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
                 }
 
             } catch (e: Exception) {
+                Toast.makeText(getActivity(), "Could not load the selected image", Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -416,14 +419,15 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
 
     fun showSuccessDialog(message: String) {
         // The message only goes to the callback; the dialog text itself is always the fixed
-        // broadcast-sent text.
+        // broadcast-sent text, but the preview text for "preview".
         AlertDialogBuilder(ResponseCallback(message, 5, this))
-            .show(getActivity(), "Success", "Broadcast sent successfully!", "OK",
+            .show(getActivity(), "Success", if (message == "preview") "Preview notification shown on this device." else "Broadcast sent successfully!", "OK",
                 getString(R.string.alert_dialog__order_exist_button2),
                 true, false)
     }
 
     companion object {
         const val NONE = 0
+        private var sharedQueue: RequestQueue? = null
     }
 }
