@@ -218,12 +218,17 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
 
     override fun retry(error: VolleyError) {
         // networkResponse is null for failures with no HTTP reply, such as timeouts or no
-        // connection, so this line throws then. Only 401 triggers the session-expired alert.
-        if (error.networkResponse.statusCode == 401) {
+        // connection. Only 401 triggers the session-expired alert.
+        if (error.networkResponse?.statusCode == 401) {
             val application = fragment.activity!!.application as AppApplication
-            application.showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired),
-                fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            val activity = fragment.activity!!
+            // Shown on the main thread, and only while the fragment is still attached.
+            activity.runOnUiThread {
+                if (fragment.isAdded) application.showAlertDialog(activity, fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
