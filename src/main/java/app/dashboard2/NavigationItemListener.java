@@ -32,6 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationItemListener implements ItemActionCallback {
     public final BrokerDashboardFragment host;
 
+    // One request queue shared by all referral-link requests, created on first use.
+    private static com.android.volley.RequestQueue sharedQueue;
+
     public NavigationItemListener(BrokerDashboardFragment brokerDashboardFragment) {
         this.host = brokerDashboardFragment;
     }
@@ -173,7 +176,10 @@ public final class NavigationItemListener implements ItemActionCallback {
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(11, brokerDashboardFragment5);
                 com.android.volley.Request request = new ShortUrlStringRequest(sb3, brokerDashboardFragment5, responseCallbacks, callbackDispatcher);
                 request.setRetryPolicy(new SessionExpiredResponseListener(brokerDashboardFragment5));
-                com.android.volley.RequestQueue a5 = com.android.volley.toolbox.Volley.newRequestQueue(brokerDashboardFragment5.getActivity(), null);
+                if (sharedQueue == null) {
+                    sharedQueue = com.android.volley.toolbox.Volley.newRequestQueue(brokerDashboardFragment5.requireActivity().getApplicationContext(), null);
+                }
+                com.android.volley.RequestQueue a5 = sharedQueue;
                 // Turns off caching for this request (a Volley setting), so each tap asks the
                 // shortener again.
                 request.setShouldCache(false);
