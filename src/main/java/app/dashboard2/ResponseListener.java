@@ -39,11 +39,11 @@ public final class ResponseListener implements Response.ErrorListener {
                 }
                 return;
             }
-            // The default case runs only when q0 does not hold, and hides the progress indicator
+            // The default case runs only when q0 holds, and hides the progress indicator
             // first.
             default: {
                 BrokerDashboardFragment fragment = owner;
-                if (!fragment.isAdded()) {
+                if (fragment.isAdded()) {
                     ProgressHelper.hide();
                     Objects.requireNonNull(volleyError);
                     UserSession session = fragment.session;
