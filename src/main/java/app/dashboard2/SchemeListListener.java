@@ -100,6 +100,7 @@ public final class SchemeListListener implements com.android.volley.Response.Err
             }
         } catch (JSONException e5) {
             ProgressHelper.hide();
+            AppUtils.handleVolleyError(new com.android.volley.ParseError(e5), reportFragment.errorContainer, reportFragment.hostActivity, "");
             if (reportFragment.schemeItems.size() != 0) {
                 reportFragment.adapter.setItems(reportFragment.schemeItems);
             }
