@@ -18,11 +18,12 @@ class SessionExpiredListener(adapter: SummaryFragment) : RetryPolicy {
     }
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             // Throws if the fragment has no activity when the error arrives.
             val application = owner.activity!!.application as AppApplication
             application.showAlertDialog(owner.activity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
