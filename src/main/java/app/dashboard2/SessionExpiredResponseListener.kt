@@ -24,5 +24,6 @@ class SessionExpiredResponseListener(private val fragment: BrokerDashboardFragme
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
