@@ -22,6 +22,7 @@ class SessionExpiredRetryListener(adapter: SummaryFragment) : RetryPolicy {
             val application = owner.activity!!.application as AppApplication
             application.showAlertDialog(owner.activity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
