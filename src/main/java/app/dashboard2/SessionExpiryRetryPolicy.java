@@ -30,11 +30,17 @@ public final class SessionExpiryRetryPolicy implements com.android.volley.RetryP
                     .showAlertDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired),
                     owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionExpiryRetryPolicy.<RuntimeException>rethrow(volleyError);
     }
 
     @Override
     public final int getCurrentRetryCount() {
         // The retry count is fixed and never changes, because retry does not increment it.
         return 50000;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
