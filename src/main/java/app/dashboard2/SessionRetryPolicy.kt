@@ -21,7 +21,7 @@ class SessionRetryPolicy(val fragment: CreateNotificationFragment) : RetryPolicy
     }
 
     /**
-     * Never rethrows, so Volley treats every failure as retryable; only a 401 triggers the dialog.
+     * Always rethrows, so Volley never retries; only a 401 triggers the dialog.
      */
     override fun retry(error: VolleyError) {
         // networkResponse is null for errors that got no response, so this line throws for those.
@@ -35,5 +35,6 @@ class SessionRetryPolicy(val fragment: CreateNotificationFragment) : RetryPolicy
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
