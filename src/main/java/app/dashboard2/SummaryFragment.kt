@@ -73,6 +73,7 @@ class SummaryFragment : lorvabex.utils.BaseFragment() {
     var website = ""
     var menuItems = ArrayList<DrawerItem>()
     var velvoZoResult = org.json.JSONArray()
+    private var requestQueue: com.android.volley.RequestQueue? = null
 
     val isActive: Boolean
         get() = isAdded && activity != null
@@ -238,6 +239,13 @@ class SummaryFragment : lorvabex.utils.BaseFragment() {
     fun <T> send(request: com.android.volley.Request<T>) {
         request.retryPolicy = SessionExpiredListener(this)
         request.setShouldCache(false)
-        com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).add(request)
+        val queue = requestQueue ?: com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).also { requestQueue = it }
+        queue.add(request)
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 }
