@@ -55,10 +55,16 @@ public final class LaunchTask implements Response.Listener {
                             "https://api.voltmoney.in/api/client/validate/ssoToken/");
                 }
 
-                ((DiskBasedCache) Volley.newRequestQueue(sdkConfig.context, (HurlStack) null).getCache()).clear();
-
+                // One queue for the call: its cache is cleared, and it stops when the call ends.
                 RequestQueue requestQueue =
                         Volley.newRequestQueue(sdkConfig.context, (HurlStack) null);
+                ((DiskBasedCache) requestQueue.getCache()).clear();
+                requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+                    @Override
+                    public void onRequestFinished(Request<Object> finished) {
+                        requestQueue.stop();
+                    }
+                });
                 JSONObject jsonObject = new JSONObject();
                 // onResponse cannot declare checked exceptions, so a JSONException is rethrown
                 // unchecked instead of being wrapped.
