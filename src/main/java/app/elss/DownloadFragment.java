@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -70,6 +71,7 @@ public class DownloadFragment extends BaseFragment {
     public TextView totalView;
     public View emptyView;
     public ActivityResultLauncher<String[]> permissionLauncher;
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -113,6 +115,22 @@ public class DownloadFragment extends BaseFragment {
         showYear(year);
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public Context getAttachedContext() {
         return getContext();
     }
@@ -137,8 +155,9 @@ public class DownloadFragment extends BaseFragment {
     public void loadReport() {
         String url = AppUtils.appendRefreshKey(session, "https://" + session.getDomain() + session.getBasePath()
                 + ApiEndpoints.ELSS_REPORT + "finYear=" + finYear() + "&selectedUser=" + SessionUtils.getSelectedUser(session));
+        final int requestYear = year;
         StringRequest request = new StringRequest(0, url, response -> {
-            if (!isAdded()) {
+            if (!isAdded() || requestYear != year) {
                 return;
             }
             ArrayList<JSONObject> rows = new ArrayList<>();
@@ -174,7 +193,7 @@ public class DownloadFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue().add(request);
     }
 
     /** Below Android 10 the statement needs the storage permission; the result comes back to startDownload. */
@@ -206,7 +225,7 @@ public class DownloadFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue().add(request);
     }
 
     /** Android 11 and later through MediaStore, earlier (or without it) into Downloads; then Open / Share. */
@@ -220,18 +239,18 @@ public class DownloadFragment extends BaseFragment {
                 uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
             }
             if (uri != null) {
-                OutputStream out = requireContext().getContentResolver().openOutputStream(uri);
-                out.write(bytes);
-                out.close();
+                try (OutputStream out = requireContext().getContentResolver().openOutputStream(uri)) {
+                    out.write(bytes);
+                }
                 file = new File(uri.getPath());
             } else {
                 uri = Uri.parse("");
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 dir.mkdirs();
                 file = new File(dir, fileName);
-                FileOutputStream out = new FileOutputStream(file);
-                out.write(bytes);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(bytes);
+                }
             }
         } catch (Exception e) {
             Toast.makeText(requireContext(), e.getMessage(), Toast.LENGTH_LONG).show();
