@@ -72,6 +72,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             transactionViewHolder.navView.setText(TextHelpersKt.describeTransactionCode(jSONObject.optString("txnType")));
             transactionViewHolder.dateView.setText(AppUtils.formatDateDMY(jSONObject.optString("navDate")));
         } catch (Exception unused) {
+            transactionViewHolder.amountView.setText("");
+            transactionViewHolder.navView.setText("");
+            transactionViewHolder.dateView.setText("");
         }
         transactionViewHolder.itemView.setOnClickListener(new TransactionClickListener(transactionCallback, i));
     }
