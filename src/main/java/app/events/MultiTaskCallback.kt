@@ -86,8 +86,7 @@ class MultiTaskCallback : com.android.volley.Response.Listener<Any?>, com.androi
                     if (totalInvestmentPlaceOrder.optInt("status") == 0) {
                         val resultObject = totalInvestmentPlaceOrder.optJSONObject("result")
                         val resultObjectBundle = Bundle()
-                        // A missing result throws here and is swallowed by the catch below, so
-                        // nothing is shown.
+                        // A missing result throws here and is reported by the catch below.
                         resultObjectBundle.putString("resultObject", resultObject!!.toString())
                         totalInvestmentPlaceOrderExecuter.clientActivity!!.openScreen(38, resultObjectBundle)
                     } else {
@@ -115,7 +114,12 @@ class MultiTaskCallback : com.android.volley.Response.Listener<Any?>, com.androi
                         }
                         appApplication.showAlertDialog(messageActivity, "Failed", message, "message")
                     }
-                } catch (ex: Exception) {}
+                } catch (ex: Exception) {
+                    Log.e("MultiTaskCallback", "Order reply handling failed", ex)
+                    totalInvestmentPlaceOrderExecuter.getActivity()?.let {
+                        Toast.makeText(it, ex.toString(), Toast.LENGTH_SHORT).show()
+                    }
+                }
             }
             else -> {
                 val dialogBengali = first as ProgressDialog
@@ -143,6 +147,8 @@ class MultiTaskCallback : com.android.volley.Response.Listener<Any?>, com.androi
                         Toast.makeText(activityBengali, responseJson.optString("message"), Toast.LENGTH_SHORT).show()
                     }
                 } catch (ex: Exception) {
+                    Log.e("MultiTaskCallback", "ARN list reply handling failed", ex)
+                    Toast.makeText(activityBengali, ex.toString(), Toast.LENGTH_SHORT).show()
                 } finally {
                     // The picker shows only for two or more entries; runs even after a parse
                     // failure, when the list holds whatever was added before it.
