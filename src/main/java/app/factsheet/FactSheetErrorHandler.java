@@ -78,8 +78,8 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                     AppUtils.showErrorSnackbar(appbar, String.valueOf(bodyError.getMessage()), factSheetActivity);
                     return;
                 }
-                // Without a body, only this error type gets a no-internet message; any other error
-                // is dropped silently.
+                // Without a body, this error type gets a no-internet message; any other error
+                // gets a try-again message below.
                 if (volleyError instanceof com.android.volley.NoConnectionError) {
                     ChartFragmentBinding chartFragmentBinding4 = factSheetActivity.binding;
                     if (chartFragmentBinding4 == null) {
@@ -93,6 +93,12 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                     AppUtils.showErrorSnackbar(appbar2, string, factSheetActivity);
                     return;
                 }
+                ChartFragmentBinding chartFragmentBinding7 = factSheetActivity.binding;
+                if (chartFragmentBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                AppUtils.showErrorSnackbar(chartFragmentBinding7.appBarLayout, factSheetActivity.getResources().getString(R.string.text_try_again), factSheetActivity);
                 return;
             }
             default: {
