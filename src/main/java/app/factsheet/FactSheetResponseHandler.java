@@ -110,7 +110,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                             fileName = new File(kotlin.text.StringsKt.removeSuffix(String.valueOf(((String[]) collection.toArray(new String[0]))[1]), ".pdf")).getName() + "_" + AppUtils.generateRandomCode() + ".pdf";
                         } else {
                             // No filename in the header leaves an empty name; on API 30+ it goes
-                            // to MediaStore as is, and below that createNewFile on the directory
+                            // to MediaStore as is, and below that the name resolving to the directory
                             // path is expected to fail into the timestamped fallback.
                             fileName = "";
                         }
@@ -132,10 +132,13 @@ public final class FactSheetResponseHandler implements Response.Listener {
                                     // A null descriptor here throws NullPointerException, which is
                                     // not an IOException and so escapes to the outer handlers.
                                     FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
-                                    fileOutputStream.write(bytes);
-                                    fileOutputStream.close();
-                                    if (parcelFileDescriptor != null) {
-                                        parcelFileDescriptor.close();
+                                    try {
+                                        fileOutputStream.write(bytes);
+                                    } finally {
+                                        fileOutputStream.close();
+                                        if (parcelFileDescriptor != null) {
+                                            parcelFileDescriptor.close();
+                                        }
                                     }
                                     contentValues.clear();
                                     // Clearing is_pending only after the bytes are closed makes
@@ -155,10 +158,11 @@ public final class FactSheetResponseHandler implements Response.Listener {
                                     // Writing failed: remove the incomplete entry
                                     Intrinsics.checkNotNull(uri);
                                     // On an IOException the half-written MediaStore row is
-                                    // deleted, but execution still continues to build a File and
+                                    // deleted, and it returns instead of going on to build a File and
                                     // show the dialog.
                                     contentResolver.delete(uri, null, null);
                                     outputStream = null;
+                                    return;
                                 }
                             } catch (Throwable th) {
                                 Intrinsics.checkNotNull(uri);
@@ -181,6 +185,9 @@ public final class FactSheetResponseHandler implements Response.Listener {
                                     downloadDir.mkdirs();
                                 }
                                 file = new File(downloadDir, fileName);
+                                if (file.isDirectory()) {
+                                    throw new IOException();
+                                }
                                 file.createNewFile();
                             } catch (Exception unused2) {
                                 // Any failure on the named file falls back to a
@@ -195,8 +202,11 @@ public final class FactSheetResponseHandler implements Response.Listener {
                                 file.createNewFile();
                             }
                             FileOutputStream fileOutputStream2 = new FileOutputStream(file);
-                            fileOutputStream2.write(bytes);
-                            fileOutputStream2.close();
+                            try {
+                                fileOutputStream2.write(bytes);
+                            } finally {
+                                fileOutputStream2.close();
+                            }
                         }
                         // uri stays null on the pre-30 path, so the dialog must accept a null URI
                         // there.
@@ -235,8 +245,9 @@ public final class FactSheetResponseHandler implements Response.Listener {
                         JSONObject result = jsonObject.optJSONObject("result");
                         if (result != null) {
                             JSONArray data = result.optJSONArray("data");
-                            // A result without a data array fails this check and throws an
+                            // A result without a data array returns here; this check would throw an
                             // unchecked exception that the JSONException catch does not handle.
+                            if (data == null) return;
                             Intrinsics.checkNotNullExpressionValue(data, "let(...)");
                             factSheetActivity.navHistory = data;
                             // Draw the default 60-month (five-year) window once the history is
