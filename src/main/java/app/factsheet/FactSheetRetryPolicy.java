@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fixed 50-second values for both getters; retry ignores the error and never throws, so the
+ * Fixed 50-second values for both getters; retry rethrows the error it is given, so the
  * request fails on its first error without a retry.
  */
 public final class FactSheetRetryPolicy implements RetryPolicy {
@@ -22,8 +22,14 @@ public final class FactSheetRetryPolicy implements RetryPolicy {
 
     @Override // com.android.volley.RetryPolicy
     public final void retry(VolleyError volleyError) {
-        // Only checks the error for null; it does not rethrow, so Volley would keep retrying for
+        // Checks the error for null and rethrows it; without the throw, Volley would keep retrying for
         // as long as it asks this policy.
         Intrinsics.checkNotNullParameter(volleyError, "error");
+        FactSheetRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
