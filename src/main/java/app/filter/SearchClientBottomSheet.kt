@@ -39,6 +39,7 @@ import lorvabex.client.activity.ClientActivity
 
 import com.android.volley.NoConnectionError
 
+import java.net.URLEncoder
 import java.util.Timer
 
 import org.json.JSONArray
@@ -155,17 +156,17 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
         }
 
         var url = ""
-        // Only "cas" puts the raw query text directly into the URL; the default branch sends the
+        // Only "cas" puts the encoded query text directly into the URL; the default branch sends the
         // query inside the JSON filters array instead.
         if (searchType.equals("cas", true)) {
             url = "https://".plus(session.domain).plus(session.basePath)
-                .plus(ApiEndpoints.SEARCH_CLIENTS).plus("query=".plus(query.plus("&fields=name&pageSize=${pageSize}&currentPage=${pageNo}")))
+                .plus(ApiEndpoints.SEARCH_CLIENTS).plus("query=".plus(URLEncoder.encode(query, "UTF-8").plus("&fields=name&pageSize=${pageSize}&currentPage=${pageNo}")))
         } else if (searchType.equals("casf", true)) {
             url = "https://".plus(session.domain).plus(session.basePath)
                 .plus(ApiEndpoints.SEARCH_CLIENTS_FILTERED).plus("levelNo=100&selectedUser=${SessionUtils.getSelectedUser(session)}")
         } else {
             url = "https://".plus(session.domain).plus(session.basePath)
-                .plus(ApiEndpoints.SEARCH_CLIENTS_ORDERED).plus("orderByDesc=false&orderBy=name&filters=${filters}&pageSize=${pageSize}&currentPage=${pageNo}")
+                .plus(ApiEndpoints.SEARCH_CLIENTS_ORDERED).plus("orderByDesc=false&orderBy=name&filters=${URLEncoder.encode(filters.toString(), "UTF-8")}&pageSize=${pageSize}&currentPage=${pageNo}")
         }
 
         val apiRequest: ApiRequest
