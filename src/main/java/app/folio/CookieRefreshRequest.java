@@ -35,6 +35,7 @@ public final class CookieRefreshRequest extends StringRequest {
         try {
             List<Header> headers = networkResponse.allHeaders;
             for (int count = 0; count < headers.size(); count++) {
+                try {
                 String value = headers.get(count).getValue();
                 // Independent checks; a header carrying several cookies updates each matching
                 // field.
@@ -49,7 +50,7 @@ public final class CookieRefreshRequest extends StringRequest {
                     PdfDownloadFragment pdfDownloadFragment2 = this.fragment;
                     String[] splitString = value.split(";");
                     // Assumes c_ux is the header's first name=value pair; a header without '='
-                    // there throws and ends the loop via the catch.
+                    // there throws and that header is skipped via the catch.
                     pdfDownloadFragment2.userSession.setCUx(splitString[0].split("=")[1]);
                 }
                 if (value.contains("connect.sid=")) {
@@ -62,6 +63,8 @@ public final class CookieRefreshRequest extends StringRequest {
                     PdfDownloadFragment pdfDownloadFragment4 = this.fragment;
                     String[] splitString3 = value.split(";");
                     pdfDownloadFragment4.userSession.setReAuth(splitString3[0].split("=")[1]);
+                }
+                } catch (Exception ignored) {
                 }
             }
         } catch (Exception unused) {
