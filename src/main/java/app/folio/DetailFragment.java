@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.mobile.app.R;
@@ -37,6 +38,7 @@ public class DetailFragment extends BaseFragment {
     public View contentView;
     public View emptyView;
     public TextView detailText;
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -68,7 +70,19 @@ public class DetailFragment extends BaseFragment {
         DetailRequest request = new DetailRequest(this, url, new DetailResponseListener(this), new DetailErrorListener(this));
         request.setRetryPolicy(new DetailSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(appSession).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(appSession);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 
     /** The folio's schemes, one line each. */
