@@ -24,11 +24,15 @@ public final class DetailSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // The dialog is shown only for 401; other failures go to the error listener.
+        if (volleyError.networkResponse == null) {
+            throw volleyError;
+        }
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.detailFragment.getActivity().getApplication()).showAlertDialog(this.detailFragment.getActivity(), this.detailFragment.getString(R.string.txt_session_expired), this.detailFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     public DetailSessionRetryPolicy(DetailFragment detailFragment){
