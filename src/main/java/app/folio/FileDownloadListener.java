@@ -66,6 +66,12 @@ public final class FileDownloadListener implements Response.Listener {
 
             }
         } catch (Exception unused) {
+            if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
+                if (this.progressDialog != null) {
+                    this.progressDialog.dismiss();
+                }
+                ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), "Failed", "Unable to read the server response.", "message");
+            }
         }
 
     }
