@@ -64,6 +64,10 @@ public final class FileDownloadRetryListener implements Response.Listener {
 
             }
         } catch (Exception unused) {
+            boolean finishing = this.fragment.brokerActivity != null ? this.fragment.brokerActivity.isFinishing() : this.fragment.clientActivity.isFinishing();
+            if (!finishing && this.progressDialog != null && this.progressDialog.isShowing()) {
+                this.progressDialog.dismiss();
+            }
         }
 
     }
