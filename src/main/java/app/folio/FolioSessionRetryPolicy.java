@@ -24,11 +24,15 @@ public final class FolioSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // Only 401 triggers the dialog; other codes are ignored here.
+        if (volleyError.networkResponse == null) {
+            throw volleyError;
+        }
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) mainFragment.getActivity().getApplication()).showAlertDialog(mainFragment.getActivity(), mainFragment.getString(R.string.txt_session_expired), mainFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     public FolioSessionRetryPolicy(PdfDownloadFragment mainFragment){
