@@ -38,6 +38,9 @@ public final class JsonResponseListener implements Response.Listener {
 
 
         } catch (Exception e) {
+            if (this.fragment.getActivity() != null) {
+                ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), "Failed", "Unable to load the captcha. Please try again.", "message");
+            }
         } finally {
             // Runs even after a parse failure, so the dialog is never left showing; a second
             // dismiss of a closed dialog is harmless.
