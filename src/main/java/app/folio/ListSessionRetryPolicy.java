@@ -24,11 +24,15 @@ public final class ListSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // Status 401 means the session is no longer accepted, so the user is asked to log in.
+        if (volleyError.networkResponse == null) {
+            throw volleyError;
+        }
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.listFragment.getActivity().getApplication()).showAlertDialog(this.listFragment.getActivity(), this.listFragment.getString(R.string.txt_session_expired), this.listFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     public ListSessionRetryPolicy(SchemeListFragment listFragment){
