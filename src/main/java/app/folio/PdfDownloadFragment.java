@@ -314,6 +314,7 @@ public class PdfDownloadFragment extends BaseFragment
             RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
             // Caching is off, so each load goes to the server.
             summaryReq.setShouldCache(false);
+            queue.addRequestFinishedListener(request -> queue.stop());
             queue.add(summaryReq);
         }
         return rootView;
@@ -433,6 +434,7 @@ public class PdfDownloadFragment extends BaseFragment
                                     // On a write failure the inserted row is removed, so no empty
                                     // entry is left behind.
                                     resolver.delete(uri, null, null);
+                                    throw e;
                                 } finally {
                                     // Runs on both outcomes. The File built from the content URI
                                     // path is handed on together with the URI itself.
@@ -490,6 +492,9 @@ public class PdfDownloadFragment extends BaseFragment
                                 }
                             }
                         } catch (Exception e) {
+                            if (isAdded()) {
+                                Toast.makeText(requireActivity(), getString(R.string.text_try_again), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 } finally {
@@ -550,14 +555,19 @@ public class PdfDownloadFragment extends BaseFragment
             }
 
             @Override
-            public void retry(VolleyError volleyError) {
+            public void retry(VolleyError volleyError) throws VolleyError {
+                if (volleyError.networkResponse == null) {
+                    throw volleyError;
+                }
                 if (volleyError.networkResponse.statusCode == 401) {
                     ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
+                throw volleyError;
             }
         });
         RequestQueue queue = Volley.newRequestQueue(requireActivity(), new HurlStack());
         getSOARequest.setShouldCache(false);
+        queue.addRequestFinishedListener(request -> queue.stop());
         queue.add(getSOARequest);
     }
 
@@ -621,6 +631,7 @@ public class PdfDownloadFragment extends BaseFragment
                         summaryRequest.setRetryPolicy(new SessionRetryPolicy(this));
                         RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
                         summaryRequest.setShouldCache(false);
+                        queue.addRequestFinishedListener(request -> queue.stop());
                         queue.add(summaryRequest);
                     }
                 } else {
@@ -660,6 +671,7 @@ public class PdfDownloadFragment extends BaseFragment
                         summaryReq.setRetryPolicy(new SessionTimeoutRetryPolicy(this));
                         RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
                         summaryReq.setShouldCache(false);
+                        queue.addRequestFinishedListener(request -> queue.stop());
                         queue.add(summaryReq);
                     }
                 }
@@ -717,13 +729,19 @@ public class PdfDownloadFragment extends BaseFragment
                         fileName = jsonObject1.optString("fileName");
                         if (!fileName.isEmpty()) {
                             savePdf(progressDialog);
+                        } else {
+                            progressDialog.dismiss();
                         }
                     } else if (jsonObject.optInt("status") == -1) {
                         progressDialog.dismiss();
                         ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), "Failed", jsonObject.optString("message"), "message");
+                    } else {
+                        progressDialog.dismiss();
                     }
 
-                } catch (Exception ignored) {}
+                } catch (Exception ignored) {
+                    progressDialog.dismiss();
+                }
             }
         }, new Response.ErrorListener() {
             @Override
@@ -769,14 +787,19 @@ public class PdfDownloadFragment extends BaseFragment
             }
 
             @Override
-            public void retry(VolleyError volleyError) {
+            public void retry(VolleyError volleyError) throws VolleyError {
+                if (volleyError.networkResponse == null) {
+                    throw volleyError;
+                }
                 if (volleyError.networkResponse.statusCode == 401) {
                     ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
+                throw volleyError;
             }
         });
         RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         getSOARequest.setShouldCache(false);
+        queue.addRequestFinishedListener(request -> queue.stop());
         queue.add(getSOARequest);
     }
 
@@ -924,6 +947,7 @@ public class PdfDownloadFragment extends BaseFragment
         captchaRequest.setRetryPolicy(new SummarySessionRetryPolicy(this));
         RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         captchaRequest.setShouldCache(false);
+        queue.addRequestFinishedListener(request -> queue.stop());
         queue.add(captchaRequest);
     }
 
@@ -970,6 +994,7 @@ public class PdfDownloadFragment extends BaseFragment
         captchaRequest.setRetryPolicy(new SessionExpiredRetryPolicy(this));
         RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         captchaRequest.setShouldCache(false);
+        queue.addRequestFinishedListener(request -> queue.stop());
         queue.add(captchaRequest);
     }
 
