@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.mobile.app.R;
@@ -39,6 +40,7 @@ public class SchemeListFragment extends BaseFragment {
     public TextView emptyView;
     public LinearLayoutManager layoutManager;
     public SchemeListAdapter adapter = new SchemeListAdapter();
+    private RequestQueue requestQueue;
     public final ArrayList<JSONObject> allItems = new ArrayList<>();
     public String searchText = "";
     public boolean isLoading;
@@ -84,6 +86,18 @@ public class SchemeListFragment extends BaseFragment {
         ListRequest request = new ListRequest(this, url, new ListResponseListener(this, page), new ListErrorListener(this));
         request.setRetryPolicy(new ListSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(appSession).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(appSession);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
