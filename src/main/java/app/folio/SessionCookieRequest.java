@@ -22,6 +22,7 @@ public final class SessionCookieRequest extends StringRequest {
         try {
             List<Header> headers = networkResponse.allHeaders;
             for (int count = 0; count < headers.size(); count++) {
+                try {
                 String value = headers.get(count).getValue();
                 // Checks are independent, not else-if: "AWSALBTGCORS=" also contains "AWSALB"-like
                 // prefixes only when spelled so, and one header line may set several fields.
@@ -56,6 +57,9 @@ public final class SessionCookieRequest extends StringRequest {
                     PdfDownloadFragment pdfDownloadFragment4 = this.fragment;
                     String[] splitString3 = value.split(";");
                     pdfDownloadFragment4.userSession.setReAuth(splitString3[0].split("=")[1]);
+                }
+                } catch (Exception ignored) {
+                    // A header that does not split as expected is skipped; later headers are still read.
                 }
             }
         } catch (Exception unused) {
