@@ -20,11 +20,15 @@ public final class SessionRetryPolicy implements RetryPolicy {
 
     @Override
 
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // Shows the re-login alert only on HTTP 401.
+        if (volleyError.networkResponse == null) {
+            throw volleyError;
+        }
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
