@@ -20,12 +20,16 @@ public final class SessionTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // Only HTTP 401 shows the session-expired dialog; the tag "sessionExpired" identifies that
         // alert.
+        if (volleyError.networkResponse == null) {
+            throw volleyError;
+        }
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
