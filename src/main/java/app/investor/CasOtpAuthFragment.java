@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
@@ -95,6 +96,14 @@ public class CasOtpAuthFragment extends BaseFragment {
     /** The request waiting for its OTP, "" when none. */
     public String requestId = "";
     public CountDownTimer timer;
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue requestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -155,6 +164,7 @@ public class CasOtpAuthFragment extends BaseFragment {
         // A resend asks for a new code: the one typed is dropped first.
         resendButton.setOnClickListener(v -> {
             otpInput.setText("");
+            requestId = "";
             submitForm();
         });
         view.findViewById(R.id.btnCasByEmail).setOnClickListener(v -> {
@@ -226,7 +236,7 @@ public class CasOtpAuthFragment extends BaseFragment {
         };
         request.setRetryPolicy(new SettingsSessionExpiryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue().add(request);
     }
 
     /** The member chosen ({uid, levelNo}), or the session's user while the list is empty. */
@@ -259,7 +269,7 @@ public class CasOtpAuthFragment extends BaseFragment {
         ListRequest request = new ListRequest(this, url, new ListResponseListener(this), new ListErrorListener(this));
         request.setRetryPolicy(new SettingsSessionExpiryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue().add(request);
     }
 
     /** RefreshRunnable's reload. */
@@ -282,8 +292,14 @@ public class CasOtpAuthFragment extends BaseFragment {
         if (!isAdded()) {
             return;
         }
-        if (!requestId.isEmpty() && otpInput.getText().toString().trim().length() > 0) {
-            verifyOtp(otpInput.getText().toString().trim());
+        if (!requestId.isEmpty()) {
+            String otp = otpInput.getText().toString().trim();
+            if (otp.isEmpty()) {
+                otpInput.setError(getString(R.string.txt_please_enter_otp));
+                otpInput.requestFocus();
+                return;
+            }
+            verifyOtp(otp);
             return;
         }
         if (dobDate == null || dobDate.isEmpty()) {
@@ -407,7 +423,7 @@ public class CasOtpAuthFragment extends BaseFragment {
         };
         request.setRetryPolicy(new SettingsSessionExpiryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue().add(request);
     }
 
     /** The earlier requests: the date asked and the parts, the e-mail and the state. */
