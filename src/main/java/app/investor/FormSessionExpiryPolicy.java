@@ -34,6 +34,12 @@ public final class FormSessionExpiryPolicy implements RetryPolicy {
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        FormSessionExpiryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(final Throwable error) throws T {
+        throw (T) error;
     }
 
     @Override
