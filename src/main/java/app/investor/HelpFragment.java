@@ -39,8 +39,8 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                 // null.
                 Email.putExtra(Intent.EXTRA_EMAIL, new String[]{"" + appConfig.getEmail()});
                 Email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.txt_enquiry_from_mobile_app));
-                // This second setType replaces the first, so the intent goes out as email/rfc822.
-                Email.setType("email/rfc822");
+                // This second setType replaces the first, so the intent goes out as message/rfc822.
+                Email.setType("message/rfc822");
                 Email.putExtra(Intent.EXTRA_TEXT, "");
                 startActivity(Intent.createChooser(Email, ""));
                 break;
