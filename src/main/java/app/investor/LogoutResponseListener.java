@@ -20,8 +20,8 @@ public final class LogoutResponseListener implements Response.Listener {
     @Override
     public void onResponse(final Object response) {
         final String result = (String) response;
-        // hide keeps the dialog attached, unlike dismiss in the other listeners.
-        progressDialog.hide();
+        // dismiss detaches the dialog, as in the other listeners.
+        progressDialog.dismiss();
         // The body is never checked; any successful reply leads to logout.
         fragment.messageHelper.handleAction("logout");
     }
