@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -115,7 +116,7 @@ public class PdfDownloadFragment extends BaseFragment {
         };
         request.setRetryPolicy(new FormSessionExpiryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue(requireContext()).add(request);
     }
 
     /** The member chosen ({uid, levelNo}), or the session's user. */
@@ -144,7 +145,7 @@ public class PdfDownloadFragment extends BaseFragment {
                 new FormErrorListener(this, progressDialog));
         request.setRetryPolicy(new FormSessionExpiryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue(requireContext()).add(request);
     }
 
     /** CAS_EMAIL_REQUEST: the statement of the member chosen, sent to the e-mail shown. */
@@ -158,7 +159,7 @@ public class PdfDownloadFragment extends BaseFragment {
                 new ProgressErrorListener(this, progressDialog));
         request.setRetryPolicy(new SessionExpiryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue(requireContext()).add(request);
     }
 
     /** After the storage permission: the statement is sent as on the send button. */
@@ -168,5 +169,14 @@ public class PdfDownloadFragment extends BaseFragment {
 
     public void downloadPdf() {
         sendStatement();
+    }
+
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue requestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
     }
 }
