@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.selvevik.mobile.app.R;
 
 import org.json.JSONObject;
 
@@ -33,6 +34,7 @@ public final class ToastResponseListener implements Response.Listener {
                 Toast.makeText(fragment.toastContext, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Toast.makeText(fragment.toastContext, R.string.text_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 }
