@@ -203,7 +203,7 @@ public class BrokerJobsTest {
         // A loaded list shows no "No data available" under its rows.
         assertFalse(shows(phone, "No data available"));
         // The list asked for the range its row shows.
-        assertTrue(BrokerHome.server.calls().toString().contains("{\"startDate\":\"" + text(phone, R.id.tvStartDate) + "\"}"));
+        assertTrue(java.net.URLDecoder.decode(BrokerHome.server.calls().toString(), "UTF-8").contains("{\"startDate\":\"" + text(phone, R.id.tvStartDate) + "\"}"));
         int texts = BrokerHome.server.store.outbox.size();
         // The draft row's menu (only drafts show it; other classes' jobs add requests): View, Resend.
         shownView(phone.activity().getWindow().getDecorView(), R.id.ivMeatBall).performClick();

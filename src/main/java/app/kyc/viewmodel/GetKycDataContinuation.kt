@@ -4,6 +4,7 @@ import app.api.ApiEndpoints
 import app.state.KycResult
 import app.kyc.model.KycItem
 import com.google.gson.Gson
+import java.net.URLEncoder
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -53,7 +54,7 @@ suspend fun getKycData(viewModel: KycViewModel, fromDate: String, toDate: String
             val endpoint = ApiEndpoints.KYC_LIST
             val loadingURL =
                 "$baseUrl$endpoint" +
-                        "currentPage=$currentPage&pageSize=${limit}&orderBy=$orderBy&orderByDesc=$order&filters=${final_filterList}"
+                        "currentPage=$currentPage&pageSize=${limit}&orderBy=$orderBy&orderByDesc=$order&filters=${URLEncoder.encode(final_filterList.toString(), "UTF-8")}"
             val response = viewModel.repository.getKycList(loadingURL)
             response.onSuccess { apiResponse ->
                 try {
