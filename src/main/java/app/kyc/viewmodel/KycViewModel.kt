@@ -111,7 +111,13 @@ class KycViewModel(
         val logsToSave: ArrayList<KycItem> = this.logs
 
         // Save in background
-        withContext(dispatchers.service) { saveLogs(logsToSave) }
+        try {
+            withContext(dispatchers.service) { saveLogs(logsToSave) }
+            loadingState.value = KycResult.Success(logsToSave)
+        } catch (e: Exception) {
+            loadingState.value = KycResult.Error(e.message)
+            throw e
+        }
     }
 
     /** Asks the server to send the video-KYC link of a request again; the answer comes on userCommentStateFlow. */
