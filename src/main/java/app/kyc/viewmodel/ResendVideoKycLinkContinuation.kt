@@ -44,9 +44,10 @@ suspend fun resendVideoKycLink(viewModel: KycViewModel, onboardingId: String) {
                     }
 
                 } catch (e: Exception) {
-                    // A parse failure is reported on loadingState, not userCommentState, so
-                    // userCommentState stays in Loading.
+                    // A parse failure is reported on loadingState and on userCommentState, so
+                    // userCommentState does not stay in Loading.
                     viewModel.loadingState.value = KycResult.Error(e)
+                    viewModel.userCommentState.value = KycResult.Error(e)
                 }
             }
             // Two identical failure handlers emit the same error twice.
