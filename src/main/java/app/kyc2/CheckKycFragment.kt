@@ -111,9 +111,9 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
                     extras!!.getString("profileData")
                 }
 
-                // A missing panList leaves this null, so the !! throws and the outer catch
-                // swallows it, and no error dialog appears.
-                if (panList?.length()!! > 0) {
+                // A missing panList leaves this null, which counts as empty, so the error
+                // dialog appears.
+                if ((panList?.length() ?: 0) > 0) {
                     lifecycleScope.launch {
                         // The DAO is looked up inside the coroutine, so kycDataDao is only
                         // initialised once this block runs; touching it earlier throws.
