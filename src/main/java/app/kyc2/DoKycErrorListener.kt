@@ -19,14 +19,17 @@ class DoKycErrorListener(val doKyc: DoKycForm) : RetryPolicy {
 
         // Only a 401 status reaches the prompt; every other error code is dropped without a
         // message.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
+            doKyc.runOnUiThread {
             (doKyc.application as AppApplication).showAlertDialog(
                 doKyc,
                 doKyc.getString(R.string.txt_session_expired),
                 doKyc.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"
             )
+            }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
