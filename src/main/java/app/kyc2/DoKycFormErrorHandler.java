@@ -51,7 +51,7 @@ public final class DoKycFormErrorHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = Charsets.UTF_8;
             // The body is wrapped in a VolleyError only to read it back through getMessage(); a
-            // body that is not JSON is ignored without a toast.
+            // body that is not JSON shows the try-again toast.
             String body = new String(data, charset);
             Throwable throwable = new VolleyError(body);
             try {
@@ -60,6 +60,7 @@ public final class DoKycFormErrorHandler extends Lambda implements Function1 {
                 // A JSON body without an "error" field shows an empty toast.
                 Toast.makeText(this.form, json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
+                Toast.makeText(this.form, R.string.txt_error_please_try_again_later, Toast.LENGTH_LONG).show();
             }
         }
         return Unit.INSTANCE;
