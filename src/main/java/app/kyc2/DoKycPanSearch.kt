@@ -1,5 +1,6 @@
 package app.kyc2
 
+import android.net.Uri
 import android.text.Editable
 import app.api.ApiEndpoints
 import app.api.AppUtils
@@ -16,9 +17,9 @@ suspend fun doKycPanSearch(
     doKyc: DoKycForm
 ) {
 
-    // A query of exactly three characters sends no request; any other length, including empty,
+    // A query shorter than three characters, including empty, sends no request; any longer one
     // goes on to the search.
-    if (editText.length == 3) {
+    if (editText.length < 3) {
 
         return
     }
@@ -31,7 +32,7 @@ suspend fun doKycPanSearch(
 
     val url = StringBuilder("https://").append(doKyc.userSession!!.domain)
         .append(doKyc.userSession!!.basePath).append(ApiEndpoints.PAN_SEARCH_PATH)
-        .append("query=").append(query)
+        .append("query=").append(Uri.encode(query))
         .append("&pageSize=").append(
             20
         ).append("&currentPage=")
