@@ -36,19 +36,19 @@ public final class KycFragmentErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(volleyError, "it");
         NetworkResponse networkResponse = volleyError.networkResponse;
         // With no response body there is nothing to parse; only a k3.m_2 error gets the
-        // no-internet toast, any other error shows nothing.
+        // no-internet toast, any other error the try-again toast.
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
-                volleyError.getLocalizedMessage();
+                Toast.makeText(this.fragment.requireActivity(), R.string.txt_error_please_try_again_later, Toast.LENGTH_LONG).show();
             }
         } else {
             byte[] data = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = Charsets.UTF_8;
             // The body is wrapped in a VolleyError only to read it back through getMessage(); a
-            // body that is not a JSON object throws JSONException, which is ignored, so no toast
+            // body that is not a JSON object throws JSONException, and then the try-again toast
             // appears.
             String body = new String(data, charset);
             Throwable throwable = new VolleyError(body);
@@ -59,6 +59,7 @@ public final class KycFragmentErrorHandler extends Lambda implements Function1 {
                 // is shown.
                 Toast.makeText(this.fragment.requireActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
+                Toast.makeText(this.fragment.requireActivity(), R.string.txt_error_please_try_again_later, Toast.LENGTH_LONG).show();
             }
         }
         // Unit is returned because this is a one-argument Kotlin function object.
