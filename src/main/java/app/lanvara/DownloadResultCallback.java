@@ -72,6 +72,7 @@ public final class DownloadResultCallback implements ActivityResultCallback, Res
                 }
             }
         } catch (Exception e) {
+            Toast.makeText(lanvaRaFragment.activity, lanvaRaFragment.getString(R.string.txt_error_please_try_again_later), Toast.LENGTH_LONG).show();
         } catch (Throwable th) {
             lanvaRaFragment.setupClientSpinner();
             throw th;
