@@ -30,9 +30,9 @@ class SbGainsSectionBuilder(
                     debtShortTerm.put("type", "SB")
                     debtShortTerm.put("name", "Short Term Debt")
                     debtShortTerm.put("data", debt.optJSONObject("shortTerm"))
-                    // If shortTerm or its "fifo" is missing this throws, the catch logs it, and
-                    // the rows added so far are the only ones shown.
-                    val debtShortTermFifoArray: JSONArray = debt.optJSONObject("shortTerm")!!.optJSONArray("fifo")!!
+                    // If shortTerm or its "fifo" is missing this row is skipped and the later
+                    // sections are still read.
+                    val debtShortTermFifoArray: JSONArray = debt.optJSONObject("shortTerm")?.optJSONArray("fifo") ?: JSONArray()
                     if (debtShortTermFifoArray.length() > 0) {
                         list.add(debtShortTerm)
                     }
