@@ -6,8 +6,8 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
- * Volley retry policy that only reacts to a 401 by showing the session-expired dialog; it never
- * rethrows, so Volley keeps retrying.
+ * Volley retry policy that only reacts to a 401 by showing the session-expired dialog; it always
+ * rethrows, so Volley stops retrying and passes the error on.
  */
 class SessionExpiredErrorListener(val fragment: LanvaRaFragment) : RetryPolicy {
     override fun getCurrentTimeout(): Int {
@@ -22,13 +22,16 @@ class SessionExpiredErrorListener(val fragment: LanvaRaFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // A 401 response opens the login-again dialog tagged "sessionExpired"; other codes are
         // ignored.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
+            fragment.activity!!.runOnUiThread {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"
             )
+            }
         }
+        throw error
     }
 }
