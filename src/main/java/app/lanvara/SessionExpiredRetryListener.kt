@@ -6,8 +6,8 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
- * Volley retry policy that only reacts to a 401 by showing the session-expired dialog; it never
- * rethrows, so Volley keeps retrying.
+ * Volley retry policy that only reacts to a 401 by showing the session-expired dialog; it always
+ * rethrows, so Volley does not retry.
  */
 class SessionExpiredRetryListener(val fragment: LanvaRaFragment) : RetryPolicy {
     override fun getCurrentTimeout(): Int {
@@ -23,12 +23,18 @@ class SessionExpiredRetryListener(val fragment: LanvaRaFragment) : RetryPolicy {
         // A 401 response opens the login-again dialog tagged "sessionExpired"; other codes are
         // ignored.
         if (error.networkResponse.statusCode == 401) {
-            (fragment.activity!!.application as AppApplication).showAlertDialog(
-                fragment.activity,
-                fragment.getString(R.string.txt_session_expired),
-                fragment.getString(R.string.txt_please_login_again_for_continue),
-                "sessionExpired"
-            )
+            val activity = fragment.activity!!
+            val title = fragment.getString(R.string.txt_session_expired)
+            val message = fragment.getString(R.string.txt_please_login_again_for_continue)
+            activity.runOnUiThread {
+                (activity.application as AppApplication).showAlertDialog(
+                    activity,
+                    title,
+                    message,
+                    "sessionExpired"
+                )
+            }
         }
+        throw error
     }
 }
