@@ -783,9 +783,9 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                 }
                 // e.g. "12 Main St", "", "", "Pune", "MH", "411001" gives "12 Main St, Pune, MH,
                 // 411001".
-                String fullAddress = UrlBuilder.builder(addressCol1, addressCol2, addressCol3, cityPart, statePart).append(pin).toString();
+                String fullAddress = UrlBuilder.builder(addressCol1, addressCol2, addressCol3, cityPart, statePart).append(pin).toString().trim();
                 // Only a final bare comma is removed. When pin is empty the text ends in ", ",
-                // which this check does not match.
+                // which trim() above leaves as a bare comma.
                 if (fullAddress.endsWith(",")) {
                     fullAddress = fullAddress.substring(0, fullAddress.length() - 1);
                 }
