@@ -99,10 +99,13 @@ binding = (TabbedPagerBinding) ValueConverters.inflateBinding(inflater, "inflate
                     Intrinsics.checkNotNull(aCLPreference2);
                     String json = aCLPreference2.getAppConfig();
                     // If parsing throws, mAppJSONObject keeps any earlier value. On the first call
-                    // it stays null and the check below throws.
+                    // it falls back to an empty object.
                     mAppJSONObject = new JSONObject(json);
                 }
             } catch (JSONException e) {
+                if (mAppJSONObject == null) {
+                    mAppJSONObject = new JSONObject();
+                }
             }
         } else {
             mAppJSONObject = new JSONObject();
