@@ -1,5 +1,6 @@
 package app.legal;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -20,6 +21,10 @@ public final class DownloadOpener implements DownloadListener {
         int i = FaqFragment.unusedFlag;
         FaqFragment it = fragment;
         Intrinsics.checkNotNullParameter(it, "this$0");
-        it.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        try {
+            it.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this download; ignore it.
+        }
     }
 }
