@@ -46,9 +46,8 @@ public final class LegalLinksFragment extends BaseFragment implements View.OnCli
                     // creation fails rather than showing cards with no links.
                     throw rethrow(e);
                 }
-                // Terms is checked by plain string emptiness; the other cards go through
-                // UrlBuilder.isNull with their own keys.
-                if (!TextUtils.isEmpty(legalJson.optString("termsAndConditionsLink"))){
+                // Every card, Terms included, goes through UrlBuilder.isNull with its own key.
+                if (!UrlBuilder.isNull(legalJson, "termsAndConditionsLink")){
                     binding.cardDocuments.setVisibility(View.VISIBLE);
                 } else  binding.cardDocuments.setVisibility(View.GONE);
 
