@@ -1,5 +1,6 @@
 package app.legal;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -29,7 +30,11 @@ public final class UrlOpenWebViewClient extends WebViewClient {
             return false;
         }
         // Throws ActivityNotFoundException if no installed app handles the URI.
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        try {
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link.
+        }
         return true;
     }
 }
