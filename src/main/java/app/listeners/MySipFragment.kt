@@ -17,6 +17,7 @@ import app.ui.ScheduleAdapter
 import androidx.viewbinding.ViewBinding
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
@@ -40,6 +41,7 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
     // The host activity as the SIP list's error reply (mandate.EventRouter) reads it; set on attach.
     @JvmField
     var hostActivity: android.app.Activity? = null
+    private var sipQueue: RequestQueue? = null
 
     // The transaction type under the getter the SIP list request reads.
     fun getTxnType(): String? = txnType
@@ -99,7 +101,7 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
             // or any request is sent.
             if (AppUtils.checkReAuthTime(this.requireActivity(), session)) return
             binding.shimmerLayout.setVisibility(View.VISIBLE)
-            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.startShimmer()
             binding.emptyContainer.setVisibility(View.GONE)
             binding.contentContainer.setVisibility(View.VISIBLE)
             var dateurl: String? = ""
@@ -116,7 +118,7 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
 
             val sipRequestModel = SipListRequest(dateurl, this, { response: Any ->
                 val jsonResponse = response as JSONObject
-                // Only status 0 ends the shimmer; any other status leaves it running with no empty
+                // Every status ends the shimmer, so it never runs on with no empty
                 // or content state chosen.
                 if (jsonResponse.optInt("status") == 0) {
                     binding.shimmerLayout.stopShimmer()
@@ -130,6 +132,11 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
                         binding.emptyContainer.setVisibility(View.GONE)
                         binding.contentContainer.setVisibility(View.VISIBLE)
                     }
+                } else {
+                    binding.shimmerLayout.stopShimmer()
+                    binding.shimmerLayout.setVisibility(View.GONE)
+                    binding.emptyContainer.setVisibility(View.VISIBLE)
+                    binding.contentContainer.setVisibility(View.GONE)
                 }
             }, { error: Any ->
                 val statusCode = (error as Number).toInt()
@@ -146,9 +153,9 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
             // error callback above.
             sipRequestModel.setRetryPolicy(SessionRetryPolicy(this))
 
-            // A fresh request queue is created for each view setup, and caching is disabled so the
+            // One request queue is kept for the fragment, and caching is disabled so the
             // running-SIP list is always fetched again.
-            val queue = Volley.newRequestQueue(activity)
+            val queue = sipQueue ?: Volley.newRequestQueue(activity).also { sipQueue = it }
             sipRequestModel.setShouldCache(false)
             queue.add(sipRequestModel)
         } else {
@@ -236,6 +243,12 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
     override fun onPause() {
         binding.shimmerLayout.stopShimmer()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        sipQueue?.stop()
+        sipQueue = null
+        super.onDestroy()
     }
 
     override fun onSchemeClick(scheme: JSONObject) {
