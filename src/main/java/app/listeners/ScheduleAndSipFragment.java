@@ -32,6 +32,10 @@ public final class ScheduleAndSipFragment extends BaseBindingFragment {
     public TabPagerAdapter pagerAdapter;
     public final String screen;
 
+    public ScheduleAndSipFragment() {
+        this(null);
+    }
+
     public ScheduleAndSipFragment(String screen) {
         this.screen = screen;
     }
