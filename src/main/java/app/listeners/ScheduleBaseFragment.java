@@ -147,7 +147,7 @@ public class ScheduleBaseFragment extends Fragment implements View.OnClickListen
         } catch (Exception ex) {
         } finally {
             // This runs after success and failure alike, so the loading placeholder always ends.
-            shimmerContainer.startShimmer();
+            shimmerContainer.stopShimmer();
             shimmerContainer.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             // Rows are sorted by the "scheme" priority before display; an empty result shows the
