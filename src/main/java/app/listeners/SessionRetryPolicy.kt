@@ -15,15 +15,20 @@ class SessionRetryPolicy(private val fragment: MySipFragment) : RetryPolicy {
     }
 
     override fun retry(error: VolleyError) {
-        // networkResponse is dereferenced directly, so an error with no HTTP response throws here.
-        if (error.networkResponse.statusCode == 401) {
-            (fragment.activity!!.application as AppApplication).showAlertDialog(
-                fragment.activity,
-                fragment.getString(R.string.txt_session_expired),
-                fragment.getString(R.string.txt_please_login_again_for_continue),
-                "sessionExpired"
-            )
+        // networkResponse may be null when the error carries no HTTP response.
+        if (error.networkResponse?.statusCode == 401) {
+            // retry runs on Volley's network thread; the dialog needs the main thread.
+            val activity = fragment.activity!!
+            activity.runOnUiThread {
+                (activity.application as AppApplication).showAlertDialog(
+                    fragment.activity,
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired"
+                )
+            }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
