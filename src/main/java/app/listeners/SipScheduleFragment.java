@@ -96,8 +96,10 @@ public final class SipScheduleFragment extends BaseBindingFragment implements Sc
             Intrinsics.checkNotNullExpressionValue(cardView, "cvScheduleCard");
             cardView.setVisibility(View.VISIBLE);
 
+            sipDetails.clear();
+            displayItems.clear();
             try {
-                // Any bad JSON or field, including a non-numeric amount in parseDouble, aborts the
+                // Any bad JSON or field, except a non-numeric amount that skips its row, aborts the
                 // whole list silently; finally still ends the loading state.
                 responseJson = new JSONObject(sipDataJson);
 
@@ -132,8 +134,13 @@ public final class SipScheduleFragment extends BaseBindingFragment implements Sc
                         String arnNo = jsonObject.optString("arnNo");
                         if (arnNo == null) arnNo = "";
                         // optString yields "" for a missing amount, which makes parseDouble throw
-                        // and drops every row.
-                        double amount = Double.parseDouble(String.valueOf(jsonObject.optString("amount")));
+                        // and skips that row.
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(String.valueOf(jsonObject.optString("amount")));
+                        } catch (NumberFormatException nfe) {
+                            continue;
+                        }
                         String sipid = jsonObject.optString("sipid");
                         Intrinsics.checkNotNullExpressionValue(sipid, "optString(...)");
                         String regCode = jsonObject.optString("regCode");
@@ -164,8 +171,9 @@ public final class SipScheduleFragment extends BaseBindingFragment implements Sc
                 String summaryAmount = summary != null ? summary.optString("amount") : null;
                 if (summaryAmount == null) summaryAmount = "";
 
-                // One group holds all rows; dataArray.length() throws when "data" is absent, so a
-                // response without data shows nothing.
+                // One group holds all rows; a response without "data" gives an empty group, so
+                // its header and summary still show.
+                if (dataArray == null) dataArray = new JSONArray();
                 List<SchemeListFragment> groups = CollectionsKt.listOf(new SchemeListFragment(
                         applicantName, sipDetails, summaryAmount, dataArray.length()));
 
