@@ -55,6 +55,7 @@ import app.transaction.ui.TransactionListFragment;
 import app.urls.StringBuilderUtils;
 import app.util.UrlBuilder;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -191,7 +192,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(20, docSubmitActivity);
                             DocSubmitFetchRequest docSubmitFetchRequest = new DocSubmitFetchRequest(objectRef, docSubmitActivity, jSONObject2, responseCallback, callbackDispatcher2);
                             docSubmitFetchRequest.errorListener = new DocSubmitErrorHandler(docSubmitActivity);
-                            RequestQueue requestQueue = Volley.newRequestQueue(docSubmitActivity, null);
+                            RequestQueue requestQueue = sharedRequestQueue(docSubmitActivity);
                             // Caching is turned off so every submit reaches the server instead of
                             // being answered from a stored response.
                             docSubmitFetchRequest.shouldCache = false;
@@ -239,7 +240,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             UiCallback uiCallback = new UiCallback(17, docSubmitActivity);
                             DocSubmitRequest docSubmitRequest = new DocSubmitRequest(objectRef2, docSubmitActivity, jSONObject3, responseHandler, uiCallback);
                             docSubmitRequest.errorListener = new DocSubmitAuthErrorHandler(docSubmitActivity);
-                            RequestQueue requestQueue2 = Volley.newRequestQueue(docSubmitActivity, null);
+                            RequestQueue requestQueue2 = sharedRequestQueue(docSubmitActivity);
                             docSubmitRequest.shouldCache = false;
                             requestQueue2.add(docSubmitRequest);
                             return;
@@ -269,7 +270,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             DocSubmitChequeListener docSubmitChequeListener = new DocSubmitChequeListener(docSubmitActivity);
                             DocSubmitRequest2 docSubmitRequest2 = new DocSubmitRequest2(str10, jSONObject4, docSubmitActivity, callbackDispatcher, docSubmitChequeListener);
                             docSubmitRequest2.errorListener = new DocSubmitErrorHandlerB(docSubmitActivity);
-                            RequestQueue requestQueue3 = Volley.newRequestQueue(docSubmitActivity, null);
+                            RequestQueue requestQueue3 = sharedRequestQueue(docSubmitActivity);
                             docSubmitRequest2.shouldCache = false;
                             requestQueue3.add(docSubmitRequest2);
                             return;
@@ -498,7 +499,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                                 RiskSubmitRequest riskSubmitRequest = new RiskSubmitRequest(objectRef3, jSONObject9, riskProfileQuestionnaireClientActivity, new CallbackDispatcher2(24, riskProfileQuestionnaireClientActivity), new app.callbacks5.CallbackDispatcher(25, riskProfileQuestionnaireClientActivity));
                                 riskSubmitRequest.setRetryPolicy(new SessionExpiryHandler(riskProfileQuestionnaireClientActivity));
-                                RequestQueue newQueue = Volley.newRequestQueue(riskProfileQuestionnaireClientActivity, null);
+                                RequestQueue newQueue = sharedRequestQueue(riskProfileQuestionnaireClientActivity);
                                 riskSubmitRequest.setShouldCache(false);
                                 newQueue.add(riskSubmitRequest);
                                 return;
@@ -612,5 +613,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    private static RequestQueue sharedQueue;
+
+    // One queue for the whole process, bound to the application context.
+    private static synchronized RequestQueue sharedRequestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), null);
+        }
+        return sharedQueue;
     }
 }
