@@ -26,7 +26,7 @@ class ArnListResponseListener(private val fragment: BsePanKycStep1Fragment, priv
                 try {
                     val jsonObject = JSONObject(o as String)
                     if (jsonObject.optInt("status") == 0) {
-                        // A status of 0 without result or data throws, the catch swallows it, and
+                        // A status of 0 without result or data throws, the catch reports it, and
                         // the loop stops partway.
                         val jArray = jsonObject.optJSONObject("result").optJSONArray("data")
                         for (i in 0 until jArray.length()) {
@@ -42,6 +42,7 @@ class ArnListResponseListener(private val fragment: BsePanKycStep1Fragment, priv
                         ).show()
                     }
                 } catch (e: Exception) {
+                    Toast.makeText(fragment.mActivity, R.string.text_try_again, Toast.LENGTH_SHORT).show()
                 } finally {
                     // Runs even after an exception; the spinner is filled only when at least one
                     // item was parsed.
@@ -58,7 +59,7 @@ class ArnListResponseListener(private val fragment: BsePanKycStep1Fragment, priv
                 fragment.binding.remarksInput.isEnabled = true
                 fragment.binding.submitButton.visibility = View.VISIBLE
                 try {
-                    // A reply that is not a JSONObject throws and is silently ignored.
+                    // A reply that is not a JSONObject throws and is reported in the catch.
                     val jObj = o as JSONObject
                     if (jObj.optInt("status") == 0) {
 
@@ -108,6 +109,7 @@ class ArnListResponseListener(private val fragment: BsePanKycStep1Fragment, priv
                         ).show()
                     }
                 } catch (e: Exception) {
+                    Toast.makeText(fragment.mActivity, R.string.text_try_again, Toast.LENGTH_LONG).show()
                 }
 
             }
