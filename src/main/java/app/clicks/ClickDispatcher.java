@@ -90,6 +90,7 @@ import app.session.SessionUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Timer;
 
@@ -253,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.etUcc.setVisibility(View.GONE);
+                    binding4.tvUccError.setVisibility(View.GONE);
                     AbstractFormBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -418,9 +419,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // The empty-city message is written into tvPinError, but the city error
+                        // The empty-city message is written into tvCityError, and the city error
                         // view is the one made visible on this path.
-                        binding28.tvPinError.setText(fragment.requireContext().getString(
+                        binding28.tvCityError.setText(fragment.requireContext().getString(
                                 R.string.personal_details_error_empty_city));
                         AbstractFormBinding binding29 = fragment.binding;
                         if (binding29 == null) {
@@ -454,7 +455,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     // The UCC number is required only while its checkbox is ticked. When it is
-                    // empty, the field is shown again, since it was hidden at the start of this
+                    // empty, its error is shown again, since it was hidden at the start of this
                     // click.
                     if (binding33.cbUcc.isChecked()) {
                         AbstractFormBinding binding34 = fragment.binding;
@@ -468,7 +469,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding35.etUcc.setVisibility(View.VISIBLE);
+                            binding35.tvUccError.setVisibility(View.VISIBLE);
                             AbstractFormBinding binding36 = fragment.binding;
                             if (binding36 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -991,10 +992,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ResponseCallback callback = new ResponseCallback(fragment, 6, encodeUrl);
                     ResponseHandler errCallback = new ResponseHandler(12, fragment);
                     // Responses are not cached, so each click asks for a fresh short link. A new
-                    // request queue is created on each click.
+                    // request goes to the one shared request queue.
                     com.android.volley.Request request = new SessionRequest(fragment, encodeUrl, callback, errCallback);
                     request.setRetryPolicy(new SessionExpiryRetryPolicy(fragment));
-                    RequestQueue queue = Volley.newRequestQueue(fragment.getContext(), null);
+                    RequestQueue queue = sharedQueue(fragment.getContext());
                     request.setShouldCache(false);
                     queue.add(request);
                     break;
@@ -1370,7 +1371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ResponseCallbacks resp = new ResponseCallbacks(activity, 2, body);
                     com.android.volley.Request request = new NomineeAuthJsonRequest(url, body, activity, callback, resp);
                     request.setRetryPolicy(new NomineeSessionExpiredListener(activity));
-                    Volley.newRequestQueue(activity, null).add(request);
+                    sharedQueue(activity).add(request);
                     break;
                 }
                 case 12: {
@@ -1565,7 +1566,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         String redirect = adapterList.items.get(0).optString("authUrl");
                         Intrinsics.checkNotNull(redirect);
-                        if (redirect.length() <= 0 || !activity.authPending) {
+                        if (redirect.length() > 0 && activity.authPending) {
                             break;
                         }
                     }
@@ -1638,16 +1639,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (UrlBuilder.textLength(binding3.etAccountNo) == 0) {
                         errorMsg = activity.getString(R.string.error_empty_acc_no);
                     } else {
-                        // The duplicate check is a plain substring search of the account number
-                        // within the whole banks JSON text. Any stored value that contains the
-                        // typed digits counts as a match.
+                        // The duplicate check compares the typed account number with the
+                        // accountNo of each stored bank row.
                         String banksText = activity.banks.toString();
                         ToolbarFormBinding binding4 = activity.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (kotlin.text.StringsKt.contains(banksText, String.valueOf(binding4.etAccountNo.getText()), false)) {
+                        if (hasAccountNo(activity.banks, String.valueOf(binding4.etAccountNo.getText()))) {
                             errorMsg = "Account number already exists";
                         } else {
                             ToolbarFormBinding binding5 = activity.binding;
@@ -1761,14 +1761,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     MaterialButton addBtn = binding8.btnAddBank;
                     AppUtils.showSnackbar(addBtn, "Limit exceeded", activity);
-                    break;
+                    return;
                 }
             }
             UserSession userSession2 = activity.userSession;
             Intrinsics.checkNotNull(userSession2);
             // When the session check blocks the request, nothing is sent. The row has already been
-            // added to the in-memory banks object by this point.
-            if (AppUtils.checkReAuthTime(activity, userSession2)) return;
+            // added to the in-memory banks object, so it is taken out again.
+            if (AppUtils.checkReAuthTime(activity, userSession2)) {
+                activity.banks.remove("bank" + (index + 1));
+                return;
+            }
             ProgressHelper.show(activity);
             ObjectRef urlRef = new ObjectRef();
             urlRef.element = "";
@@ -1787,7 +1790,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 app.callbacks3.CallbackDispatcher errorCb = new app.callbacks3.CallbackDispatcher(18, activity);
                 com.android.volley.Request request1 = new JsonBankRequest(urlRef, object1, activity, successCb, errorCb);
                 request1.setRetryPolicy(new BankRetryPolicy(activity));
-                RequestQueue requestQueue4 = Volley.newRequestQueue(activity, null);
+                RequestQueue requestQueue4 = sharedQueue(activity);
                 // Caching is turned off so the save always reaches the server.
                 request1.setShouldCache(false);
                 requestQueue4.add(request1);
@@ -1796,6 +1799,28 @@ public final class ClickDispatcher implements View.OnClickListener {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    private static RequestQueue requestQueue;
+
+    // One application-wide queue, so clicks do not each start their own worker threads.
+    private static synchronized RequestQueue sharedQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), null);
+        }
+        return requestQueue;
+    }
+
+    // True when a stored bank row has exactly this account number.
+    private static boolean hasAccountNo(JSONObject banks, String accountNo) {
+        Iterator<String> keys = banks.keys();
+        while (keys.hasNext()) {
+            JSONObject bank = banks.optJSONObject(keys.next());
+            if (bank != null && accountNo.equals(bank.optString("accountNo"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // Rethrows checked exceptions (JSON, date parsing) without declaring them.
