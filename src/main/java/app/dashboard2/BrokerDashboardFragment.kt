@@ -780,6 +780,7 @@ class BrokerDashboardFragment : BaseFragment(),
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
