@@ -34,6 +34,7 @@ import app.session.SessionUtils
 import app.ui.TabPagerAdapter
 import com.selvevik.mobile.app.R
 import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -102,6 +103,17 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         session = UserSession.getInstance(clientActivity)
     }
 
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
+    private var requestQueue: RequestQueue? = null
+
+    private fun sharedQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(clientActivity, HurlStack()).also { requestQueue = it }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -125,15 +137,15 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                     }
                 }
 
-                toolbarFragment =
-                    childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
-
-                toolbarFragment?.setupToolbar(getString(R.string.capital_gain), true, false, modified, false)
-                toolbarFragment!!.clickListener = this@LanvaRaFragment
-
             } catch (e: JSONException) {
             }
         }
+
+        toolbarFragment =
+            childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
+
+        toolbarFragment?.setupToolbar(getString(R.string.capital_gain), true, false, modified, false)
+        toolbarFragment!!.clickListener = this@LanvaRaFragment
 
 
         selectedFy = getCurrentFy()
@@ -614,6 +626,9 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             url = AppUtils.appendRefreshKey(session, url)
 
         } catch (_: Exception) {
+            progressDialog.dismiss()
+            Toast.makeText(clientActivity, "Unable to prepare the report", Toast.LENGTH_SHORT).show()
+            return
         }
 
         val request = ReportRequest(
@@ -639,18 +654,21 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
 
             override fun retry(volleyError: VolleyError) {
                 // networkResponse is null when no response arrived, such as on a timeout, so this
-                // read needs a response to exist.
-                if (volleyError.networkResponse.statusCode == 401) {
+                // read is null-safe; the dialog is shown on the main thread.
+                if (volleyError.networkResponse?.statusCode == 401) {
+                    clientActivity.runOnUiThread {
                     (requireActivity().application as AppApplication).showAlertDialog(
                         requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
+                    }
                 }
+                throw volleyError
             }
         })
-        Volley.newRequestQueue(clientActivity, HurlStack())
+        sharedQueue()
             .add(request)
     }
 
@@ -731,17 +749,20 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(volleyError: VolleyError) {
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse?.statusCode == 401) {
+                    clientActivity.runOnUiThread {
                     (requireActivity().application as AppApplication).showAlertDialog(
                         requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
+                    }
                 }
+                throw volleyError
             }
         })
-        Volley.newRequestQueue(clientActivity, null as BaseHttpStack?).add(request)
+        sharedQueue().add(request)
     }
 
     class PdfReportRequest(
