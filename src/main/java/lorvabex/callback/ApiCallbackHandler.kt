@@ -59,6 +59,8 @@ class ApiCallbackHandler(
 
     override fun onErrorResponse(error: VolleyError?) {
         when (branch) {
+            // The capital-gain report download: its progress dialog closes.
+            9 -> (second as? android.app.Dialog)?.dismiss()
             // The NSE mandate form's submit: the same.
             15 -> {
                 (first as? android.app.Dialog)?.dismiss()
