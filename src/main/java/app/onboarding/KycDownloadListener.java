@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -22,7 +23,11 @@ public final class KycDownloadListener implements DownloadListener {
         Intrinsics.checkNotNullParameter(kycActivity, "this$0");
         // Only the URL is used; user agent, content disposition, MIME type and length are ignored.
         // Without an app that handles the intent, startActivity throws.
-        kycActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        try {
+            kycActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        } catch (ActivityNotFoundException e) {
+            // The download is then ignored.
+        }
     }
 
     @Override
