@@ -458,6 +458,24 @@ public class OnboardingJobsTest {
         assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("fl_main_container")));
     }
 
+    /** The BSE personal step with no city: submit shows the empty-city error and keeps the UCC field. */
+    @Test
+    public void o4_bsePersonalStepEmptyCity() throws Exception {
+        Phone phone = bseBroker();
+        newBseOnboarding(phone);
+        bsePanStep(phone, "BSECT1234K", "City Holder");
+        videoKycLater(phone);
+        phone.type("et_address", "12 Hill Road");
+        phone.type("et_street", "Bandra West");
+        phone.type("et_pin", "400050");
+        pick(phone, "et_occupation_spinner", 2);
+        pick(phone, "et_bse_state_spinner", 1);
+        phone.tap("btn_next_personal");
+        assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("fl_main_container")));
+        assertEquals(phone.activity().getString(com.selvevik.mobile.app.R.string.personal_details_error_empty_city), text(phone, "tv_error_city"));
+        assertEquals(View.VISIBLE, phone.activity().findViewById(id("et_ucc")).getVisibility());
+    }
+
     /** The broker's NSE wizard (drawer: pending onboardings, add) opens on its PAN step and the step posts the holder. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2400dp")
