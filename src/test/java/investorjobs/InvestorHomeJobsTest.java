@@ -340,6 +340,34 @@ public class InvestorHomeJobsTest {
         assertEquals(mailed + 2, mails("maya.iyer@mail.example"));
     }
 
+    /** Verify with the OTP field empty asks for the code; no new CAS request (and OTP) is sent. */
+    @Test
+    public void c9b_casVerifyWithEmptyOtpAsksForIt() throws Exception {
+        int before = casCodes();
+        Phone phone = atHome3();
+        phone.tapText("CAS by OTP");
+        phone.tap("tvCasDob");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 4, 12);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        phone.settle();
+        phone.tap("cbCas1");
+        phone.tap("btnCasSubmit");
+        int codes = casCodes();
+        assertEquals(before + 1, codes);
+        phone.tap("btnCasSubmit");
+        assertEquals("no second CAS request/OTP", codes, casCodes());
+        android.widget.TextView otp = phone.activity().findViewById(R.id.etCasOtp);
+        assertEquals("Please enter the OTP", String.valueOf(otp.getError()));
+    }
+
+    /** The CAS request codes the stand-in has texted. */
+    private static int casCodes() {
+        synchronized (server.store) {
+            return (int) server.store.outbox.stream().filter(m -> m.contains(" is your code to request the CAS of ")).count();
+        }
+    }
+
     /** The statements the stand-in has e-mailed to this address. */
     private static int mails(String email) {
         synchronized (server.store) {
