@@ -115,9 +115,8 @@ class MultiTaskCallback : com.android.volley.Response.Listener<Any?>, com.androi
                         appApplication.showAlertDialog(messageActivity, "Failed", message, "message")
                     }
                 } catch (ex: Exception) {
-                    Log.e("MultiTaskCallback", "Order reply handling failed", ex)
                     totalInvestmentPlaceOrderExecuter.getActivity()?.let {
-                        Toast.makeText(it, ex.toString(), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(it, R.string.text_try_again, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -147,8 +146,7 @@ class MultiTaskCallback : com.android.volley.Response.Listener<Any?>, com.androi
                         Toast.makeText(activityBengali, responseJson.optString("message"), Toast.LENGTH_SHORT).show()
                     }
                 } catch (ex: Exception) {
-                    Log.e("MultiTaskCallback", "ARN list reply handling failed", ex)
-                    Toast.makeText(activityBengali, ex.toString(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activityBengali, R.string.text_try_again, Toast.LENGTH_SHORT).show()
                 } finally {
                     // The picker shows only for two or more entries; runs even after a parse
                     // failure, when the list holds whatever was added before it.
