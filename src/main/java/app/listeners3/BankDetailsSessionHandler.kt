@@ -20,6 +20,7 @@ class BankDetailsSessionHandler(private val fragment: BrokerBankDetailsFragment)
     }
 
     override fun retry(error: VolleyError) {
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             // HTTP Status Code: 401 UNAUTHORIZED
             (fragment.getActivity()!!.getApplication() as AppApplication).showAlertDialog(
@@ -29,5 +30,6 @@ class BankDetailsSessionHandler(private val fragment: BrokerBankDetailsFragment)
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
