@@ -21,6 +21,7 @@ class BrokerBseErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
 
     override fun retry(error: VolleyError) {
         // Only a 401 status leads to the session-expired dialog; no other status is acted on here.
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             (activity.getApplication() as AppApplication)
                 .showAlertDialog(
@@ -30,5 +31,6 @@ class BrokerBseErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
                     "sessionExpired"
                 )
         }
+        throw error
     }
 }
