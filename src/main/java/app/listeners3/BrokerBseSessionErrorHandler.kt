@@ -22,6 +22,7 @@ class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActi
     override fun retry(error: VolleyError) {
         // Only a 401 response raises the session-expired dialog, using the activity itself as the
         // dialog context.
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             (activity.getApplication() as AppApplication)
                 .showAlertDialog(
@@ -31,5 +32,6 @@ class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActi
                     "sessionExpired"
                 )
         }
+        throw error
     }
 }
