@@ -24,7 +24,7 @@ class BrokerDocSubmitErrorHandler : RetryPolicy
 
     override fun retry(error: VolleyError)
     {
-        // A null error.n carries no status code, so such failures are dropped without any message.
+        // A null error.n carries no status code, so such failures are passed on without any message.
         if (error.networkResponse != null)
         {
             // Only status 401 prompts a fresh login; every other code is ignored.
@@ -38,6 +38,7 @@ class BrokerDocSubmitErrorHandler : RetryPolicy
                 );
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
