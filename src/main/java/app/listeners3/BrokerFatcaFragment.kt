@@ -29,6 +29,7 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import java.net.HttpURLConnection
 import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -277,7 +278,7 @@ class BrokerFatcaFragment : BaseFragment() {
 
         // Both timing values are 50000. On a failure with HTTP 401 the session-expired dialog is
         // shown instead of anything else. The handler reads networkResponse directly, so it
-        // assumes a response object is present on the error.
+        // first passes on, unretried, any failure without a response object.
         countryRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentRetryCount(): Int {
                 return 50000
@@ -288,21 +289,25 @@ class BrokerFatcaFragment : BaseFragment() {
             }
 
             override fun retry(volleyError: VolleyError) {
+                if (volleyError.networkResponse == null) throw volleyError
                 if (volleyError.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     val appApplication = requireActivity().application as AppApplication
-                    appApplication.showAlertDialog(
-                        getActivity(),
-                        getString(R.string.txt_session_expired),
-                        getString(R.string.txt_please_login_again_for_continue),
-                        "sessionExpired"
-                    )
+                    requireActivity().runOnUiThread {
+                        appApplication.showAlertDialog(
+                            getActivity(),
+                            getString(R.string.txt_session_expired),
+                            getString(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired"
+                        )
+                    }
                 }
+                throw volleyError
             }
         })
         // The request is only queued when the fragment is attached to the onboarding activity.
         // Otherwise mActivity is null and no country list is loaded.
         mActivity?.let {
-            val requestQueue = Volley.newRequestQueue(it, null)
+            val requestQueue = sharedQueue(it)
             // The flag is cleared on the request before it is queued, the same way for every
             // request in this class.
             countryRequest.setShouldCache(false)
@@ -376,7 +381,7 @@ class BrokerFatcaFragment : BaseFragment() {
         }
 
         mActivity?.let {
-            val requestQueue = Volley.newRequestQueue(it, null)
+            val requestQueue = sharedQueue(it)
             requestX.setShouldCache(false)
             requestQueue.add(requestX)
         }
@@ -445,20 +450,24 @@ class BrokerFatcaFragment : BaseFragment() {
             }
 
             override fun retry(volleyError: VolleyError) {
+                if (volleyError.networkResponse == null) throw volleyError
                 if (volleyError.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     val appApplication = requireActivity().application as AppApplication
-                    appApplication.showAlertDialog(
-                        getActivity(),
-                        getString(R.string.txt_session_expired),
-                        getString(R.string.txt_please_login_again_for_continue),
-                        "sessionExpired"
-                    )
+                    requireActivity().runOnUiThread {
+                        appApplication.showAlertDialog(
+                            getActivity(),
+                            getString(R.string.txt_session_expired),
+                            getString(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired"
+                        )
+                    }
                 }
+                throw volleyError
             }
         })
         // Unlike the country request, this one is queued even if mActivity is null, with the null
         // passed straight to the queue factory.
-        val requestQueue = Volley.newRequestQueue(mActivity, null)
+        val requestQueue = sharedQueue(mActivity)
         fatcaRequest.setShouldCache(false)
         requestQueue.add(fatcaRequest)
     }
@@ -469,6 +478,8 @@ class BrokerFatcaFragment : BaseFragment() {
      * fill patterns write otherCountryReferences. Any error path returns before submitting.
      */
     fun validateInputs() {
+        otherCountryReferences.remove("country3")
+        otherCountryReferences.remove("country4")
         when {
             binding.editTextName.text.toString() == "" -> {
                 showError(binding.textLabel7, R.string.error_place_of_birth)
@@ -957,6 +968,17 @@ class BrokerFatcaFragment : BaseFragment() {
             session = UserSession.getInstance(activity)
             listener = mActivity as ResultListener
         }
+    }
+
+    private var requestQueue: RequestQueue? = null
+
+    private fun sharedQueue(context: Context?): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(context, null).also { requestQueue = it }
+
+    override fun onDestroyView() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
     }
 
     companion object {
