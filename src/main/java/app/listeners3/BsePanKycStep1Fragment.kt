@@ -203,7 +203,12 @@ class BsePanKycStep1Fragment : BaseFragment() {
                     val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
                     // Lenient parsing is left on here, so an overflowing date such as 32-01-2000
                     // parses as a later valid date. Non-date text of length ten throws
-                    // ParseException, which is not caught.
+                    // ParseException, which the check below turns into the invalid-date hint.
+                    if (runCatching { sdf.parse(enteredDate) }.isFailure) {
+                        binding.hintText.setText(getString(R.string.ivalid_dob))
+                        binding.hintText.visibility = View.VISIBLE
+                        return
+                    }
                     val date1 = sdf.parse(enteredDate)
 
                     val date2 = sdf.parse(ageDate)
@@ -270,10 +275,10 @@ class BsePanKycStep1Fragment : BaseFragment() {
                         val dobDate = format.parse(dob)
                         val now = Date()
                         // A date is taken as a minor's only when it is strictly before now and
-                        // calculateAge gives 18 or less, so a person who turned 18 this year still
+                        // calculateAge gives under 18, so a person who turned 18 this year no longer
                         // passes. A future date, or a parse failure with lenient parsing off, is
                         // never a minor.
-                        if (!(dobDate!!.before(now) && calculateAge(dob) <= 18)){
+                        if (!(dobDate!!.before(now) && calculateAge(dob) < 18)){
                             isMinor = false
                         }else{
                             isMinor = true
@@ -502,7 +507,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(userSession!!)
             }
         // Fifty-second timeout. The retry handler only reacts to a 401 by showing the
-        // session-expired dialog and never rethrows, so Volley keeps retrying with the same
+        // session-expired dialog, then rethrows, so Volley gives up instead of retrying with the same
         // timeout.
         request.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
@@ -520,6 +525,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -607,6 +613,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
             dob.isEmpty() -> binding.hintText to getString(R.string.ivalid_dob)
             isFlagY && binding.nameEdit.text.toString().trim().isEmpty() -> binding.nameText to getString(R.string.person_details_error_name)
             isFlagY && binding.ifscEdit.text.toString().trim().isEmpty() -> binding.codeText to getString(R.string.ivalid_dob)
+            isFlagY && !isMinor -> binding.codeText to "Minor DOB should be less than 18 years"
             else -> null
         }
         if (error != null) {
@@ -697,10 +704,9 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
             val today = Calendar.getInstance()
             val dobCal = Calendar.getInstance().apply { time = dob }
-            // Moves the month one ahead before the day-of-year comparison below, so the birthday
-            // counts as roughly a month later than entered. Example: a date of birth of 10-03-2008
-            // is compared as 10-04-2008, so on 20-03-2026 the age is still 17.
-            dobCal.set(dobCal[Calendar.YEAR], dobCal[Calendar.MONTH] + 1, dobCal[Calendar.DAY_OF_MONTH])
+            // Keeps the date of birth as entered for the day-of-year comparison below.
+            // Example: a date of birth of 10-03-2008 gives age 18 on 20-03-2026.
+            dobCal.set(dobCal[Calendar.YEAR], dobCal[Calendar.MONTH], dobCal[Calendar.DAY_OF_MONTH])
 
             var age = today[Calendar.YEAR] - dobCal[Calendar.YEAR]
 
