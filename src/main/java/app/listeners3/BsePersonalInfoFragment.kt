@@ -466,7 +466,12 @@ class BsePersonalInfoFragment : BaseFragment() {
                     val dateToCheck = binding.noteEditText.text.toString().trim()
                     val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
                     // SimpleDateFormat.parse throws ParseException when the text does not fit the
-                    // pattern, so text of the right length that is not a date throws from here.
+                    // pattern, so text of the right length that is not a date is shown as invalid.
+                    if (runCatching { sdf.parse(dateToCheck) }.isFailure) {
+                        binding.subtitleText.text = getString(R.string.ivalid_dob)
+                        binding.subtitleText.visibility = View.VISIBLE
+                        return
+                    }
                     val dateToCheckStr = sdf.parse(dateToCheck)
                     val currentDateStr = sdf.parse(currentDate)
                     if (dateToCheckStr != null) {
@@ -570,6 +575,11 @@ class BsePersonalInfoFragment : BaseFragment() {
                     val currentDate = FormatHelpers.formatNow(SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)")
                     val dateToCheck = binding.remarksEditText.text.toString().trim()
                     val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+                    if (runCatching { sdf.parse(dateToCheck) }.isFailure) {
+                        binding.detailText.text = getString(R.string.ivalid_dob)
+                        binding.detailText.visibility = View.VISIBLE
+                        return
+                    }
                     val dateToCheckStr = sdf.parse(dateToCheck)
                     val currentDateStr = sdf.parse(currentDate)
                     // There is no null check here, unlike the first holder, so this relies on
