@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
+import com.selvevik.mobile.app.R;
 import app.databinding.ListShimmerBinding;
 import app.databinding.SearchListBinding3;
 import base.BaseActivity;
@@ -159,6 +160,14 @@ public final class BseProfileResponseListener implements Response.Listener {
                     AppUtils.showErrorSnackbar(recyclerView, optString, brokerBse_ProfileBrokerActivity);
                     return;
                 } catch (JSONException e) {
+                    SearchListBinding3 searchListBinding314 = brokerBse_ProfileBrokerActivity.binding;
+                    if (searchListBinding314 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    searchListBinding314.emptyState.noDataLayout.setVisibility(View.VISIBLE);
+                    searchListBinding314.emptyState.dataLayout.setVisibility(View.GONE);
+                    AppUtils.showErrorSnackbar(searchListBinding314.rvOnBoardBseProfile, brokerBse_ProfileBrokerActivity.getString(R.string.text_try_again), brokerBse_ProfileBrokerActivity);
                     return;
                 }
             default:
@@ -269,6 +278,14 @@ public final class BseProfileResponseListener implements Response.Listener {
                     AppUtils.showErrorSnackbar(recyclerView2, optString2, nseProfileActivity);
                     return;
                 } catch (JSONException e2) {
+                    ListShimmerBinding listShimmerBinding12 = nseProfileActivity.binding;
+                    if (listShimmerBinding12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    listShimmerBinding12.includedHeader.emptyState.setVisibility(View.VISIBLE);
+                    listShimmerBinding12.includedFooter.footerText.setVisibility(View.GONE);
+                    AppUtils.showErrorSnackbar(listShimmerBinding12.rvOnBoardBseProfile, nseProfileActivity.getString(R.string.text_try_again), nseProfileActivity);
                     return;
                 }
         }
