@@ -21,6 +21,7 @@ class BseSessionErrorRetryHandler(private val activity: BrokerBseOnBoardingActiv
     // Asks the user to log in again when the server reports an expired session
     override fun retry(error: VolleyError) {
         // Other status codes are ignored here.
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showAlertDialog(
@@ -30,6 +31,7 @@ class BseSessionErrorRetryHandler(private val activity: BrokerBseOnBoardingActiv
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
