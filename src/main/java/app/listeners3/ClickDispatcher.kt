@@ -294,7 +294,7 @@ class ClickDispatcher(
                         val errorListener = ActionDispatcher(15, it)
                         val request = ProfileJsonRequest(url, jsonBody, it, successListener, errorListener)
                         request.setRetryPolicy(BrokerSessionErrorHandler(it))
-                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(it, null)
+                        val queue = sharedRequestQueue(it)
                         // The flag v is cleared on every request queued here, and likewise for
                         // both document-submit requests below.
                         request.setShouldCache(false)
@@ -956,7 +956,7 @@ class ClickDispatcher(
                                 ListenerAdapter(9, fragment),
                             )
                         request.setRetryPolicy(DocSubmitSessionHandler(fragment))
-                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment, null)
+                        val queue = sharedRequestQueue(fragment)
                         request.setShouldCache(false)
                         queue.add(request)
                     } catch (_: Exception) {
@@ -1022,7 +1022,7 @@ class ClickDispatcher(
                                 ListenerAdapter(9, fragment),
                             )
                         request.setRetryPolicy(DocSubmitSessionHandlerB(fragment))
-                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment, null)
+                        val queue = sharedRequestQueue(fragment)
                         request.setShouldCache(false)
                         queue.add(request)
                     } catch (_: Exception) {
@@ -1176,3 +1176,10 @@ private val ScreenFormBinding.cbPayment get() = checkBox
 
 // The AMC search screen's search bar.
 private val SearchListBinding.searchLayout get() = searchView
+
+private var requestQueueInstance: com.android.volley.RequestQueue? = null
+
+private fun sharedRequestQueue(context: Context): com.android.volley.RequestQueue =
+    requestQueueInstance
+        ?: com.android.volley.toolbox.Volley.newRequestQueue(context.applicationContext, null)
+            .also { requestQueueInstance = it }
