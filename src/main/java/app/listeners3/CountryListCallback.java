@@ -64,9 +64,9 @@ public final class CountryListCallback implements Response.Listener, Response.Er
             if (jsonObject.optInt("status") == 0) {
                 new JSONArray();
                 String jsonText = jsonObject.toString();
-                // Checks for "data" anywhere in the serialized JSON, not only as a key, to choose
+                // Checks for a "data" key in the result object, not the serialized text, to choose
                 // between result.data and result as the array.
-                if (kotlin.text.StringsKt.contains(jsonText, "data", false)) {
+                if (jsonObject.optJSONObject("result") != null && jsonObject.optJSONObject("result").has("data")) {
                     JSONObject result = jsonObject.optJSONObject("result");
                     if (result != null) {
                         jsonArray = result.optJSONArray("data");
