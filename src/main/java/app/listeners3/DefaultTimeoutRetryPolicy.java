@@ -6,7 +6,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both values are 50000; retry never throws.
+ * Both values are 50000; retry rethrows the error.
  */
 public final class DefaultTimeoutRetryPolicy implements RetryPolicy {
 
@@ -23,5 +23,11 @@ public final class DefaultTimeoutRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
+        DefaultTimeoutRetryPolicy.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
