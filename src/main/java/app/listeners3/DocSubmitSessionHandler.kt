@@ -21,6 +21,7 @@ class DocSubmitSessionHandler(private val activity: BrokerBse_DocSubmitActivity)
     }
 
     override fun retry(error: VolleyError) {
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             // HTTP Status Code: 401 UNAUTHORIZED
             (activity.getApplication() as AppApplication).showAlertDialog(
@@ -30,5 +31,6 @@ class DocSubmitSessionHandler(private val activity: BrokerBse_DocSubmitActivity)
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
