@@ -30,5 +30,6 @@ class DocSubmitSessionHandlerB(private val activity: BrokerBse_DocSubmitActivity
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
