@@ -30,5 +30,6 @@ class DocSubmitSessionHandlerC(private val activity: BrokerBse_DocSubmitActivity
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
