@@ -21,10 +21,16 @@ public final class ExtendedTimeoutRetryPolicy implements RetryPolicy {
     }
 
     /**
-     * Does not throw, so a failed attempt is never escalated here.
+     * Rethrows the error, so a failed attempt is escalated to the caller.
      */
     @Override
     public void retry(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
+        ExtendedTimeoutRetryPolicy.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
