@@ -33,6 +33,7 @@ class FragmentErrorHandler : RetryPolicy
                 );
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
