@@ -20,6 +20,7 @@ class FragmentErrorHandler2(private val mFragment: BrokerFatcaFragment) : RetryP
     override fun retry(error: VolleyError) {
         // Only a 401 status shows the session-expired dialog; any other failure produces no
         // message.
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             (mFragment.requireActivity().getApplication() as AppApplication)
                 .showAlertDialog(
@@ -29,5 +30,6 @@ class FragmentErrorHandler2(private val mFragment: BrokerFatcaFragment) : RetryP
                     "sessionExpired"
                 )
         }
+        throw error
     }
 }
