@@ -20,6 +20,7 @@ class FragmentSessionHandler(private val fragment: NomineeFragment) : RetryPolic
     }
 
     override fun retry(error: VolleyError) {
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             // HTTP Status Code: 401 UNAUTHORIZED
             (fragment.requireActivity().application as AppApplication).showAlertDialog(
@@ -29,5 +30,6 @@ class FragmentSessionHandler(private val fragment: NomineeFragment) : RetryPolic
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
