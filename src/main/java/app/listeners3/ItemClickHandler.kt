@@ -1,5 +1,6 @@
 package app.listeners3
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
@@ -219,7 +220,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                 )
                 fundRequest.setRetryPolicy(SessionExpiryHandler(ctx))
 
-                val fundQueue: RequestQueue = Volley.newRequestQueue(ctx, null)
+                val fundQueue: RequestQueue = fundQueueFor(ctx)
                 // Setting v to false before enqueueing marks this request as not to be cached,
                 // assuming v is Volley's cache flag.
                 fundRequest.setShouldCache(false)
@@ -316,5 +317,12 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
         private const val KIND_FATCA_COUNTRY_SPINNER = 3
         private const val KIND_MANAGE_FUND_CATEGORY_SPINNER = 4
         private const val KIND_TOP_SCHEME_OBJECTIVE_SPINNER = 5
+
+        // One queue, bound to the application context, is reused for every fund category request
+        private var sharedFundQueue: RequestQueue? = null
+
+        private fun fundQueueFor(ctx: Context): RequestQueue {
+            return sharedFundQueue ?: Volley.newRequestQueue(ctx.applicationContext).also { sharedFundQueue = it }
+        }
     }
 }
