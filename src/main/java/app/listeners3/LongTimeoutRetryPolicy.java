@@ -9,10 +9,16 @@ import com.android.volley.VolleyError;
 public final class LongTimeoutRetryPolicy implements RetryPolicy {
     @Override public int getCurrentTimeout() { return 50000; }
     /**
-     * Reports 50000 as the retry count; retry never throws, so it never stops further attempts.
+     * Reports 50000 as the retry count; retry rethrows the error, so no further attempts are made.
      */
     @Override public int getCurrentRetryCount() { return 50000; }
     @Override public void retry(VolleyError error) {
         // nothing to adjust between attempts
+        LongTimeoutRetryPolicy.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
