@@ -159,8 +159,9 @@ class MultiItemClickListener(
                             Pan.setEnabled(true)
                         }
                         var AppId: String? = userdetails.optString("appid")
-                        // optString never returns null, so the session app id is not used here,
-                        // and a missing "appid" leaves the app id empty.
+                            .ifEmpty { null }
+                        // optString returns an empty string for a missing "appid", and that case
+                        // falls back to the session app id.
                         if (AppId == null) {
                             AppId = doKycForm.userSession?.getAppId()
                         }
