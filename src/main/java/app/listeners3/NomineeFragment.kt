@@ -28,6 +28,7 @@ import app.databinding.AccountFormBinding3
 import app.databinding.FilterFormBinding
 import app.progress.ProgressDialogHelper
 import app.session.SessionUtils
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -184,6 +185,7 @@ class NomineeFragment : BaseFragment() {
             // Session headers as in the other step requests.
             val stringRequest = object : StringRequest(Method.GET, url,
                 Response.Listener<String> { response ->
+                    if (activity == null) { dialog.dialog.dismiss(); return@Listener }
                     (activity as BaseActivity).hideKeyboard()
                     dialog.dialog.dismiss()
                     try {
@@ -213,6 +215,7 @@ class NomineeFragment : BaseFragment() {
 
                 }, Response.ErrorListener {
                     dialog.dialog.dismiss()
+                    if (activity == null) return@ErrorListener
                     (activity as BaseActivity).hideKeyboard()
                 }) {
                 override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(clientSession!!)
@@ -221,6 +224,7 @@ class NomineeFragment : BaseFragment() {
             // A new request queue is created for each call, and caching is off, so every view
             // creation fetches fresh data.
             val requestQueue = Volley.newRequestQueue(requireActivity())
+            requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { requestQueue.stop() })
             stringRequest.setShouldCache(false)
             requestQueue.add(stringRequest)
         }
@@ -410,6 +414,7 @@ class NomineeFragment : BaseFragment() {
               // The country field stays disabled while the list loads. Success and error both hide
               // the progress bar first, so isShown() is false and the field is re-enabled.
               popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressBar.isShown()
+              popUpBinding.acNomineeCountry.isEnabled = false
               var url = (("https://" + clientSession?.getDomain()) + clientSession!!.getBasePath() + ApiEndpoints.userDetails + "selectedUser=" + SessionUtils.getSelectedUserJson(clientSession))
               url = AppUtils.appendRefreshKey(clientSession!!, url)
               val jsonRequests = object : StringRequest(Method.GET, url,
@@ -441,6 +446,7 @@ class NomineeFragment : BaseFragment() {
               }
               jsonRequests.setRetryPolicy(FragmentSessionHandler(this@NomineeFragment))
               val requestQueue = Volley.newRequestQueue(requireActivity())
+              requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { requestQueue.stop() })
               jsonRequests.setShouldCache(false)
               requestQueue.add(jsonRequests)
 
@@ -661,8 +667,8 @@ class NomineeFragment : BaseFragment() {
               var storedRelation: String? = nominee.optString("relation")
               // A relation stored as a digit code is mapped to its display name through the
               // parallel code and name lists. The two lists must stay index-aligned, or a wrong
-              // name appears. An unknown code gives index -1 and throws.
-              if (TextUtils.isDigitsOnly(storedRelation)) {
+              // name appears. An unknown code is shown as stored.
+              if (TextUtils.isDigitsOnly(storedRelation) && list.indexOf(storedRelation) >= 0) {
                   storedRelation = SessionUtils.RELATION_NAMES[list.indexOf(storedRelation)]
               }
 
@@ -1010,7 +1016,7 @@ class NomineeFragment : BaseFragment() {
                     viewHolder.nameView.text = nominee.optString("name")
 
                     var storedRelation: String? = nominee.optString("relation")
-                    if (TextUtils.isDigitsOnly(storedRelation)) {
+                    if (TextUtils.isDigitsOnly(storedRelation) && SessionUtils.RELATION_CODES.indexOf(storedRelation) >= 0) {
                         storedRelation = SessionUtils.RELATION_NAMES[SessionUtils.RELATION_CODES.indexOf(storedRelation)]
                     }
 
