@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.widget.Toast;
+import com.selvevik.mobile.app.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -230,6 +231,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     Toast.makeText(nfoActivity, jSONObject16.optString("message"), Toast.LENGTH_LONG).show();
                     return;
                 } catch (JSONException e2) {
+                    Toast.makeText(nfoActivity, R.string.text_try_again, Toast.LENGTH_LONG).show();
                     return;
                 }
         }
