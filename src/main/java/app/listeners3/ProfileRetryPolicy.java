@@ -11,6 +11,12 @@ public final class ProfileRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
+        ProfileRetryPolicy.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     @Override
