@@ -169,6 +169,7 @@ class ResponseHandler : Response.Listener<Any?> {
                 }
             }
         } catch (ignored: Exception) {
+            AppUtils.showErrorSnackbar(activity.binding.appbar, activity.getString(R.string.text_try_again), activity)
         }
 
             }
@@ -212,6 +213,7 @@ class ResponseHandler : Response.Listener<Any?> {
                 Toast.makeText(activity, jObj.optString("message"), Toast.LENGTH_LONG).show()
             }
         } catch (e: JSONException) {
+            Toast.makeText(activity, R.string.text_try_again, Toast.LENGTH_LONG).show()
         }
 
             }
@@ -266,6 +268,7 @@ class ResponseHandler : Response.Listener<Any?> {
                 appApplication.showAlertDialog(activity, "Failed", message, "message")
             }
         } catch (e: Exception) {
+            Toast.makeText(activity, R.string.text_try_again, Toast.LENGTH_LONG).show()
         } finally {
 
             // This sits in finally, so the dialog is hidden on every path, including a thrown
@@ -388,6 +391,8 @@ class ResponseHandler : Response.Listener<Any?> {
                 AppUtils.showErrorSnackbar(activity.binding.appbar, result.optString("error"), activity)
             }
         } catch (ignored: Exception) {
+            activity.progressDialog.dialog.dismiss()
+            AppUtils.showErrorSnackbar(activity.binding.appbar, activity.getString(R.string.text_try_again), activity)
         }
 
             }
@@ -426,7 +431,8 @@ class ResponseHandler : Response.Listener<Any?> {
                 activity.progressDialog.dialog.dismiss()
                 Toast.makeText(activity, jObj.optString("message"), Toast.LENGTH_LONG).show()
             }
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
+            Toast.makeText(activity, R.string.text_try_again, Toast.LENGTH_LONG).show()
         }
 
             }
