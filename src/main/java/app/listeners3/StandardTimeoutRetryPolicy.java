@@ -6,7 +6,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both values are 50000; retry never throws.
+ * Both values are 50000; retry rethrows the error so no further attempt is made.
  */
 public final class StandardTimeoutRetryPolicy implements RetryPolicy {
 
@@ -23,5 +23,11 @@ public final class StandardTimeoutRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
+        StandardTimeoutRetryPolicy.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 }
