@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -38,6 +40,7 @@ import java.util.Locale
 import java.util.Timer
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -228,6 +231,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                                 Volley.newRequestQueue(
                                     getActivity()
                                 )
+                            requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { requestQueue.stop() })
                             // Caching is off so each keystroke's search reaches the server rather
                             // than returning an earlier result.
                             stringRequest.setShouldCache(false)
@@ -264,6 +268,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                                 Volley.newRequestQueue(
                                     getActivity()
                                 )
+                            requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { requestQueue.stop() })
                             stringRequest.setShouldCache(false)
                             requestQueue.add(stringRequest)
                         }
@@ -323,6 +328,11 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
     }
 
     private val timer = Timer()
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
     var nameFilter = ""
     var exchange = ""
     val levelFilter = ""
@@ -436,7 +446,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     } else {
                         url =
-                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getExchangeType(
+                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getInvestorUid(
                                 userSession
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     }
@@ -482,17 +492,22 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 // A 401 reply opens the app-wide session-expired dialog and asks the user to log
                 // in again.
+                if (error.networkResponse == null) throw error
                 if (error.networkResponse.statusCode == 401) {
-                    (this@OrdersFragment.getActivity()!!.application as AppApplication)
-                        .showAlertDialog(
-                            this@OrdersFragment.getActivity(),
-                            getString(R.string.txt_session_expired),
-                            getString(
-                                R.string.txt_please_login_again_for_continue
-                            ),
-                            "sessionExpired"
-                        )
+                    Handler(Looper.getMainLooper()).post {
+                        if (!isAdded) return@post
+                        (this@OrdersFragment.getActivity()!!.application as AppApplication)
+                            .showAlertDialog(
+                                this@OrdersFragment.getActivity(),
+                                getString(R.string.txt_session_expired),
+                                getString(
+                                    R.string.txt_please_login_again_for_continue
+                                ),
+                                "sessionExpired"
+                            )
+                    }
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -503,6 +518,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         val requestQueue = Volley.newRequestQueue(
             getActivity()
         )
+        requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { requestQueue.stop() })
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -706,6 +722,12 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         } else if (id == R.id.tvSTart) {
             showDatePicker(true)
         } else if (id == R.id.btApply || id == R.id.btReset) {
+            if (id == R.id.btReset) {
+                setDefaultDates()
+                selectedPosition = -1
+                nameFilter = ""
+                bindig.emptyState.searchInput.setText("")
+            }
             applyFilters()
         } else if (id == R.id.ivClose) {
             bindig.summaryContainer.startAnimation(slideDownAnimation)
