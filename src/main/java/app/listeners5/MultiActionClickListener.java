@@ -215,7 +215,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     else {
                         String s3;
                         // At most three nominees; a fourth is refused before the sum is checked.
-                        if (nomineeFragment.nominees.size() >= 3) {
+                        if (nomineeFragment.nominees.size() >= 3 && !nomineeFragment.nomineeRequest.has("nomineeName")) {
                             s3 = nomineeFragment.getString(R.string.nominee_limit);
                         }
                         else {
