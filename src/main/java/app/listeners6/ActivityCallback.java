@@ -225,6 +225,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                     AppUtils.showErrorSnackbar(recyclerView, strOptString, brokerIncompleteOnboardingFragment.requireActivity());
                     return;
                 } catch (JSONException unused) {
+                    AppUtils.showErrorSnackbar(shimmerListBinding44.rvOnBoardBseProfile, "Something went wrong", brokerIncompleteOnboardingFragment.requireActivity());
                     return;
                 }
             default:
