@@ -26,6 +26,7 @@ class ActivityRequestListener(private val activity: BrokerNseOnBoardingActivity)
                 activity.getString(R.string.txt_please_login_again_for_continue)
             ,"sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {
