@@ -28,5 +28,6 @@ class ActivitySessionErrorHandler(private val host: PanKycStep1Fragment) : Retry
                 host.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
