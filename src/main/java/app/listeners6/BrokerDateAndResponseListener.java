@@ -1,6 +1,7 @@
 package app.listeners6;
 
 import android.os.BaseBundle;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 
@@ -124,6 +125,8 @@ public final class BrokerDateAndResponseListener implements Response.Listener, D
         }
         return;
       } catch (JSONException e2) {
+        e2.printStackTrace();
+        Toast.makeText(this$0, "Unable to process the response. Please try again.", Toast.LENGTH_SHORT).show();
         return;
       }
     }
