@@ -29,6 +29,7 @@ import app.databinding.InvestmentFormBinding4
 import app.listeners3.ListItemClickListener
 import app.util2.ListenerAdapter
 import com.selvevik.mobile.app.R
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -115,6 +116,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
                 // the typed code is silently not looked up.
                 onboardingActivity?.let {
                     val queue = Volley.newRequestQueue(it)
+                    queue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { queue.stop() })
                     sr.setShouldCache(false)
                     queue.add(sr)
                 }
@@ -210,6 +212,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         sr.setRetryPolicy(SessionExpiredCallback(this))
         onboardingActivity?.let {
             val queue = Volley.newRequestQueue(it)
+            queue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { queue.stop() })
             sr.setShouldCache(false)
             queue.add(sr)
         }
