@@ -312,6 +312,8 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
 
     private void send(Request<?> request) {
         RequestQueue queue = Volley.newRequestQueue(requireActivity());
+        // The queue serves this one request and stops once it has finished.
+        queue.addRequestFinishedListener(finished -> queue.stop());
         request.setShouldCache(false);
         queue.add(request);
     }
