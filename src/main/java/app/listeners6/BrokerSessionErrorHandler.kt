@@ -21,6 +21,7 @@ class BrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivit
 
     override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             // The cast assumes the application class is AppApplication.
             val app = activity.application as AppApplication
@@ -29,5 +30,6 @@ class BrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivit
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
