@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every attempt uses a 50000 ms timeout, and because retry never throws, Volley keeps retrying
+ * Every attempt uses a 50000 ms timeout, and because retry rethrows, Volley ends the request
  * after each failure.
  */
 public final class ConstantRetryPolicy implements RetryPolicy {
@@ -24,5 +24,6 @@ public final class ConstantRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         Intrinsics.checkNotNullParameter(error, "error");
+        throw error;
     }
 }
