@@ -22,6 +22,9 @@ class DropdownItemListener(
                 val fatcaFragment = host as BrokerNseFatcaFragment
                 fatcaFragment.binding.labelThree.visibility = View.INVISIBLE
                 val inputCountry = parent?.getItemAtPosition(position) as String
+                // The code is looked up by the picked name, as a filtered list's position differs.
+                val countryIndex = fatcaFragment.countryList.indexOf(inputCountry)
+                if (countryIndex >= 0) { fatcaFragment.taxCountry3 = fatcaFragment.mCountryCode[countryIndex]; return }
                 if (fatcaFragment.binding.acCategory.text.toString().equals(
                         "India",
                         ignoreCase = true
