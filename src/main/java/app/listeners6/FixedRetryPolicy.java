@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each attempt uses a fixed 50000 ms timeout; retry never throws, so Volley keeps trying.
+ * Each attempt uses a fixed 50000 ms timeout; retry rethrows the error, so Volley delivers it instead of re-sending.
  */
 public final class FixedRetryPolicy implements RetryPolicy {
 
@@ -23,5 +23,6 @@ public final class FixedRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         Intrinsics.checkNotNullParameter(error, "error");
+        throw error;
     }
 }
