@@ -32,8 +32,10 @@ public final class IncomeSourceSelectListener implements AdapterView.OnItemSelec
             this.owner.sourceOfWealth = "04";
         } else if (kotlin.text.StringsKt.equals(selected, "Rental Income", true)) {
             this.owner.sourceOfWealth = "05";
-        } else if (kotlin.text.StringsKt.equals(selected, "Prize Money", true) || kotlin.text.StringsKt.equals(selected, "Royalty", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Prize Money", true)) {
             this.owner.sourceOfWealth = "06";
+        } else if (kotlin.text.StringsKt.equals(selected, "Royalty", true)) {
+            this.owner.sourceOfWealth = "07";
         } else if (kotlin.text.StringsKt.equals(selected, "Others", true)) {
             this.owner.sourceOfWealth = "08";
         }
