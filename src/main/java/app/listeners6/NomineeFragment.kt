@@ -418,6 +418,7 @@ class NomineeFragment : BaseFragment() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -429,6 +430,7 @@ class NomineeFragment : BaseFragment() {
         val activity = onBoardingActivity
         if (activity != null) {
             val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+            queue.addRequestFinishedListener(com.android.volley.RequestQueue.RequestFinishedListener<Any> { queue.stop() })
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -469,6 +471,7 @@ class NomineeFragment : BaseFragment() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -478,6 +481,7 @@ class NomineeFragment : BaseFragment() {
         val activity = onBoardingActivity
         if (activity != null) {
             val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+            queue.addRequestFinishedListener(com.android.volley.RequestQueue.RequestFinishedListener<Any> { queue.stop() })
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -731,11 +735,12 @@ class NomineeFragment : BaseFragment() {
                     val dobText: String
                     if (nominee.optString("type") == "Y") {
                         dobText = "DOB: ${nominee.optString("dob")}(Minor)"
-                        // guardianText is set only on the minor path; a recycled view can keep an
+                        // guardianText is cleared on the adult path below, so a recycled view cannot keep an
                         // earlier row's guardian line.
                         nomineeViewHolder.guardianText.text = "Guardian: ${nominee.optString("guardianName")}"
                     } else {
                         dobText = "DOB: ${nominee.optString("dob")}"
+                        nomineeViewHolder.guardianText.text = ""
                     }
                     nomineeViewHolder.dobText.text = dobText
                 }
