@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -138,6 +139,8 @@ class OnboardingResponseHandler(
                 AppUtils.showErrorSnackbar(snackbarContainer, message, fragment.mContext!!)
             }
         } catch (e: Exception) {
+            Log.e("OnboardingResponseHandler", "Failed to handle submit response", e)
+            runCatching { AppUtils.showErrorSnackbar(fragment.binding.llBottomView, fragment.getString(R.string.text_try_again), fragment.mContext!!) }
         }
     }
 
