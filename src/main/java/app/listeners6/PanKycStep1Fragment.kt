@@ -219,6 +219,7 @@ class PanKycStep1Fragment : BaseFragment(){
             // A new request queue is built for each call. Caching is turned off so the form data
             // is always fetched fresh.
             val requestQueue = Volley.newRequestQueue(getActivity())
+            requestQueue.addRequestFinishedListener(com.android.volley.RequestQueue.RequestFinishedListener<Any> { requestQueue.stop() })
             request.setShouldCache(false)
             requestQueue.add(request)
 
@@ -301,6 +302,7 @@ class PanKycStep1Fragment : BaseFragment(){
             binding.inputField7.inputType= if (pan.toString().length>=5 && pan.toString().length<9){
                 InputType.TYPE_CLASS_NUMBER
             } else InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            if (binding.inputField7.inputType == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS) binding.inputField7.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
             var patternOk = false
             val error: String
@@ -363,6 +365,7 @@ class PanKycStep1Fragment : BaseFragment(){
                         )
                         request.setRetryPolicy(ActivitySessionErrorHandler(this@PanKycStep1Fragment))
                         val requestQueue = Volley.newRequestQueue(mActivity)
+                        requestQueue.addRequestFinishedListener(com.android.volley.RequestQueue.RequestFinishedListener<Any> { requestQueue.stop() })
                         request.setShouldCache(false)
                         requestQueue.add(request)
                     }
