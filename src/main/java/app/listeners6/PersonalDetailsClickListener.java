@@ -501,6 +501,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 new BrokerErrorListener(this$0.activity, 1));
                         request.setRetryPolicy(new ActivityRequestListener(this$0.activity));
                         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this$0.activity, null);
+                        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
                         // The request is queued once per click; nothing here stops a second click
                         // from sending a second request.
                         request.setShouldCache(false);
