@@ -86,7 +86,8 @@ public final class ResponseResultHandler implements Response.Listener {
                     if (jObj.optInt("status") == 0) {
                         JSONObject jResult = jObj.optJSONObject("result");
                         // If "result" is missing, jResult is null and this throws
-                        // NullPointerException, which the JSONException catch does not handle.
+                        // JSONException, which the catch below handles.
+                        if (jResult == null) throw new JSONException("result");
                         JSONArray jArray = jResult.optJSONArray("data");
 
                         // The map is cleared before refilling, so a repeated response replaces the
@@ -200,11 +201,15 @@ public final class ResponseResultHandler implements Response.Listener {
                         File pdfFile = new File(mydir, uniqueID);
                         pdfFile.createNewFile();
                         FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
-                        fileOutputStream.write(result);
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(result);
+                        } finally {
+                            fileOutputStream.close();
+                        }
 
                         activity.showDownloadDialog(activity, pdfFile);
                     } catch (Exception ex) {
+                        Toast.makeText(activity, com.selvevik.mobile.app.R.string.text_try_again, Toast.LENGTH_LONG).show();
                     } catch (Throwable t) {
                         dialog.hide();
                         throw t;
@@ -252,12 +257,16 @@ public final class ResponseResultHandler implements Response.Listener {
                         File pdfFile = new File(mydir, uniqueID);
                         pdfFile.createNewFile();
                         FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
-                        fileOutputStream.write(result2);
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(result2);
+                        } finally {
+                            fileOutputStream.close();
+                        }
 
                         activity2.showDownloadDialog(activity2, pdfFile);
 
                     } catch (Exception ignored) {
+                        Toast.makeText(activity2, com.selvevik.mobile.app.R.string.text_try_again, Toast.LENGTH_LONG).show();
                     } catch (Throwable t) {
                         dialog2.hide();
                         throw t;
