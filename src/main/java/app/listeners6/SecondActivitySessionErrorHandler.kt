@@ -19,6 +19,7 @@ class SecondActivitySessionErrorHandler(private val host: PanKycStep1Fragment) :
 
     override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             // The !! throws if the fragment is no longer attached to an activity.
             val app = host.activity!!.application as AppApplication
@@ -28,5 +29,6 @@ class SecondActivitySessionErrorHandler(private val host: PanKycStep1Fragment) :
                 host.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
