@@ -23,6 +23,7 @@ class SecondBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingA
 
     override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             val app =
                 activity.application as AppApplication
@@ -31,5 +32,6 @@ class SecondBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingA
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
