@@ -20,6 +20,7 @@ class SecondFragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFrag
 
     override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             // requireActivity throws if the fragment is detached when the error arrives.
             val app = fragment.requireActivity().application as AppApplication
@@ -28,5 +29,6 @@ class SecondFragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFrag
                 fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
