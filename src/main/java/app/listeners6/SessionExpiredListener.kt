@@ -16,6 +16,7 @@ public class SessionExpiredListener(val fragment: PersonalInfoBrokerNseFragment)
     public override fun getCurrentRetryCount(): Int = 50000
     
     public override fun retry(error: VolleyError) {
+    if (error.networkResponse == null) throw error
     if (error.networkResponse.statusCode == 401) {
                         // The application is cast to AppApplication, so a different Application
                         // subclass fails with ClassCastException before the session-expired
@@ -27,6 +28,7 @@ public class SessionExpiredListener(val fragment: PersonalInfoBrokerNseFragment)
                             fragment.getString(R.string.txt_please_login_again_for_continue), 
                             "sessionExpired")
                     }
+    throw error
     }
         
      
