@@ -23,6 +23,7 @@ class ThirdBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingAc
 
     override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             // The cast assumes the application class is AppApplication.
             val app =
@@ -32,5 +33,6 @@ class ThirdBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingAc
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
         }
+        throw error
     }
 }
