@@ -25,6 +25,9 @@ public final class OrdersRetryPolicy implements com.android.volley.RetryPolicy {
         // This reads the status from the error's network response, so that response must be
         // present.
         com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
+        if (networkResponse == null) {
+            OrdersRetryPolicy.<RuntimeException>rethrow(volleyError);
+        }
         int statusCode = networkResponse.statusCode;
         if (statusCode == 401) {
             ((AppApplication) owner.getActivity().getApplication())
@@ -33,10 +36,16 @@ public final class OrdersRetryPolicy implements com.android.volley.RetryPolicy {
                             owner.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
+        OrdersRetryPolicy.<RuntimeException>rethrow(volleyError);
     }
 
     @Override
     public final int getCurrentRetryCount() {
         return 50000;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
