@@ -23,7 +23,7 @@ public final class PaymentRetryPolicy implements com.android.volley.RetryPolicy 
     public final void retry(com.android.volley.VolleyError volleyError) {
         // This reads the status from the attached network response.
         com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
-        int statusCode = networkResponse.statusCode;
+        int statusCode = networkResponse != null ? networkResponse.statusCode : 0;
         if (statusCode == 401) {
             ((AppApplication) owner.getActivity().getApplication())
                     .showAlertDialog(owner.getActivity(),
@@ -31,10 +31,16 @@ public final class PaymentRetryPolicy implements com.android.volley.RetryPolicy 
                             owner.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
+        PaymentRetryPolicy.<RuntimeException>rethrow(volleyError);
     }
 
     @Override
     public final int getCurrentRetryCount() {
         return 50000;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
