@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -83,6 +84,15 @@ public class PurchaseFragment extends BaseFragment {
     public List<JSONObject> arnList = new ArrayList<>();
     public ArrayList<JSONObject> orderList = new ArrayList<>();
     public boolean ignoreDuplicate = false;
+
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue requestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(hostActivity.getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     /** The host activity, as the session-expiry reply (SessionErrorListener2) reads it. */
     public Activity getHostActivity() {
@@ -189,7 +199,7 @@ public class PurchaseFragment extends BaseFragment {
         FolioOrdersRequest request = new FolioOrdersRequest(this, url, new FolioOrdersResponseListener(this, dialog), new FolioDialogErrorListener(this, dialog));
         request.setRetryPolicy(new OrdersRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue().add(request);
     }
 
     /** The fund house's schemes, to change the purchase's scheme. */
@@ -202,7 +212,7 @@ public class PurchaseFragment extends BaseFragment {
                 new OrdersFolioErrorListener(this, dialog));
         request.setRetryPolicy(new PaymentRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue().add(request);
     }
 
     /** The scheme picker over orderList; the chosen scheme is checked for a purchase. */
@@ -245,7 +255,7 @@ public class PurchaseFragment extends BaseFragment {
                 + "&exchange=1" + userQuery());
         StringRequestWithSession request = new StringRequestWithSession(url, new FolioDetailsResponseListener(this, url), new FolioErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue().add(request);
     }
 
     /** A GET with the session's headers, for the scheme check. */
@@ -354,7 +364,9 @@ public class PurchaseFragment extends BaseFragment {
             ProgressHelper.hide();
             startTransaction(this, url, body.toString(), response.toString(), app.util.DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.PLACE_NSE_ORDER);
-            onOrderReply(response);
+            if (isAdded()) {
+                onOrderReply(response);
+            }
         }, error -> {
             ProgressHelper.hide();
             if (isAdded()) {
@@ -368,7 +380,7 @@ public class PurchaseFragment extends BaseFragment {
         };
         post.setRetryPolicy(new OrdersRetryPolicy(this));
         post.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(post);
+        requestQueue().add(post);
     }
 
     /** Pay now opens the first payment link; otherwise (or without links) the order result. */
