@@ -2,6 +2,10 @@ package app.net;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,6 +48,10 @@ public final class TransactionDetailsResponseListener implements com.android.vol
                 owner.populateOrderList();
             }
         } catch (Exception unused) {
+            Log.e("TransactionDetails", "Failed to parse transaction details response", unused);
+            if (dialog != null) {
+                Toast.makeText(dialog.getContext(), R.string.text_try_again, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
