@@ -2,6 +2,10 @@ package app.net;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,6 +50,10 @@ public final class TransactionListResponseListener implements com.android.volley
                 this.owner.populateTransactionList();
             }
         } catch (Exception unused) {
+            Log.e("TransactionList", "Failed to parse transaction response", unused);
+            if (dialog != null) {
+                Toast.makeText(dialog.getContext(), R.string.text_try_again, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
