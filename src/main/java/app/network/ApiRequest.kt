@@ -7,6 +7,7 @@ import app.api.UserSession
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
@@ -30,6 +31,16 @@ class ApiRequest(val context: Context, val session: UserSession) {
     val userSession: UserSession
         get() = session
 
+    companion object {
+        @Volatile
+        private var queue: RequestQueue? = null
+
+        private fun sharedQueue(context: Context): RequestQueue =
+            queue ?: synchronized(this) {
+                queue ?: Volley.newRequestQueue(context.applicationContext).also { queue = it }
+            }
+    }
+
     private fun <T> send(
         request: Request<T>,
         onLoading: (Boolean) -> Any?
@@ -37,7 +48,7 @@ class ApiRequest(val context: Context, val session: UserSession) {
         request.retryPolicy = DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setShouldCache(false)
         onLoading(true)
-        Volley.newRequestQueue(context).add(request)
+        sharedQueue(context).add(request)
     }
 
     private fun failure(
