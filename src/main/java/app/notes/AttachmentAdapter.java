@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
@@ -67,6 +68,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             // The progress bar is made visible before the task starts, so it shows while loading.
             viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
             executor.execute(new BackgroundTask(item,objectRef,handler,viewHolder,2));
+            ((ExecutorService) executor).shutdown();
 
         } else {
             viewHolder.binding.imageView.setImageResource(R.drawable.pdf_svgrepo_com);
