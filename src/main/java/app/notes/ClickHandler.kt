@@ -39,7 +39,11 @@ import lorvabex.client.fragments.mandate.NseUploadMandateActivity
 import lorvabex.common.factsheet.FactSheetActivity
 import lorvabex.common.onboarding.signature.PreSignatureActivity
 import kotlin.jvm.internal.Ref
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
+import android.content.Context
+import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
 import mandate.MandateListAdapter
 import org.json.JSONArray
 import org.json.JSONObject
@@ -244,9 +248,12 @@ class ClickHandler(
                                 // non-member branches have both produced their full query string.
                                 url.element = AppUtils.appendRefreshKey(session, url.element)
                             } catch (e: Exception) {
+                                Log.e("ClickHandler", "Could not build report URL", e)
+                                dialog.dismiss()
+                                return
                             }
 
-                            // The progress indicator is shown even if building the URL threw
+                            // The progress indicator is not shown if building the URL threw
                             // above, in which case element may still be the empty string set
                             // before the try.
                             ProgressHelper.show(fragment.requireContext())
@@ -260,7 +267,7 @@ class ClickHandler(
                             // The retry policy is set before the request is queued so it applies
                             // from the first attempt.
                             stringRequest.setRetryPolicy(SessionExpiredRetryListener(fragment))
-                            Volley.newRequestQueue(fragment.requireActivity(), null)
+                            sharedQueue(fragment.requireActivity())
                                 .add(stringRequest)
                         }
                         // Dismissal happens after either outcome of the re-auth check, so the
@@ -313,6 +320,7 @@ class ClickHandler(
                 val holder = argument as PopularFundAdapter.ViewHolder
                 // bindingAdapterPosition is read at click time, so the fund matches the holder's
                 // current row. A null dataList does nothing.
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 val fund = adapter.dataList?.get(holder.bindingAdapterPosition)
                 fund?.let {
                     adapter.listener.onResponse(it)
@@ -397,5 +405,12 @@ class ClickHandler(
             }
         }
 
+    }
+
+    private companion object {
+        private var queue: RequestQueue? = null
+
+        private fun sharedQueue(context: Context): RequestQueue =
+            queue ?: Volley.newRequestQueue(context.applicationContext, null).also { queue = it }
     }
 }
