@@ -379,6 +379,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                     Toast.makeText(activity, resources.getString(R.string.no_internet), Toast.LENGTH_LONG).show() // No internet error
                 } else {
                     errorObj.localizedMessage
+                    Toast.makeText(activity, R.string.text_try_again, Toast.LENGTH_LONG).show()
                 }
             }, { errorCode: Int ->
                 ProgressHelper.hide()
@@ -494,14 +495,15 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                                     fileName = cursor.getString(idx) // --- get the file name----
                                 }
                             } finally {
-                                // If the query returns null, cursor!! throws here. The outer catch
+                                // Without this guard, a null query result makes cursor!! throw here. The outer catch
                                 // then swallows it and the image is dropped.
+                                if (cursor != null)
                                 cursor!!.close()
                             }
                         } else if (imageUri.startsWith("file://")) {
                             fileName = file.name
                         }
-                        // getBitmap failures are also absorbed by the outer empty catch.
+                        // getBitmap failures also reach the outer catch, which shows a retry message.
                         galleryBit = MediaStore.Images.Media.getBitmap(requireContext().contentResolver, pickedFileUri)
                         var fileLength: Int
                         val byteArrayOutputStream = ByteArrayOutputStream()
@@ -565,9 +567,11 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                                 var bitmap = compressBitmap(this@CreateNoteFragment ,fileSizeInMB/1024, galleryBit)
                                 // Compression repeats on the already-compressed bitmap until it is
                                 // under 1000 KB. Each round loses more quality. If a round cannot
-                                // shrink the image enough, this loop does not stop.
+                                // shrink the image at all, the loop stops with the latest result.
                                 while (bitmap.second.toInt() >= 1000){
+                                    val previousSize = bitmap.second.toInt()
                                     bitmap = compressBitmap(this@CreateNoteFragment,(bitmap.second.toInt()/1024), bitmap.first)
+                                    if (bitmap.second.toInt() >= previousSize) break
                                 }
                                 withContext(Dispatchers.Main) {
                                     binding.btnHeaderAction.isEnabled = true //---the button is enabled again----
@@ -580,7 +584,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                         }
                     }
                 } catch (e: Exception) {
-
+                    Toast.makeText(requireContext(), R.string.text_try_again, Toast.LENGTH_SHORT).show()
                 }
             }
         }
