@@ -45,7 +45,7 @@ public final class FormToolbarClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     NestedScrollView scrollView = fragment.getBinding().scrollView;
                     // scroll the form to y = 300 before the popup is shown
-                    scrollView.smoothScrollTo(0 - scrollView.getScrollX(), 300 - scrollView.getScrollY());
+                    scrollView.smoothScrollTo(0, 300);
                     fragment.getBinding().contentBinding.cardView.setVisibility(View.GONE);
                     PopupWindow popupWindow = fragment.decorationPopupWindowForCollapse;
                     // The popup is created elsewhere; clicking before that throws instead of
