@@ -1,5 +1,6 @@
 package app.notes2;
 
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -43,13 +44,14 @@ public final class LabelSearchTextWatcher implements TextWatcher {
         NestedScrollView nestedScrollView = CreateNoteFragment.getBinding(this.fragment).scrollView;
         // The arguments are differences from the current scroll position, so the view ends at x 0
         // and y scrollViewOffset.
-        nestedScrollView.smoothScrollTo(0 - nestedScrollView.getScrollX(), scrollViewOffset - nestedScrollView.getScrollY());
+        nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), scrollViewOffset - nestedScrollView.getScrollY());
         CreateNoteFragment.getBinding(this.fragment).contentBinding.cardView.setVisibility(View.VISIBLE);
         // Four or more labels: close the suggestion popup and the keyboard.
         if (CreateNoteFragment.getBinding(this.fragment).chipGroupSecond.getChildCount() >= 4) {
             CreateNoteFragment.getBinding(this.fragment).contentBinding.cardView.setVisibility(View.GONE);
             CreateNoteFragment.getBinding(this.fragment).thirdInput.clearFocus();
             this.fragment.hideKeyboard();
+            return;
         }
         // Empty text hides the card and sends no request.
         if (String.valueOf(labelName).length() == 0) {
@@ -67,7 +69,7 @@ public final class LabelSearchTextWatcher implements TextWatcher {
         ArrayList<JSONObject> labels = new ArrayList<>();
         StringBuilder sb = new StringBuilder("https://");
         String domain = createNoteFragment.getSession().getDomain();
-        String strBuilder = new StringBuilder(sb.append(domain).append(createNoteFragment.getSession().getBasePath()).append(ApiEndpoints.LABEL_SEARCH_PATH).append("?labelName=").append(strTrim).toString()).toString();
+        String strBuilder = new StringBuilder(sb.append(domain).append(createNoteFragment.getSession().getBasePath()).append(ApiEndpoints.LABEL_SEARCH_PATH).append("?labelName=").append(Uri.encode(strTrim)).toString()).toString();
         BrokerActivity brokerActivity = createNoteFragment.activity;
         // brokerActivity must be set, or checkNotNull throws.
         Intrinsics.checkNotNull(brokerActivity);
