@@ -187,6 +187,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
                     if (recyclerView.getVisibility() == View.VISIBLE) {
                         cardContainer.setVisibility(View.GONE)
+                        recyclerView.setVisibility(View.GONE)
                     } else {
                         selectedTab = 3
                         recyclerView.setVisibility(View.VISIBLE)
@@ -696,7 +697,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         // touches views or fields.
         searchTimer.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread(app.ui.core.DispatchTask(this@MeetingNotesFragment2, 7, query))
+                activity?.runOnUiThread(app.ui.core.DispatchTask(this@MeetingNotesFragment2, 7, query))
             }
         }, searchDelayMillis)
     }
@@ -753,6 +754,11 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         super.onCreate(savedInstanceState)
         // Needed so this fragment's search menu and home button reach onOptionsItemSelected.
         setHasOptionsMenu(true)
+    }
+
+    override fun onDestroy() {
+        searchTimer.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(
