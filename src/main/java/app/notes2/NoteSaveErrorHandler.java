@@ -46,6 +46,7 @@ public final class NoteSaveErrorHandler extends Lambda implements Function1 {
             Toast.makeText(this.host.getContext(), this.host.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             volleyError.getLocalizedMessage();
+            Toast.makeText(this.host.getContext(), R.string.text_try_again, Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }
