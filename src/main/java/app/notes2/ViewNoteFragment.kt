@@ -216,6 +216,8 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
         val downloadRequest = NoteRequest(fileUrl, this, successCallback, errorCallback)
 
         downloadRequest.setRetryPolicy(object : com.android.volley.RetryPolicy {
+            private var attempts = 0
+
             override fun getCurrentRetryCount(): Int {
                 // These settings give the request a 50,000 ms timeout and 2 retries.
                 return 2
@@ -228,14 +230,17 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
             override fun retry(volleyError: com.android.volley.VolleyError) {
                 // Only HTTP 401 shows the session-expired alert; other errors are left to the
                 // error callback.
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse?.statusCode == 401) {
                     val activity = getActivity()!!
                     val appApp = activity.application as AppApplication
                     appApp.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    throw volleyError
                 }
+                if (attempts++ >= 2) throw volleyError
             }
         })
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), com.android.volley.toolbox.HurlStack())
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         // v is set to false before the request is queued.
         downloadRequest.setShouldCache(false)
         requestQueue.add(downloadRequest)
