@@ -82,6 +82,7 @@ public final class VolleyErrorCallback extends Lambda implements Function1 {
 
                 Toast.makeText(this.owner.getActivity(), str, Toast.LENGTH_LONG).show();
             } catch (JSONException jSONException) {
+                Toast.makeText(this.owner.getActivity(), R.string.text_try_again, Toast.LENGTH_LONG).show();
             }
         }
 
