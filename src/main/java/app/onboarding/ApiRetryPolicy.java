@@ -6,7 +6,8 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Retry policy with a fixed 50000 ms timeout; retry never throws, so under Volley's contract it
+ * Retry policy with a fixed 50000 ms timeout. retry rethrows the error: under Volley's contract,
+ * a retry that never throws
  * keeps allowing further attempts.
  */
 public final class ApiRetryPolicy implements RetryPolicy {
@@ -24,8 +25,14 @@ public final class ApiRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyError) {
-        // Only rejects a null error; it neither counts attempts nor rethrows, so no error ends
+        // Rejects a null error, then rethrows the error; without the rethrow no error would end
         // retrying through this policy.
         Intrinsics.checkNotNullParameter(volleyError, "error");
+        ApiRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
