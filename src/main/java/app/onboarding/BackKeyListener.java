@@ -29,6 +29,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // 4 is KEYCODE_BACK
         if (keyCode == 4) {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             UserSession userSession = activity.session;
             // The comparison ignores case, and a missing session counts as not matching.
             if (StringsKt.equals(userSession != null ? userSession.getIsLead() : null, "0", true)) {
