@@ -180,8 +180,12 @@ public final class DocSubmitResponseListener implements Response.Listener {
                 }
                 int optInt = jSONObject.optInt("status");
                 if (optInt == 0) {
-                    // Unlike the holders handler, a missing "result" throws NullPointerException
+                    // As in the holders handler, a missing "result" returns first; otherwise it
+                    // would throw a NullPointerException
                     // here, which the JSONException catch does not handle.
+                    if (jSONObject.optJSONObject("result") == null) {
+                        return;
+                    }
                     JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
                     // A fresh list on every success response, so nothing from an earlier response
                     // remains.
