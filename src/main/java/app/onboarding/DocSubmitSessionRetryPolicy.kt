@@ -16,6 +16,7 @@ class DocSubmitSessionRetryPolicy(private val activity: DocSubmitActivity) : Ret
     override fun retry(error: VolleyError) {
         // Only a 401 leads to the session-expired dialog, and a missing networkResponse throws
         // here.
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                     activity,
@@ -24,5 +25,6 @@ class DocSubmitSessionRetryPolicy(private val activity: DocSubmitActivity) : Ret
                     "sessionExpired"
             )
         }
+        throw error
     }
 }
