@@ -19,7 +19,6 @@ public final class DocumentTypeSelectListener implements AdapterView.OnItemSelec
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // The labels are read from stateSpinner, not from the adapter view passed in.
         TransactionFormBinding2 binding = this.owner.binding;
         if (binding != null) {
