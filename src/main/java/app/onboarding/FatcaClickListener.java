@@ -36,6 +36,16 @@ public final class FatcaClickListener implements View.OnClickListener {
     public final int mode;
     public final FatcaFragment owner;
 
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(OnBoardingActivity activity) {
+        if (sharedRequestQueue == null) {
+            RequestQueue requestQueue = Volley.newRequestQueue(activity, null);
+            sharedRequestQueue = requestQueue;
+        }
+        return sharedRequestQueue;
+    }
+
     public FatcaClickListener(FatcaFragment owner, int mode) {
         this.mode  = mode;
         this.owner = owner;
@@ -80,8 +90,9 @@ public final class FatcaClickListener implements View.OnClickListener {
                         }
                     }  else if("3".equals(SessionUtils.getUserType(owner.investor))){
                         if (String.valueOf(owner.binding.placeOfBirthInput.getText()).length() > 0) {
+                            owner.fatcaDetails = new JSONArray();
                             // The entry is built only while fatcaDetails is empty, so pressing
-                            // submit again sends the first entry and not a re-edited place of
+                            // submit again (it is emptied just above) sends the re-edited place of
                             // birth.
                             if (owner.fatcaDetails.length() == 0) {
                                  owner.fatcaDetails.put(owner.buildFatcaEntry(owner.taxRecords,owner.primaryName,owner.primaryPan,String.valueOf(owner.binding.placeOfBirthInput.getText()) ));
@@ -112,7 +123,7 @@ public final class FatcaClickListener implements View.OnClickListener {
                                         OnboardingFailureListener errorListener = new OnboardingFailureListener(activity, 3);
                                         Request stringRequest = new OnBoardingRequest2(url, jsonObject, activity, listener, errorListener);
                                         stringRequest.setRetryPolicy(new OnBoardingErrorHandlerB(activity));
-                                        RequestQueue requestQueue = Volley.newRequestQueue(activity, null);
+                                        RequestQueue requestQueue = getRequestQueue(activity);
                                         // Caching is turned off so every submit reaches the
                                         // server.
                                         stringRequest.setShouldCache(false);
