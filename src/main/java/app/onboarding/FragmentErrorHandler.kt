@@ -31,6 +31,7 @@ class FragmentErrorHandler(val fragment: PersonalInfoFragment) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     companion object {
