@@ -31,6 +31,7 @@ class FragmentErrorHandlerB(val fragment: BankDetailFragment) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     companion object {
