@@ -31,6 +31,7 @@ class FragmentErrorHandlerC(val fragment: BankDetailFragment) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     companion object {
