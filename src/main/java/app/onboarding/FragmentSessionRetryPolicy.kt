@@ -22,5 +22,6 @@ class FragmentSessionRetryPolicy(private val fragment: FatcaFragment) : RetryPol
                     "sessionExpired"
             )
         }
+        throw error
     }
 }
