@@ -22,5 +22,6 @@ class FragmentSessionRetryPolicyAlt(private val fragment: FatcaFragment) : Retry
                     "sessionExpired"
             )
         }
+        throw error
     }
 }
