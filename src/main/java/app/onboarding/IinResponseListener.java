@@ -103,6 +103,7 @@ public final class IinResponseListener implements Response.Listener {
                     break parse;
                 }
             } catch (Exception e) {
+                host.app.showAlertDialog(host.clientActivity, "Failed", host.getString(R.string.text_try_again), "message");
                 return;
             }
             try {
@@ -180,6 +181,10 @@ public final class IinResponseListener implements Response.Listener {
                     // optString never returns null, so bseid is always chosen, even when it is
                     // empty.
                     bundle.putString("exchangeId", jSONObject2.optString("bseid") != null ? jSONObject2.optString("bseid") : jSONObject2.optString("nseid") != null ? jSONObject2.optString("nseid") : jSONObject2.optString("mfuid"));
+                    // An empty bseid is then replaced by nseid, or by mfuid when nseid is empty too.
+                    if (jSONObject2.optString("bseid").isEmpty()) {
+                        bundle.putString("exchangeId", !jSONObject2.optString("nseid").isEmpty() ? jSONObject2.optString("nseid") : jSONObject2.optString("mfuid"));
+                    }
                     host.bundle.putString("exchange", exchange);
                     host.bundle.putString("appid", host.appId);
                     host.bundle.putString("mTransactionType", host.transactionType);
