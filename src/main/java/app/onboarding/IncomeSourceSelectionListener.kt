@@ -38,7 +38,11 @@ class IncomeSourceSelectionListener(val owner: FatcaFragment) : AdapterView.OnIt
                 owner.sourceOfWealthCode = "05"
             }
 
-            // Prize Money and Royalty share code 06; no branch sets 07.
+            income.equals("Royalty", true) -> {
+                owner.sourceOfWealthCode = "07"
+            }
+
+            // Royalty is matched above, so only Prize Money gets code 06 here.
             income.equals("Prize Money", true) || income.equals("Royalty", true) -> {
                 owner.sourceOfWealthCode = "06"
             }
