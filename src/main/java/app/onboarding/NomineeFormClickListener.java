@@ -106,6 +106,9 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                         throw null;
                     }
                     binding11.includedTop.tvHeader.setChecked(false);
+                    binding11.includedTop.groupSecond.setVisibility(View.GONE);
+                    binding11.includedTop.ivIconOne.setVisibility(View.GONE);
+                    nomineeFragment2.nominee3MinorFlag = "N";
                     ContentFatcaBaseBinding binding12 = nomineeFragment2.binding;
                     if (binding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(bindingName);
