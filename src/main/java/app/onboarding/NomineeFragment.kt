@@ -60,6 +60,7 @@ class NomineeFragment : BaseFragment() {
     var pendingIndex: Int = 0
     @JvmField
     var selectedPosition: Int = 0
+    private var nomineeQueue: com.android.volley.RequestQueue? = null
     val dateSetListener = DateSetListener(this, 4)
     // The date field's picker listener (the date lands in nameInput).
     val addClickListener: DateSetListener
@@ -175,7 +176,9 @@ class NomineeFragment : BaseFragment() {
                 )
             )
             nomineeRequest.setRetryPolicy(app.listeners3.DefaultTimeoutRetryPolicy())
+            nomineeQueue?.stop()
             val requestQueue: com.android.volley.RequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity!!, null)
+            nomineeQueue = requestQueue
             // This flag is cleared on the request before it is queued, so it takes effect for this
             // call.
             nomineeRequest.setShouldCache(false)
@@ -183,6 +186,12 @@ class NomineeFragment : BaseFragment() {
         } else {
             parseResultArguments()
         }
+    }
+
+    override fun onDestroyView() {
+        nomineeQueue?.stop()
+        nomineeQueue = null
+        super.onDestroyView()
     }
 
     /** The requests' context (the host activity). */
@@ -302,6 +311,8 @@ class NomineeFragment : BaseFragment() {
                 val item = nominees!![position]
 
                 vm.nameText.setText(item.optString("nomineeName"))
+                vm.relationText.setText("")
+                vm.percentageText.setText(item.optString("percentage"))
 
                 // Relation codes map to display names by position.
                 val relation = item.optString("relation")
