@@ -1753,7 +1753,7 @@ class NomineeFragment2 : BaseFragment() {
 
                     // Today is formatted and then parsed back with the same pattern, so both dates
                     // fall at midnight and only the calendar day is compared.
-                    val postData = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
+                    val postData = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in")).format(Date())
 
                     val string1: String = binding.nominee1Layout.etDob.text.toString().trim()
 
@@ -1816,7 +1816,7 @@ class NomineeFragment2 : BaseFragment() {
 
                 } else {
 
-                    val postData = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
+                    val postData = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in")).format(Date())
 
                     val string1: String = binding.nominee2Layout.etDob.text.toString().trim()
 
@@ -1876,7 +1876,7 @@ class NomineeFragment2 : BaseFragment() {
 
                 } else {
 
-                    val postData = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
+                    val postData = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in")).format(Date())
 
                     val string1: String = binding.nominee3Layout.etDob.text.toString().trim()
 
