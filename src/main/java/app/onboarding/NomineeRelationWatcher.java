@@ -19,7 +19,10 @@ public final class NomineeRelationWatcher implements AdapterView.OnItemSelectedL
 
    @Override
    public final void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      // view may be null when the selection is set before the item views are laid out; it is not used here
+      if (view != null) {
+         Intrinsics.checkNotNullParameter(view, "view");
+      }
       FormFieldsBinding4 binding = this.owner.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
