@@ -24,5 +24,6 @@ class OnBoardingSessionRetryPolicy(private val activity: OnBoardingActivity) : R
                     "sessionExpired"
             )
         }
+        throw error
     }
 }
