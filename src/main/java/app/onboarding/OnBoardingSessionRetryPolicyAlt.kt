@@ -24,5 +24,6 @@ class OnBoardingSessionRetryPolicyAlt(private val activity: OnBoardingActivity) 
                     "sessionExpired"
             )
         }
+        throw error
     }
 }
