@@ -23,5 +23,6 @@ class OnBoardingSessionRetryPolicyFallback(private val activity: OnBoardingActiv
                     "sessionExpired"
             )
         }
+        throw error
     }
 }
