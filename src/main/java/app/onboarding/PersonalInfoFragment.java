@@ -95,6 +95,7 @@ public final class PersonalInfoFragment extends BaseFragment {
     /** The state spinner's rows, filled from STATE_LIST. */
     public ArrayList<String> optionNames = new ArrayList<>();
     public ArrayList<String> optionIds = new ArrayList<>();
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -266,9 +267,20 @@ public final class PersonalInfoFragment extends BaseFragment {
     }
 
     private void send(Request<?> request) {
-        RequestQueue queue = Volley.newRequestQueue(requireActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity());
+        }
         request.setShouldCache(false);
-        queue.add(request);
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /** The saved KYC status: "0" means KYC is done. */
