@@ -28,14 +28,16 @@ public class SessionExpiryRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         // networkResponse is null for timeouts and connection failures, so dereferencing it there
         // throws.
+        if (error.networkResponse == null) throw error;
         if (error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.context.getApplication()).showAlertDialog(fragment.context,
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        throw error;
     }
 }
