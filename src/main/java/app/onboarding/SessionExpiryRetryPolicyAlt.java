@@ -28,13 +28,15 @@ public class SessionExpiryRetryPolicyAlt implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         // Throws for errors that have no networkResponse, such as timeouts.
+        if (error.networkResponse == null) throw error;
         if (error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.context.getApplication()).showAlertDialog(fragment.context,
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        throw error;
     }
 }
