@@ -37,8 +37,8 @@ public class TranResponseListener implements Response.Listener<String> {
                 // next screens read as tranJsonObject.
                 fragment.tranJson = jsonObject.optJSONObject("result");
                 fragment.editor.putString("tranJsonObject", fragment.tranJson.toString());
-                // getJSONArray throws when the key is missing; the catch below drops the error
-                // silently and the dialog stays open.
+                // getJSONArray throws when the key is missing; the catch below closes the dialog
+                // and shows an alert.
                 JSONArray jsonArray = fragment.tranJson.getJSONArray("allowedInvestmentTypes");
                 if (jsonArray.length() > 0) {
                     List<String> list = new ArrayList<String>();
@@ -96,10 +96,12 @@ public class TranResponseListener implements Response.Listener<String> {
                     return;
                 fragment.app.showAlertDialog(fragment.context, "Failed", message, "message");
             } else {
+                dialog.dismiss();
                 return;
             }
         } catch (Exception e) {
-
+            dialog.dismiss();
+            fragment.app.showAlertDialog(fragment.context, "Failed", "Unable to load transaction settings", "message");
         }
     }
 }
