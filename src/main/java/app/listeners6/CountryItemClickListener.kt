@@ -30,6 +30,9 @@ class CountryItemClickListener(
                 // The cast result is discarded; its only effect is to throw if the item is not a
                 // String.
                 parent.getItemAtPosition(position) as String
+                // The code is looked up by the picked name, as a filtered list's position differs.
+                val countryIndex = fragment.countryList.indexOf(parent.getItemAtPosition(position) as String)
+                if (countryIndex >= 0) { fragment.taxCountry1 = fragment.mCountryCode[countryIndex]; return }
                 fragment.taxCountry1 = if (fragment.binding.spinnerFund.text.toString().equals("India", ignoreCase = true)) {
                     fragment.indiaCountryCode
                 } else {
