@@ -38,5 +38,11 @@ public final class SessionErrorListener4 implements RetryPolicy {
             String string = this.fragment.getString(R.string.txt_session_expired);
             appApplication.showAlertDialog(hostActivity, string, this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionErrorListener4.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
