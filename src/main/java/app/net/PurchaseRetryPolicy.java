@@ -23,6 +23,9 @@ public final class PurchaseRetryPolicy implements com.android.volley.RetryPolicy
     public final void retry(com.android.volley.VolleyError volleyError) {
         // This assumes a network response is attached to the error.
         com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
+        if (networkResponse == null) {
+            PurchaseRetryPolicy.<RuntimeException>rethrow(volleyError);
+        }
         int statusCode = networkResponse.statusCode;
         if ( statusCode == 401) {
             ((AppApplication) owner.getActivity().getApplication())
@@ -31,6 +34,12 @@ public final class PurchaseRetryPolicy implements com.android.volley.RetryPolicy
                             owner.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
+        PurchaseRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override
