@@ -24,6 +24,7 @@ class DocSubmitErrorHandlerB(val activity: DocSubmitActivity) : RetryPolicy {
      */
     override fun retry(error: VolleyError) {
         // 401: the session has expired, ask the user to log in again
+        if (error.networkResponse == null) throw error
         if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
@@ -32,6 +33,7 @@ class DocSubmitErrorHandlerB(val activity: DocSubmitActivity) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     companion object {
