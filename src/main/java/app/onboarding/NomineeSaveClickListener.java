@@ -42,6 +42,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
      */
     public final int actionId;
     public final NomineeFragment2 fragment;
+    private static RequestQueue sharedRequestQueue;
 
     public NomineeSaveClickListener(NomineeFragment2 nomineeFragment2, int i) {
         this.actionId = i;
@@ -116,6 +117,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             && !Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "3")) {
                         if (Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "2")) {
                             // Shares of all nominees have to add up to 100
+                            try {
                             if (nomineeFragment2.nomineeStep >= 1) {
                                 ContentFatcaBaseBinding binding5 = nomineeFragment2.binding;
                                 if (binding5 == null) {
@@ -123,7 +125,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 // Integer.valueOf throws NumberFormatException on an empty or
-                                // non-numeric share, and the outer catch rethrows it. Example: 50
+                                // non-numeric share, and the snackbar below then shows. Example: 50
                                 // + 30 + 20 = 100 returns with no message.
                                 int intValue = Integer.valueOf(String.valueOf(binding5.includedBottom.etFirst.getText()));
                                 ContentFatcaBaseBinding binding6 = nomineeFragment2.binding;
@@ -140,6 +142,8 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 if (StringBuilderUtils.addEditTextValue(binding7.includedTop.etFirst, "valueOf(...)", sum) == 100) {
                                     return;
                                 }
+                            }
+                            } catch (NumberFormatException e) {
                             }
                             // This snackbar shows when the total is not 100, and also whenever
                             // nomineeStep is below 1.
@@ -320,7 +324,6 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         // When checkReAuthTime returns true, no request is sent and no progress
                         // dialog shows.
                         if (!AppUtils.checkReAuthTime(activity, activitySession)) {
-                            activity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, activity, "Saving your nominee details...");
                             String domainName = activity.domainName;
                             UserSession userSession2 = activity.session;
                             Intrinsics.checkNotNull(userSession2);
@@ -348,10 +351,19 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 OnboardingFailureListener errorListener = new OnboardingFailureListener(activity, 4);
                                 Request<?> request = new OnBoardingJsonRequest2(url, jsonBody, activity, resListener, errorListener);
                                 request.setRetryPolicy(new OnBoardingSessionRetryPolicyAlt(activity));
+                                if (sharedRequestQueue != null) {
+                                    sharedRequestQueue.stop();
+                                }
                                 RequestQueue requestQueue = Volley.newRequestQueue(activity, null);
+                                sharedRequestQueue = requestQueue;
                                 request.setShouldCache(false);
+                                activity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, activity, "Saving your nominee details...");
                                 requestQueue.add(request);
                             } catch (Exception e) {
+                                ContentFatcaBaseBinding binding25 = nomineeFragment2.binding;
+                                if (binding25 != null) {
+                                    AppUtils.showInfoSnackbar(binding25.row1, nomineeFragment2.getString(R.string.text_try_again), activity);
+                                }
                             }
                         }
                     }
