@@ -60,6 +60,8 @@ public final class StepClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    private static RequestQueue saveQueue;
+
     @Override
     public final void onClick(View v) {
         // Only 0 is matched exactly. Any other action value, negative ones included, runs the
@@ -410,9 +412,9 @@ public final class StepClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // INVISIBLE keeps the error's space in the
+                            // VISIBLE shows the error; INVISIBLE would keep its space in the
                             // layout without showing it.
-                            binding.tvName2Error.setVisibility(View.INVISIBLE);
+                            binding.tvName2Error.setVisibility(View.VISIBLE);
                             name2Valid = false;
                         } else {
                             name2Valid = true;
@@ -479,7 +481,7 @@ public final class StepClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (TextUtils.isEmpty(binding.tvDob.getText().toString())) {
+                                if (TextUtils.isEmpty(binding.tvDob2.getText().toString())) {
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -499,7 +501,7 @@ public final class StepClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (!FormatHelpers.isInvalidDate(binding.tvDob, "DD-MM-YYYY", true)) {
+                                    if (!FormatHelpers.isInvalidDate(binding.tvDob2, "DD-MM-YYYY", true)) {
                                         dob2Valid = true;
                                     } else {
                                         binding = fragment.binding;
@@ -939,6 +941,7 @@ public final class StepClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                     FormatHelpers.showError(fragment, R.string.personal_details_error_empty_city, binding.tvPinError);
+                                    FormatHelpers.showError(fragment, R.string.personal_details_error_empty_city, binding.tvCityError);
                                     binding = fragment.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1109,7 +1112,11 @@ public final class StepClickListener implements View.OnClickListener {
                                                 request.setRetryPolicy(new OnBoardingErrorHandlerE(onBoardingActivity));
                                                 // A new request queue is created on each successful
                                                 // click.
+                                                if (saveQueue != null) {
+                                                    saveQueue.stop();
+                                                }
                                                 RequestQueue queue = Volley.newRequestQueue(onBoardingActivity, null);
+                                                saveQueue = queue;
                                                 // Caching is turned off so that every save reaches
                                                 // the server rather than being answered from a
                                                 // cached response.
