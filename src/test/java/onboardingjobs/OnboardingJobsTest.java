@@ -620,6 +620,28 @@ public class OnboardingJobsTest {
     }
 
     /**
+     * The NSE FATCA step: a tax country typed in part ("Uni") and picked from the filtered list
+     * (United Kingdom, its second row) is saved with its own code, GB.
+     */
+    @Test
+    public void nseFatcaTaxCountryFromFilteredList() throws Exception {
+        Phone phone = investor();
+        JSONObject account = nseAccountWithBank("APP8811", "IIN8811").put("stepNo", 4);
+        nseProfiles(phone);
+        completeProfile(phone, "IIN8811");
+        phone.tapText("FATCA Declaration");
+        assertEquals("app.listeners6.BrokerNseFatcaFragment", step(phone, id("fl_main_container")));
+        phone.type("etPlaceOfBirth", "Pune");
+        phone.tap("rb_yes_tax");
+        phone.type("et_country_1", "Uni");
+        phone.tap("et_country_1");
+        phone.tapText("United Kingdom");
+        phone.type("et_tin_1", "GB1234567");
+        phone.tap("btn_add_jh1_fatca");
+        assertEquals("GB", account.getJSONObject("fatca").getJSONArray("taxResidency").getJSONObject(0).getString("country"));
+    }
+
+    /**
      * The broker's BSE wizard: its five steps end in the account's confirmation, whose OK opens
      * the documents screen; Submit is refused until the holder's signature (drawn on the pad) and
      * the bank's cheque (picked from the gallery) are uploaded, then the success screen shows and
