@@ -866,6 +866,17 @@ public class OnboardingJobsTest {
         assertTrue(!phone.screen().contains("Wrong PAN format"));
     }
 
+    /** The BSE PAN step: a date of birth typed with slashes (12/04/1985) shows the invalid-date hint and nothing is sent. */
+    @Test
+    public void bseDobWithSlashesShowsHint() throws Exception {
+        Phone phone = bseBroker();
+        newBseOnboarding(phone);
+        int calls = server.calls().size();
+        phone.type("dateofBirth", "12/04/1985");
+        assertTrue(phone.screen(), phone.screen().contains(phone.activity().getString(com.selvevik.mobile.app.R.string.ivalid_dob)));
+        assertEquals(server.calls().toString(), calls, server.calls().size());
+    }
+
     /**
      * The broker's BSE wizard past the PAN step of a new holder (video KYC later), on its nominee
      * step with nominees switched on and this count of them chosen (radio1 one, radio2 two).
