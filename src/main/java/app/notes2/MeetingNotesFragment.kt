@@ -2,6 +2,7 @@ package app.notes2
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -115,9 +116,9 @@ class MeetingNotesFragment(@JvmField internal val myNotesOnly: Boolean) : BaseBi
 
 
         val gson = Gson()
-        val filterJson = gson.toJson(filter)
+        val filterJson = Uri.encode(gson.toJson(filter))
 
-        // Filters go into the query as raw JSON, unencoded, next to fixed sort order (newest
+        // Filters go into the query as URL-encoded JSON, next to fixed sort order (newest
         // noteDate first), the page number, the page size and the myNotes flag.
         val url = "https://${session!!.getDomain()}${session!!.getBasePath()}${ApiEndpoints.NOTES_LIST}?filters=$filterJson&orderBy=noteDate&orderByDesc=true&currentPage=${page}&pageSize=$pageSize&myNotes=$myNotesOnly"
 
@@ -217,6 +218,10 @@ class MeetingNotesFragment(@JvmField internal val myNotesOnly: Boolean) : BaseBi
                     ).show()
                 } else {
                     error.localizedMessage
+                    Toast.makeText(
+                        context,
+                        R.string.text_try_again, Toast.LENGTH_LONG
+                    ).show()
                 }
             },
             { code ->
