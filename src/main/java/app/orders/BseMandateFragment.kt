@@ -221,6 +221,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                                // URLDecoder also turns every '+' into a space.
                                url = URLDecoder.decode(url, "UTF-8")
                            } catch (e: Exception) {
+                               return
                            }
                            val bodyStringRequest = BodyStringRequest(
                                url,
@@ -230,6 +231,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                            )
                            bodyStringRequest.setRetryPolicy(SessionExpiredErrorHandler(this@BseMandateFragment))
                            val requestQueue = Volley.newRequestQueue(activity)
+                           requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                            bodyStringRequest.setShouldCache(false)
                            requestQueue.add(bodyStringRequest)
                        }
@@ -269,6 +271,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                            )
                            bodyStringRequest.setRetryPolicy(SessionExpiryHandler(this@BseMandateFragment))
                            val requestQueue = Volley.newRequestQueue(activity)
+                           requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                            bodyStringRequest.setShouldCache(false)
                            requestQueue.add(bodyStringRequest)
                        }
@@ -340,6 +343,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                 )
                 stringRequest.setRetryPolicy(SessionExpiredListener(this))
                 val requestQueue = Volley.newRequestQueue(activity)
+                requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                 stringRequest.setShouldCache(false)
                 requestQueue.add(stringRequest)
             }
@@ -351,6 +355,11 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
     }
 
     override fun onViewCreated(view: View, save: Bundle?) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        uidSearch.cancel()
     }
 
     fun updateTabButtons() {
@@ -447,6 +456,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                     } else {
                         trxnTypeObject.put("trxnType", "R")
                     }
+                    filter.put(trxnTypeObject)
 
                     val selectedMemberData = JSONObject()
                     val orderObj = JSONObject()
@@ -535,6 +545,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
 
             override fun retry(error: VolleyError) {
                 val code = error.networkResponse
+                if (code == null) throw error
                 if (code.statusCode == 401) {
                     val application = activity!!.getApplication() as AppApplication
                     application.showAlertDialog(
@@ -543,6 +554,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                         ), getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     );
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -550,6 +562,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
             }
         })
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
