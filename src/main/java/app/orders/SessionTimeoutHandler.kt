@@ -24,10 +24,12 @@ class SessionTimeoutHandler internal constructor(private val mfTransactionsFragm
     override fun retry(error: VolleyError) {
         val response = error.networkResponse
         // activity!! throws if the fragment is detached when the error arrives.
+        if (response == null) throw error
         if (response.statusCode == 401) {
             (mfTransactionsFragment.activity!!.application as AppApplication).showAlertDialog(mfTransactionsFragment.activity, mfTransactionsFragment.getString(R.string.txt_session_expired), mfTransactionsFragment.getString(
                 R.string.txt_please_login_again_for_continue),
                 "sessionExpired")
         }
+        throw error
     }
 }
