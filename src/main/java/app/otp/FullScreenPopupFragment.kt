@@ -117,6 +117,9 @@ class FullScreenPopupFragment : androidx.fragment.app.DialogFragment(){
             // used only when profile itself is null.
             email = profile?.optString("email") ?: session.getEmail()
             mobile = profile?.optString("mobile") ?: session.getMobile()
+            // A missing or empty profile value falls back to the session value too.
+            if (email.isEmpty()) email = session.getEmail()
+            if (mobile.isEmpty()) mobile = session.getMobile()
             profile?.optString("bseid")
 
             val rawText = "OTP sent to $email \n & $mobile"
