@@ -149,6 +149,7 @@ class PaymentStatusDialogFragment : DialogFragment() {
         d.window?.setBackgroundDrawableResource(android.R.color.white)
         // Not cancelable, so the dialog is left only through the okay button.
         d.setCancelable(false)
+        isCancelable = false
         return d
     }
 
