@@ -80,9 +80,12 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
                                 openFileDescriptor(path, "w");
 
                         FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
-                        fileOutputStream.write(response);
-                        fileOutputStream.close();
-                        pfd.close();
+                        try {
+                            fileOutputStream.write(response);
+                        } finally {
+                            fileOutputStream.close();
+                            pfd.close();
+                        }
 
                         // Clearing IS_PENDING after the write makes the finished file visible to
                         // other apps.
@@ -95,6 +98,7 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
                         // On a write failure the inserted row is removed, so no empty entry is
                         // left in the store.
                         contentResolver.delete(path, null, null);
+                        throw e;
                     } finally {
                         // The File here wraps the content Uri's path rather than a real filesystem
                         // location; the dialog receives the Uri as well.
@@ -126,8 +130,11 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
                     }
 
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    fileOutputStream.write(response);
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(response);
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     // No content Uri exists on this branch, so the dialog receives an empty Uri
                     // and works from the File.
                     path = null;
