@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.Volley;
@@ -90,7 +91,9 @@ public class ReportFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 
     /** After the storage permission: the report asked for before it. */
@@ -113,27 +116,35 @@ public class ReportFragment extends BaseFragment {
                 AppUtils.handleVolleyError(error, session, requireActivity(), "");
             }
         }, AppUtils.buildHeaders(session));
-        Volley.newRequestQueue(requireContext()).add(request);
+        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 
     private void save(byte[] bytes, String fileName) {
         try {
             Uri uri = null;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = AppUtils.buildPdfContentValues(fileName);
                 ContentResolver resolver = requireContext().getContentResolver();
                 uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
             }
             if (uri != null) {
                 OutputStream out = requireContext().getContentResolver().openOutputStream(uri);
-                out.write(bytes);
-                out.close();
+                try {
+                    out.write(bytes);
+                } finally {
+                    out.close();
+                }
             } else {
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 dir.mkdirs();
                 FileOutputStream out = new FileOutputStream(new File(dir, fileName));
-                out.write(bytes);
-                out.close();
+                try {
+                    out.write(bytes);
+                } finally {
+                    out.close();
+                }
             }
             AppUtils.showSuccessSnackbar(rootView, getString(R.string.txt_document_download_successfully), requireContext());
         } catch (Exception e) {
