@@ -15,6 +15,8 @@ public final class ShortSessionRetryPolicy implements RetryPolicy {
 
     public final GoalListFragment fragment;
 
+    private int retries;
+
     public ShortSessionRetryPolicy(GoalListFragment fragment) {
         this.fragment = fragment;
     }
@@ -30,7 +32,9 @@ public final class ShortSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
+        if (++retries > getCurrentRetryCount()) throw error;
+        if (error.networkResponse == null) return;
         int statusCode = error.networkResponse.statusCode;
         if (statusCode != 401) return;
 
