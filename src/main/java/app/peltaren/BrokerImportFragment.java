@@ -243,6 +243,9 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
             // known.
             if (state == 1) {
                 BrokerImportFragment.this.setHasOptionsMenu(true);
+            } else if (state == 0) {
+                // Once the pager settles, the menu follows the page it rests on.
+                BrokerImportFragment.this.setHasOptionsMenu(BrokerImportFragment.this.getBinding().viewPager.getCurrentItem() == 1);
             }
         }
     };
