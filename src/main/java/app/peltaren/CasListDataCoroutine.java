@@ -1,5 +1,7 @@
 package app.peltaren;
 
+import java.net.URLEncoder;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -67,6 +69,7 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
             jSONArray.put(rtaFilter);
             jSONArray.put(jSONObject);
             String filters = String.valueOf(jSONArray);
+            filters = URLEncoder.encode(filters, "UTF-8");
             String domain = this.casListFragment.getSession().getDomain();
             String apiPath = this.casListFragment.getSession().getBasePath();
             String str = ApiEndpoints.CAS_LIST;
