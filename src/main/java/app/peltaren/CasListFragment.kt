@@ -152,11 +152,18 @@ class CasListFragment : HiltBaseFragmentE<ViewBinding>(),
                 // must run on the UI thread. If the fragment is detached, activity is null and
                 // nothing loads.
                 activity?.runOnUiThread(Runnable {
+                    if (view == null) return@Runnable
                     loadPage(searchText.toString(), 1)
 
                 })
             }
         }, searchDelay)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A pending search must not load a page after the view is gone.
+        searchTimer.cancel()
     }
 
     fun loadPage(
