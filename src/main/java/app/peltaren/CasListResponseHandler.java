@@ -65,6 +65,12 @@ public final class CasListResponseHandler extends Lambda implements Function1 {
                 if (listMapping != null) {
                     listMapping.setData(owner.schemes);
                 }
+            } else if (owner.currentPage == 1) {
+                // An empty first page also replaces the rows of the previous search.
+                listMapping = owner.adapter;
+                if (listMapping != null) {
+                    listMapping.setData(owner.schemes);
+                }
             }
         }
 
