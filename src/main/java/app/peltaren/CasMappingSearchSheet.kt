@@ -139,6 +139,9 @@ class CasMappingSearchSheet(
                             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                             val itemCount = layoutManager.itemCount
                             val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                            // The next page is asked for only once the current one has arrived
+                            // in full; a short page is the last.
+                            if (itemCount < currentPage * pageSize) return
                             // Load the next page when close to the end of the list
                             if (itemCount - (lastVisiblePosition + 1) <= 5) fetchSchemes(this@CasMappingSearchSheet, searchText ?: "", ++currentPage)
                         }
