@@ -362,6 +362,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // A fresh request queue is created for each submission. With caching
                             // off, every tap reaches the server.
                             RequestQueue requestQueue = Volley.newRequestQueue(doKycForm, (BaseHttpStack) null);
+                            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
                             kycRequest.setShouldCache(false);
                             requestQueue.add(kycRequest);
                         } catch (Exception e) {
@@ -564,6 +565,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Request<?> detailsRequest = new OnBoardingJsonRequest(detailsUrl, v3, onBoardingActivity5, callback5, errorListener2);
                             detailsRequest.setRetryPolicy(new OnBoardingErrorHandlerG(onBoardingActivity5));
                             RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity5, (BaseHttpStack) null);
+                            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
                             detailsRequest.setShouldCache(false);
                             requestQueue.add(detailsRequest);
                         } catch (Exception e13) {
@@ -668,6 +670,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Request<?> investorRequest = new OnBoardingJsonRequest3(urlRef, investorBody, onBoardingActivity8, listener3, callback3);
                             investorRequest.setRetryPolicy(new OnBoardingSessionHandler(onBoardingActivity8));
                             RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity8, (BaseHttpStack) null);
+                            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
                             investorRequest.setShouldCache(false);
                             requestQueue.add(investorRequest);
                         } catch (Exception e16) {
