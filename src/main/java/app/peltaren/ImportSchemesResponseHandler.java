@@ -2,6 +2,8 @@ package app.peltaren;
 
 import android.view.View;
 
+import com.selvevik.mobile.app.R;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -84,6 +86,9 @@ public final class ImportSchemesResponseHandler extends Lambda implements Functi
         }
       }
       SchemeMappingFragment.populateSummary(schemeMappingFragment);
+      View errorRootView = SchemeMappingFragment.getBindingOf(schemeMappingFragment).rootLayout.getRootView();
+      Intrinsics.checkNotNullExpressionValue(errorRootView, "getRootView(...)");
+      TextHelpersKt.showSnackbar(schemeMappingFragment, errorRootView, schemeMappingFragment.getString(R.string.text_try_again));
       return Unit.INSTANCE;
     } catch (Throwable throwable) {
       ArrayList<JSONObject> schemes = schemeMappingFragment.schemes;
