@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.selvevik.mobile.app.R;
+
 import app.arn.list.SchemeMappingAdapter;
 import app.api.TextHelpersKt;
 import kotlin.jvm.functions.Function1;
@@ -59,6 +61,8 @@ public final class TxnMappingListCallback extends Lambda implements Function1 {
                 TextHelpersKt.showSnackbar(schemeMappingFragment22, SchemeMappingFragment2.bindingOf(schemeMappingFragment22).actionButton.getRootView(), responseObj.optString("message"));
             }
         } catch (Exception unused) {
+            SchemeMappingFragment2 schemeMappingFragment23 = this.txnFragment;
+            TextHelpersKt.showSnackbar(schemeMappingFragment23, SchemeMappingFragment2.bindingOf(schemeMappingFragment23).actionButton.getRootView(), schemeMappingFragment23.getString(R.string.text_try_again));
         } finally {
             // The adapter is refreshed unless the list is known to be empty, even when parsing failed
             ArrayList<JSONObject> transactions = this.txnFragment.transactions;
