@@ -542,8 +542,13 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
                     Toast.makeText(requireContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                pendingMemberName = ""
+                isMemberSelected = false
+                selectedMember = JSONObject()
+                binding.acSelectMember.setText(getString(R.string.no_member_available))
             }
         }, { volleyError ->
+            binding.memberProgress.visibility = View.GONE
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 // The error body is decoded as UTF-8 and parsed as JSON to show its "error" field.
                 // A body that is not JSON shows nothing.
