@@ -20,6 +20,8 @@ class FilterableArrayAdapter(context: Context) : ArrayAdapter<String>(context, R
     val layoutId = R.layout.spinner_dropdown
     var filterItems = ArrayList<String?>()
     var sourceItems = ArrayList<String?>()
+    // Guards sourceItems: setItems refills it on the main thread while the filter reads it on a worker.
+    private val sourceLock = Any()
     val noDataLabel: String = context.getString(R.string.no_data_available)
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -37,8 +39,10 @@ class FilterableArrayAdapter(context: Context) : ArrayAdapter<String>(context, R
      * Sets both lists to the new items, so the filter starts from a full, unfiltered list.
      */
     fun setItems(newItems: ArrayList<String>) {
-        sourceItems.clear()
-        sourceItems.addAll(newItems)
+        synchronized(sourceLock) {
+            sourceItems.clear()
+            sourceItems.addAll(newItems)
+        }
         filterItems.clear()
         filterItems.addAll(newItems)
         notifyDataSetChanged()
@@ -51,22 +55,24 @@ class FilterableArrayAdapter(context: Context) : ArrayAdapter<String>(context, R
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
                 val out = ArrayList<String?>()
-                // A null or empty constraint restores the full source list.
-                if (constraint == null || constraint.isEmpty()) {
-                    out.addAll(sourceItems)
-                } else {
-                    // Matching is case-insensitive: both the trimmed constraint and each item are
-                    // lowercased, and a match anywhere in the item counts, not only at its start.
-                    val prefix = constraint.toString().lowercase().trim()
-                    for (item in sourceItems) {
-                        // A null item in sourceItems throws here.
-                        val lower = item!!.lowercase()
-                        if (lower.contains(
-                                prefix,
-                                false
-                            )
-                        ) {
-                            out.add(item)
+                synchronized(sourceLock) {
+                    // A null or empty constraint restores the full source list.
+                    if (constraint == null || constraint.isEmpty()) {
+                        out.addAll(sourceItems)
+                    } else {
+                        // Matching is case-insensitive: both the trimmed constraint and each item are
+                        // lowercased, and a match anywhere in the item counts, not only at its start.
+                        val prefix = constraint.toString().lowercase().trim()
+                        for (item in sourceItems) {
+                            // A null item in sourceItems throws here.
+                            val lower = item!!.lowercase()
+                            if (lower.contains(
+                                    prefix,
+                                    false
+                                )
+                            ) {
+                                out.add(item)
+                            }
                         }
                     }
                 }
