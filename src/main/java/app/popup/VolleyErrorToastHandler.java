@@ -48,6 +48,7 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
                 }
                 Toast.makeText(context, str, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.text_try_again), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
