@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -78,7 +79,9 @@ public class BaseFragment2 extends BaseFragment {
         HoldingsRequest request = new HoldingsRequest(this, url, new HoldingsResponseListener(this), new HoldingsErrorListener(this));
         request.setRetryPolicy(new HoldingsSessionPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 
     /** GET_ALLOWED_INVESTMENT_TYPES for a scheme; AllowedTypesListener goes on from its answer. */
@@ -94,7 +97,9 @@ public class BaseFragment2 extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 
     /** A visitor signs in first. */
