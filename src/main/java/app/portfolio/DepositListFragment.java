@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
@@ -29,6 +30,7 @@ public class DepositListFragment extends AssetListFragment {
     public Context appContext;
     public String titleView = "";
     public DepositAdapter adapter = new DepositAdapter();
+    private RequestQueue requestQueue;
 
     /** The transactions list; setItems takes the list's title and its rows. */
     public static final class DepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -81,6 +83,18 @@ public class DepositListFragment extends AssetListFragment {
         TransactionDataRequest request = new TransactionDataRequest(this, url, new TransactionDataListener(this), new TransactionErrorListener(this));
         request.setRetryPolicy(new TransactionSessionPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
