@@ -19,7 +19,7 @@ public final class DetailSessionExpiryHandler implements com.android.volley.Retr
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
         // Any exception thrown while showing the prompt is swallowed, so a detached fragment does
         // not crash the error path.
         try {
@@ -29,6 +29,7 @@ public final class DetailSessionExpiryHandler implements com.android.volley.Retr
             }
         } catch (Exception unused) {
         }
+        throw volleyError;
     }
 
     @Override
