@@ -20,13 +20,15 @@ public final class DetailSessionPolicy implements com.android.volley.RetryPolicy
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
+        if (volleyError.networkResponse == null) throw volleyError;
         // Only a 401 response tells the user the session has expired. Other error codes are
         // ignored here.
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.activity.getActivity().getApplication();
             appApplication.showAlertDialog(this.activity.getActivity(), this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
