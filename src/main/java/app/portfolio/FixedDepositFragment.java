@@ -142,7 +142,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
 
         contentLayout.setVisibility(View.GONE);
         shimmerContainer.setVisibility(View.VISIBLE);
-        shimmerContainer.stopShimmer();
+        shimmerContainer.startShimmer();
         if (parentFragment != null)
             parentFragment.onTabDataUnavailable(2);
         try {
@@ -177,6 +177,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                 selectedUserDetails.put("levelNo", levelNo);
                 selectedUserDetails.put("uid", id);
                 selectedUsers.put("selectedUser", selectedUserDetails);
+                selectedUser = selectedUserDetails;
             } else {
                 String levelNo = "";
 
@@ -194,7 +195,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                 filters = new JSONArray();
             String groupby = "groupBy=fixedAssetTxnid";
             // Only the first page of up to 100 rows is requested.
-            requestUrl = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.FD_PORTFOLIO_PATH + "filters=" + "&" + groupby + "&pageSize=100&currentPage=1&investorUid=" + id + "&" + "selectedUser=" + selectedUser.toString();
+            requestUrl = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.FD_PORTFOLIO_PATH + "filters=" + filters.toString() + "&" + groupby + "&pageSize=100&currentPage=1&investorUid=" + id + "&" + "selectedUser=" + selectedUser.toString();
         } catch (Exception ex) {
 
         }
@@ -315,11 +316,16 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public void retry(com.android.volley.VolleyError error) {
+            public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+                if (error.networkResponse == null) throw error;
                 // Only an error whose n.a equals 401 shows the session-expired dialog.
                 if (error.networkResponse.statusCode == 401) {
-                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    // retry runs on a network thread: the dialog goes to the host's main thread.
+                    android.app.Activity activity = hostActivity;
+                    if (activity != null)
+                        activity.runOnUiThread(() -> ((AppApplication) activity.getApplication()).showAlertDialog(activity, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"));
                 }
+                throw error;
             }
 
             @Override
@@ -327,7 +333,9 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                 return 50000;
             }
         });
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null).add(request);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null);
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
 
     }
 
