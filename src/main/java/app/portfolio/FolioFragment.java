@@ -111,6 +111,7 @@ public class FolioFragment extends app.api.BaseBindingFragment<ViewBinding> {
                 }
                 android.widget.Toast.makeText(context, R.string.txt_statement_download, android.widget.Toast.LENGTH_SHORT).show();
             } catch (Exception ignored) {
+                android.widget.Toast.makeText(context, R.string.text_try_again, android.widget.Toast.LENGTH_SHORT).show();
             }
         }, new UiCallback(3, this), AppUtils.buildHeaders(session));
         request.setShouldCache(false);
