@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -174,7 +175,9 @@ public class FolioListFragment extends BaseFragment {
         DetailJsonRequest request = new DetailJsonRequest(this, url, new CallbackDispatcher(4, this), new DelegatingListener(this, 5));
         request.setRetryPolicy(new DetailSessionExpiryHandler(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 
     /** A reload's reply (responseData): its first entry replaces the one shown. */
@@ -245,7 +248,9 @@ public class FolioListFragment extends BaseFragment {
                 new ProgressErrorListener(this, dialog), AppUtils.buildHeaders(userSession));
         request.setRetryPolicy(new DetailSessionExpiryHandler(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        RequestQueue queue = Volley.newRequestQueue(requireActivity());
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 
     /**
@@ -285,6 +290,8 @@ public class FolioListFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(fragment.requireActivity()).add(request);
+        RequestQueue queue = Volley.newRequestQueue(fragment.requireActivity());
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 }
