@@ -52,6 +52,7 @@ public final class HoldingsResponseListener implements com.android.volley.Respon
             }
             baseFragment2.emptyView.setVisibility(View.VISIBLE);
         } catch (Exception unused) {
+            baseFragment2.emptyView.setVisibility(0);
         } finally {
             baseFragment2.loader.stopShimmer();
             baseFragment2.loader.setVisibility(View.GONE);
