@@ -20,12 +20,14 @@ public final class HoldingsSessionPolicy implements com.android.volley.RetryPoli
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
+        if (volleyError.networkResponse == null) throw volleyError;
         // The session-expired prompt is shown only for status 401.
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
             appApplication.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
