@@ -66,9 +66,12 @@ public final class PdfDownloadListener implements Response.Listener<byte[]> {
 
                             final ParcelFileDescriptor pfd = this.owner.requireActivity().getContentResolver().openFileDescriptor( uri, "w" );
                             final FileOutputStream fileOutputStream = new FileOutputStream( pfd.getFileDescriptor() );
-                            fileOutputStream.write( bytesPdf );
-                            fileOutputStream.close();
-                            pfd.close();
+                            try {
+                                fileOutputStream.write( bytesPdf );
+                            } finally {
+                                fileOutputStream.close();
+                                pfd.close();
+                            }
                             values.clear();
                             // Setting IS_PENDING to 0 publishes the entry so other apps can see
                             // it.
@@ -79,6 +82,7 @@ public final class PdfDownloadListener implements Response.Listener<byte[]> {
                         } catch ( IOException e ) {
                             // On a write failure, the half-written MediaStore row is removed.
                             resolver.delete( uri, null, null );
+                            throw e;
                         } finally {
                             // Runs even after a failure, so the alert always gets a File built
                             // from the content URI path.
@@ -113,8 +117,11 @@ public final class PdfDownloadListener implements Response.Listener<byte[]> {
                             outputFile.createNewFile();
                         }
                         FileOutputStream outputStream = new FileOutputStream( outputFile );
-                        outputStream.write( bytesPdf );
-                        outputStream.close();
+                        try {
+                            outputStream.write( bytesPdf );
+                        } finally {
+                            outputStream.close();
+                        }
                         savedToDownloads = true;
                     }
                     // savedToDownloads is set only on the legacy path. That path passes the File
