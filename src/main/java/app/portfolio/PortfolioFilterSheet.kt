@@ -86,9 +86,11 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
         restoreSavedFilters()
         binding.logoImage.setOnClickListener {
             pendingDismiss = true
+            dismiss()
         }
         binding.cancelButton.setOnClickListener {
             pendingDismiss = true
+            dismiss()
         }
 
         // Only the confirm button writes the filter back (the apply click: the host's list is asked
