@@ -3,6 +3,7 @@ package app.portfolio;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -27,6 +28,8 @@ public class PortfolioFragment extends AssetListFragment {
         return activity instanceof lorvabex.client.activity.ClientActivity ? (lorvabex.client.activity.ClientActivity) activity : null;
     }
 
+    private RequestQueue requestQueue;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -46,6 +49,16 @@ public class PortfolioFragment extends AssetListFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        requestQueue = Volley.newRequestQueue(requireActivity());
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 }
