@@ -81,6 +81,15 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
     public String periodType = "SI";
     /** Whether the tabs offer to add a transaction (the firm's feature list allows it). */
     public boolean isAddTransactionEnabled = false;
+    /** One request queue for the screen's requests, kept on the application context. */
+    private static com.android.volley.RequestQueue requestQueue;
+
+    private static synchronized com.android.volley.RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -125,7 +134,7 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
         SummaryReportRequest request = new SummaryReportRequest(this, url, new UiCallback(2, this), new CallbackDispatcher(3, this));
         request.setRetryPolicy(new SummarySessionPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        queue(requireActivity()).add(request);
     }
 
     /** The tabs (by position) whose lists have data, as each tab reports it (FixedDepositFragment). */
@@ -225,7 +234,7 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
         }, new CallbackDispatcher(3, this), AppUtils.buildHeaders(userSession));
         ProgressHelper.show(requireActivity());
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        queue(requireActivity()).add(request);
     }
 
     /** Writes the report to Downloads/Downloaded_Reports and offers to open or share it. */
@@ -275,7 +284,7 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(fragment.requireActivity()).add(request);
+        queue(fragment.requireActivity()).add(request);
     }
 
     /** The "WhatsApp not installed" alert: its Install button opens WhatsApp in the store. */
