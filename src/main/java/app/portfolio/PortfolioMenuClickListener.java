@@ -100,6 +100,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         request = new SummarySendRequest(this.fragment, str3, new SimpleResponseListener(this.fragment, show), new SummaryErrorListener(this.fragment, show));
                         request.setRetryPolicy(new PortfolioSessionPolicy(this.fragment));
                         com.android.volley.RequestQueue newQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
+                        newQueue.addRequestFinishedListener(r -> newQueue.stop());
                         // Passing false to v before queuing matches what the valuation branch
                         // does.
                         request.setShouldCache(false);
@@ -160,6 +161,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         request = new ValuationReportRequest(this.fragment, str3, new ValuationResponseListener(this.fragment, show2), new ValuationErrorListener(this.fragment, show2));
                         request.setRetryPolicy(new ValuationSessionPolicy(this.fragment));
                         com.android.volley.RequestQueue newQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
+                        newQueue2.addRequestFinishedListener(r -> newQueue2.stop());
                         request.setShouldCache(false);
                         newQueue2.add(request);
                         return true;
