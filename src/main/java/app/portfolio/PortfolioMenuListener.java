@@ -83,6 +83,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                 request = new DetailRequest( f, schedulerUrl, new ToastResponseListener( f, dlg ), new ProgressErrorListener( f, dlg ) );
                 request.setRetryPolicy(new DetailSessionExpiryHandler( f ));
                 RequestQueue queue = Volley.newRequestQueue( f.clientActivity, null );
+                queue.addRequestFinishedListener( r -> queue.stop() );
                 request.setShouldCache(false);
                 queue.add( request );
                 break;
