@@ -3,6 +3,7 @@ package app.portfolio;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.api.ApiEndpoints;
@@ -17,6 +18,8 @@ public class ReportFragment extends AssetListFragment {
 
     public static final int REQUEST_CODE = 0;
 
+    private static RequestQueue requestQueue;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -27,6 +30,9 @@ public class ReportFragment extends AssetListFragment {
                 + ApiEndpoints.SB_CLIENT + "selectedUser=" + SessionUtils.getSelectedUser(session));
         ReportRequest request = new ReportRequest(this, url, new ReportResponseListener(this), new ApiResponseListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 }
