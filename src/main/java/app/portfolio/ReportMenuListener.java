@@ -91,6 +91,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 BinaryRequest calendarFragment = new BinaryRequest(0, url, new PdfDownloadListener(this.owner, progressDialog), new ProgressErrorListener(this.owner, progressDialog), AppUtils.buildHeaders(this.owner.userSession));
                 calendarFragment.setRetryPolicy(new DetailSessionExpiryHandler(this.owner));
                 RequestQueue newRequestQueue = Volley.newRequestQueue(this.owner.activity, new HurlStack());
+                newRequestQueue.addRequestFinishedListener(r -> newRequestQueue.stop());
                 // Report downloads skip Volley's cache so each one fetches a fresh file.
                 calendarFragment.setShouldCache(false);
                 newRequestQueue.add(calendarFragment);
