@@ -19,12 +19,14 @@ public final class SessionErrorHandler implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // Only a 401 response shows the session-expired dialog, with "sessionExpired" as its tag;
         // other errors are ignored here.
+        if (volleyError.networkResponse == null) throw volleyError;
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
