@@ -19,7 +19,7 @@ public final class SessionRetryPolicy2 implements com.android.volley.RetryPolicy
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError volleyError) {
+    public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
         try {
             if (volleyError.networkResponse.statusCode == 401) {
                 EmptyFolioFragment emptyFolioFragment = this.owner;
@@ -27,6 +27,7 @@ public final class SessionRetryPolicy2 implements com.android.volley.RetryPolicy
             }
         } catch (Exception e) {
         }
+        throw volleyError;
     }
 
     @Override
