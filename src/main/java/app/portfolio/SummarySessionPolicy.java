@@ -20,8 +20,9 @@ public final class SummarySessionPolicy implements com.android.volley.RetryPolic
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
         // Only status 401 triggers the prompt to log in again. Other errors are ignored.
+        if (volleyError.networkResponse == null) throw volleyError;
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
             appApplication.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
