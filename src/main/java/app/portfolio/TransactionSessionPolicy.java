@@ -21,9 +21,10 @@ public final class TransactionSessionPolicy implements com.android.volley.RetryP
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
         // Only HTTP 401 triggers the session-expired prompt. Every other error code passes through
         // without a message.
+        if (volleyError.networkResponse == null) throw volleyError;
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
             appApplication.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
