@@ -3,6 +3,7 @@ package app.session;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
 
@@ -29,6 +30,7 @@ public class DocumentListFragment extends BaseFragment {
     /** The chosen document's address and the name it is saved under. */
     public String downloadUrl = "";
     public String fileName = "document.pdf";
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -48,9 +50,9 @@ public class DocumentListFragment extends BaseFragment {
             }
             try {
                 File dir = requireContext().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
-                FileOutputStream out = new FileOutputStream(new File(dir, fileName));
-                out.write(bytes);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
+                    out.write(bytes);
+                }
                 Toast.makeText(context, getString(R.string.txt_document_download_successfully), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
@@ -60,6 +62,18 @@ public class DocumentListFragment extends BaseFragment {
                 AppUtils.handleVolleyError(error, session, requireActivity(), "");
             }
         }, AppUtils.buildHeaders(session));
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 }
