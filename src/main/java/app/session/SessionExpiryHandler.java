@@ -26,12 +26,14 @@ public final class SessionExpiryHandler implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // Reads networkResponse directly, so an error with no HTTP response, such as a timeout,
         // fails here.
+        if (volleyError.networkResponse == null) throw volleyError;
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication()).showAlertDialog(activity, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
