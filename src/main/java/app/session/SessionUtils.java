@@ -247,7 +247,9 @@ public final class SessionUtils {
             SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             input.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date parsed = input.parse(date.substring(0, 10));
-            return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(parsed);
+            SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+            output.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return output.format(parsed);
         } catch (Exception e) {
             return "";
         }
