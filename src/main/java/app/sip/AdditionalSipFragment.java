@@ -168,6 +168,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                     new DialogErrorListener(AdditionalSipFragment.this, progressDialog));
             requestObject.setRetryPolicy(new SessionExpiryRetryPolicy(AdditionalSipFragment.this));
             final RequestQueue queue = Volley.newRequestQueue(getActivity());
+            queue.addRequestFinishedListener(r -> queue.stop());
             requestObject.setShouldCache(false);
             queue.add(requestObject);
         }
@@ -375,6 +376,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                             new DialogErrorListener(AdditionalSipFragment.this, progressDialog));
                     requestObject.setRetryPolicy(new SessionExpiryRetryPolicy(AdditionalSipFragment.this));
                     final RequestQueue queue = Volley.newRequestQueue(getActivity());
+                    queue.addRequestFinishedListener(r -> queue.stop());
                     requestObject.setShouldCache(false);
                     queue.add(requestObject);
                 }
@@ -419,6 +421,8 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             if (StringBuilderUtils.isEmpty(amountEdit, "")) {
                 Toast.makeText(activity, getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
             } else if (isDailyOrWeekly && pickedStartDate.equals("")) {
+                Toast.makeText(activity, getString(R.string.sip_start_date), Toast.LENGTH_SHORT).show();
+            } else if (selectedDate == null) {
                 Toast.makeText(activity, getString(R.string.sip_start_date), Toast.LENGTH_SHORT).show();
             } else if (selectedDate.getTime() < currentDate.getTime()) {
                 Toast.makeText(activity, getString(R.string.sip_date_will_be_8_days_ahead), Toast.LENGTH_SHORT).show();
@@ -755,8 +759,8 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                         long yearId = yearSpinner.getSelectedItemId();
                         long dayId = dateSpinner.getSelectedItemId();
                         // Item ids equal positions in ArrayAdapter, so the first day or the first
-                        // year leaves startDate unchanged here.
-                        if (dayId > 0 && yearId > 0) {
+                        // year (id 0) rebuilds startDate here too.
+                        if (dayId >= 0 && yearId >= 0) {
                             startDate = yearSpinner.getSelectedItem().toString() + "-" + month +
                                     "-" + dateSpinner.getSelectedItem().toString();
                         }
@@ -1128,6 +1132,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             }
         });
         final RequestQueue queue = Volley.newRequestQueue(getActivity());
+        queue.addRequestFinishedListener(r -> queue.stop());
         requestObject.setShouldCache(false);
         queue.add(requestObject);
 
@@ -1206,6 +1211,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                                 fullUrl, purchaseResponseListener, errorListener);
                         requestObject.setRetryPolicy(new SchemeListRetryPolicy(AdditionalSipFragment.this));
                         final RequestQueue queue = Volley.newRequestQueue(getActivity());
+                        queue.addRequestFinishedListener(r -> queue.stop());
                         requestObject.setShouldCache(false);
                         queue.add(requestObject);
                     }
