@@ -53,7 +53,8 @@ public final class ListResponseListener implements Response.Listener, Response.E
                         }
                         fragment.showSchemeDialog();
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    onErrorResponse(new VolleyError(e));
                 }
                 break;
             default:
