@@ -31,6 +31,12 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
             AdditionalSipFragment additionalSipFragment = this.owner;
             appApplication.showAlertDialog(additionalSipFragment.getActivity(), additionalSipFragment.getString(R.string.txt_session_expired), additionalSipFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionExpiryRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override // k3.RetryPolicy
