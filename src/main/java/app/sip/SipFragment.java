@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -204,7 +205,9 @@ public class SipFragment extends BaseFragment implements BankDialogFragment.Call
         ArnListRequest request = new ArnListRequest(this, url, new ArnResponseListener(this, dialog), new PaymentErrorListener(this, dialog));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        RequestQueue queue = Volley.newRequestQueue(hostActivity);
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 
     /** The scheme's SIP frequencies and their days. */
@@ -215,7 +218,9 @@ public class SipFragment extends BaseFragment implements BankDialogFragment.Call
         AuthenticatedRequest request = new AuthenticatedRequest(this, url, new FetchResponseListener(this, dialog), new FetchErrorListener(this, dialog));
         request.setRetryPolicy(new SessionTimeoutPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        RequestQueue queue = Volley.newRequestQueue(hostActivity);
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(request);
     }
 
     public void populateFrequencySpinner() {
@@ -343,12 +348,17 @@ public class SipFragment extends BaseFragment implements BankDialogFragment.Call
         };
         post.setRetryPolicy(new SessionRetryPolicy(this));
         post.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(post);
+        RequestQueue queue = Volley.newRequestQueue(hostActivity);
+        queue.addRequestFinishedListener(r -> queue.stop());
+        queue.add(post);
     }
 
     private void onOrderReply(JSONObject response, boolean isOtp) {
         ProgressHelper.hide();
         AppUtils.saveRefreshTime(userSession);
+        if (!isAdded()) {
+            return;
+        }
         JSONObject result = response.optJSONObject("result");
         if (response.optInt("status") != 0 || result == null) {
             ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), "Failed",
