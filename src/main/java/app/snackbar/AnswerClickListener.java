@@ -178,6 +178,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                             new ShareSuccessListener(helper, dialog, item), new ShareErrorListener(helper, dialog));
                     request.setRetryPolicy(new ShareRetryPolicy(helper));
                     RequestQueue queue = Volley.newRequestQueue(helper.context);
+                    queue.addRequestFinishedListener(r -> queue.stop());
                     // Caching is turned off, so every click hits the network.
                     request.setShouldCache(false);
                     queue.add(request);
