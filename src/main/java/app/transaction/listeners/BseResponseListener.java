@@ -319,6 +319,13 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                         Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
+                    binding = bseTransactionActivity.binding;
+                    if (binding != null) {
+                        binding.textFour.setVisibility(0);
+                        binding.textFour.setText(bseTransactionActivity.getString(R.string.no_scheme_type_available));
+                        binding.rowNine.setVisibility(8);
+                        binding.checkBox.setVisibility(8);
+                    }
                 } catch (Throwable th) {
                     binding = bseTransactionActivity.binding;
                     if (binding == null) {
