@@ -39,6 +39,8 @@ public final class InputValidationWatcher implements TextWatcher {
         int length = editable.length();
         // Only validate while text is being added, not deleted.
         if (this.previousLength > length) {
+            this.activity.isMandatePending = false;
+            this.activity.updateSubmitButtonState();
             return;
         }
         // Only a full 10-character entry is checked; any other length clears the pending flag and
