@@ -212,6 +212,7 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                     request.setRetryPolicy(new MfuRetryPolicy(activity));
                     // A new request queue is created on every scheme pick.
                     RequestQueue queue = Volley.newRequestQueue(activity, null);
+                    queue.addRequestFinishedListener(r -> queue.stop());
                     request.setShouldCache(false);
                     queue.add(request);
                     // Investment types load alongside the mandate-bank request. Nothing orders the
