@@ -48,6 +48,13 @@ public final class NseDateInputWatcher implements TextWatcher {
                     throw null;
                 }
                 dualIncludeBinding2.leftInclude.dateInput.requestFocus();
+            } else {
+                DualIncludeBinding dualIncludeBinding5 = this.activity.binding;
+                if (dualIncludeBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                dualIncludeBinding5.leftInclude.dateInput.setError(null);
             }
         } else {
             DualIncludeBinding dualIncludeBinding3 = this.activity.binding;
