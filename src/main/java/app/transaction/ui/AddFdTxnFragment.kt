@@ -291,8 +291,12 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
                         populateInvestors(listJson)
                     }, {
                         // onIgnorableError
+                        this.dismissProgress()
+                        this.showToast(ErrorMessages.ERROR_LOADING)
                     }, {
                         // onError
+                        this.dismissProgress()
+                        this.handleSessionExpired()
                     })
             } else {
                 // setup
@@ -380,8 +384,12 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
                 getBinding().submitButton.isEnabled = !json
             }, ArnListHandler(this), {
                 // onIgnorableError
+                this.dismissProgress()
+                this.showToast(ErrorMessages.ERROR_LOADING)
             }, {
                 // onError
+                this.dismissProgress()
+                this.handleSessionExpired()
             }
         )
 
