@@ -335,6 +335,7 @@ class AddTransactionFragment : FundSelectionFragment() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             // The error is cleared on the parent only when it is a TextInputLayout.
             val layout = binding.etUnit.parent as? TextInputLayout
+                ?: binding.etUnit.parent?.parent as? TextInputLayout
             layout?.setError(null)
         }
 
@@ -348,6 +349,7 @@ class AddTransactionFragment : FundSelectionFragment() {
     inner class LayoutErrorClearWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             val layout = binding.etPrice.parent as? TextInputLayout
+                ?: binding.etPrice.parent?.parent as? TextInputLayout
             layout?.setError(null)
         }
 
