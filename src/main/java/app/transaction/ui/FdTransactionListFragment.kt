@@ -362,6 +362,10 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
                     getBinding().headerInclude.pullToRefresh.isRefreshing = false
                 } catch (e: Exception) {
                 } finally {
+                    getBinding().headerInclude.shimmer.visibility = View.GONE
+                    getBinding().headerInclude.shimmer.stopShimmer()
+                    getBinding().headerInclude.linProgress.visibility = View.GONE
+                    getBinding().headerInclude.recyclerViewProgress.visibility = View.GONE
                     // This always runs, even after a parse failure, so the container faded out for
                     // page 1 always fades back in.
                     getBinding().container.apply {
@@ -398,6 +402,11 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
             },
             { errorResponse ->
                 isLoading = false
+                getBinding().headerInclude.linProgress.visibility = View.GONE
+                getBinding().headerInclude.recyclerViewProgress.visibility = View.GONE
+                getBinding().headerInclude.recyclerView.visibility = View.VISIBLE
+                getBinding().headerInclude.pullToRefresh.isRefreshing = false
+                getBinding().container.animate().alpha(1f).setDuration(300).start()
                 getBinding().headerInclude.shimmer.visibility = View.GONE
                 getBinding().headerInclude.shimmer.stopShimmer()
                 // When there is a response body, it is decoded as UTF-8 and the JSON "error" field
@@ -413,7 +422,10 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
                 } else if (errorResponse is NoConnectionError) {
                     showFragmentToast(getResources().getString(R.string.no_internet))
                 } else {
-                    errorResponse.localizedMessage
+                    showFragmentToast(
+                        errorResponse.localizedMessage
+                            ?: getString(R.string.text_try_again)
+                    )
                 }
             },
             { jsonErrorObj ->
