@@ -112,6 +112,10 @@ public final class FormClickListener2 implements View.OnClickListener {
             submitPayload.put("isBuyBack", host.getBinding().rememberCheck.isChecked());
             submitPayload.put("nav", String.valueOf(host.getBinding().nameInput.getText()));
             String typeName = host.getBinding().countryInput.getText().toString();
+            if (typeName.isEmpty()) {
+              host.getBinding().countryInput.setError("Required*");
+              return;
+            }
             String typeNameSRange = "dd MMM yyyy";
             String typeNameSRangePattern = "yyyy-MM-dd";
             Locale typeNameSRangePatternLocale = Locale.getDefault();
