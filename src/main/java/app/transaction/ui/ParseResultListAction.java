@@ -1,6 +1,7 @@
 package app.transaction.ui;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -61,6 +62,7 @@ public final class ParseResultListAction extends Lambda implements Function1 {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
+      Log.e("ParseResultListAction", "Failed to parse search reply", e);
     }
 
     return Unit.INSTANCE;
