@@ -27,6 +27,7 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
         ((Boolean) obj).booleanValue();
         TransactionListFragment.bindingOf(this.fragment).shimmerMain.setVisibility(View.VISIBLE);
         TransactionListFragment.bindingOf(this.fragment).shimmerMain.stopShimmer();
+        TransactionListFragment.bindingOf(this.fragment).shimmerMain.startShimmer();
         TransactionListFragment.bindingOf(this.fragment).layoutBottom.setVisibility(View.GONE);
         TransactionListFragment transactionListFragment = this.fragment;
         int i = transactionListFragment.currentPage;
