@@ -18,11 +18,13 @@ import kotlin.jvm.internal.Lambda;
 public final class RemoveItemAction extends Lambda implements Function1 {
   public final FdTransactionListFragment fragment;
   public final int position;
+  private final Object row;
 
   public RemoveItemAction(FdTransactionListFragment host, int index) {
     super(1);
     fragment = host;
     position = index;
+    row = host.shareBondList.get(index);
   }
 
   @Override
@@ -38,11 +40,16 @@ public final class RemoveItemAction extends Lambda implements Function1 {
 
       int index = position;
       // The index was captured when the action was made, so it must still point at the same row.
+      // Earlier removals may have shifted it, so the row is looked up again.
+      index = fragment.shareBondList.indexOf(row);
+      if (index < 0) {
+        return Unit.INSTANCE;
+      }
       dataAdapter.items.remove(index);
       dataAdapter.notifyItemRemoved(index);
       // Rebinds the following rows so their shown positions stay correct.
       dataAdapter.notifyItemRangeChanged(index, dataAdapter.items.size());
-      fragment.shareBondList.remove(position);
+      fragment.shareBondList.remove(index);
       if (fragment.shareBondList.size() > 0) {
         status = 1;
       } else {
