@@ -20,11 +20,13 @@ import app.popup.ShareBondListAdapter;
 public final class RemoveItemResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TransactionListFragment fragment;
    public final int position;
+   private final Object item;
 
    public RemoveItemResponseHandler(TransactionListFragment fragment, int position) {
       super(1);
       this.fragment = fragment;
       this.position = position;
+      this.item = fragment.items.get(position);
    }
 
    @Override
@@ -43,13 +45,21 @@ public final class RemoveItemResponseHandler extends kotlin.jvm.internal.Lambda 
          int index = this.position;
          // position must still be valid; if earlier removals shifted the list, this removes the
          // wrong row or throws.
+         // So the row is looked up again by its item.
+         index = adapter.items.indexOf(this.item);
+         if (index < 0) {
+            return kotlin.Unit.INSTANCE;
+         }
          adapter.items.remove(index);
          adapter.notifier.notifyItemRemoved(index);
          int size = adapter.items.size();
          // Rows from index onward are rebound so their positions stay current.
          adapter.notifier.notifyItemRangeChanged(index, size);
          // The fragment's list must mirror the adapter's list index for index, or the two diverge.
-         this.fragment.items.remove(this.position);
+         int fragmentIndex = this.fragment.items.indexOf(this.item);
+         if (fragmentIndex >= 0) {
+            this.fragment.items.remove(fragmentIndex);
+         }
          boolean hasItems;
          if (this.fragment.items.size() > 0) {
             hasItems = true;
