@@ -3,6 +3,8 @@ package app.transaction.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import com.selvevik.mobile.app.R;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -58,6 +60,9 @@ public final class SchemeListHandler extends Lambda<Unit> implements Function1<S
                 Toast.makeText(owner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            if (owner.getContext() != null) {
+                Toast.makeText(owner.getContext(), R.string.text_try_again, Toast.LENGTH_SHORT).show();
+            }
         }
         return Unit.INSTANCE;
     }
