@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -45,6 +46,7 @@ public final class SubmitResponseHandler extends Lambda<Unit> implements Functio
                 Toast.makeText(owner.requireContext(), it.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Log.e("SubmitResponseHandler", "Failed to handle submit response", e);
         }
         return Unit.INSTANCE;
     }
