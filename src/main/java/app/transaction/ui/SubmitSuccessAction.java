@@ -1,5 +1,6 @@
 package app.transaction.ui;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -55,6 +56,10 @@ public final class SubmitSuccessAction extends Lambda implements Function1 {
         Toast.makeText(dashboardFragment.requireContext(), jsonResponse.optString("message"), Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
+      Log.e("SubmitSuccessAction", "Failed to handle submit reply", e);
+      if (fragment.isAdded()) {
+        Toast.makeText(fragment.requireContext(), R.string.text_try_again, Toast.LENGTH_SHORT).show();
+      }
     }
     return Unit.INSTANCE;
   }
