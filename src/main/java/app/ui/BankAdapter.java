@@ -65,6 +65,10 @@ public final class BankAdapter extends RecyclerView.Adapter {
             ViewGroup.LayoutParams params = viewHolder.rootLayout.getLayoutParams();
             params.width = viewHolder.itemView.getContext().getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(this.context, 100);
             viewHolder.rootLayout.setLayoutParams(params);
+        } else {
+            ViewGroup.LayoutParams params = viewHolder.rootLayout.getLayoutParams();
+            params.width = viewHolder.defaultWidth;
+            viewHolder.rootLayout.setLayoutParams(params);
         }
 
         // An empty JSON object stands for "no bank found" and shows the message layout instead of
@@ -132,6 +136,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
         public final ImageView selectedIcon;
         public final TextView messageText;
         public final LinearLayout rootLayout;
+        private final int defaultWidth;
         public static final int DEFAULT_TYPE = 0;
 
         public BankViewHolder(View view) {
@@ -157,6 +162,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
             this.messageText = (TextView) view.findViewById(R.id.tvMessage);
             View findViewById7 = view.findViewById(R.id.rootLayout);
             this.rootLayout = (LinearLayout) findViewById7;
+            this.defaultWidth = this.rootLayout.getLayoutParams().width;
         }
     }
 }
