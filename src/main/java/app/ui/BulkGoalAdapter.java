@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,6 +76,13 @@ public final class BulkGoalAdapter extends RecyclerView.Adapter {
                 Object lock = ColorResources.lock;
                 textView.setTextColor(ColorResources.ColorLoader.getColor(context, R.color.cardview_top_name_color));
             }
+            else
+            {
+                textView.setTextColor(goalViewHolder.defaultLabelColors);
+            }
+            if (goalViewHolder.watcher != null) {
+                goalViewHolder.binding.editText.removeTextChangedListener(goalViewHolder.watcher);
+            }
 
             double optDouble = goal.optDouble("folioAllocation", 0.0d);
             // The allocation is truncated to a whole number for display, so 250.75 shows as 250.
@@ -96,9 +105,12 @@ public final class BulkGoalAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                 }
             }
+            // Each holder keeps only the watcher for the goal it currently shows, as the one from an
+            // earlier bind is removed above. Without that removal:
             // Recycled holders keep their earlier watchers, so one field can end up driving
             // several goal objects.
-            goalViewHolder.binding.editText.addTextChangedListener(new AllocationTextWatcher(update, goal, goalViewHolder, this));
+            goalViewHolder.watcher = new AllocationTextWatcher(update, goal, goalViewHolder, this);
+            goalViewHolder.binding.editText.addTextChangedListener(goalViewHolder.watcher);
             // This reads back the text set above, so it is always an integer string and parseInt
             // succeeds here.
             update.put("folioAllocation", Integer.parseInt(goalViewHolder.binding.editText.getText().toString()));
@@ -117,10 +129,13 @@ public final class BulkGoalAdapter extends RecyclerView.Adapter {
     public static final class GoalViewHolder extends RecyclerView.ViewHolder {
 
         public final EditTextLabelBinding binding;
+        final ColorStateList defaultLabelColors;
+        TextWatcher watcher;
 
         public GoalViewHolder(EditTextLabelBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultLabelColors = binding.labelView.getTextColors();
         }
     }
 }
