@@ -81,6 +81,9 @@ public final class CallbackAction implements Function1 {
                     }
                     return null;
                 } catch (Exception e) {
+                    if (fragment.getContext() != null) {
+                        Toast.makeText(fragment.getContext(), com.selvevik.mobile.app.R.string.text_try_again, Toast.LENGTH_LONG).show();
+                    }
                     return null;
                 }
             }
