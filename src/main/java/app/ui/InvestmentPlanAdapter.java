@@ -175,6 +175,11 @@ public final class InvestmentPlanAdapter extends RecyclerView.Adapter {
         // optJSONObject returns null for a missing month key, so the next call throws and the
         // catch stops the block. Fields already set keep their new text. Fields not yet reached
         // keep whatever a recycled holder showed before.
+        // So all of them are cleared first.
+        for (TextView monthField : new TextView[] {planViewHolder.binding.text5, planViewHolder.binding.label1Text, planViewHolder.binding.text10, planViewHolder.binding.text1,
+                planViewHolder.binding.text12, planViewHolder.binding.text3, planViewHolder.binding.text7, planViewHolder.binding.label3Text}) {
+            monthField.setText("");
+        }
         try {
             planViewHolder.binding.text5.setText(item.optJSONObject("firstMonth").optString("month"));
             planViewHolder.binding.label1Text.setText(format.format(item.optJSONObject("firstMonth").optDouble("value")));
