@@ -61,8 +61,12 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((TextView) view.findViewById(R.id.tv_insurance_title)).setText(link.optString("title"));
         ((TextView) view.findViewById(R.id.tv_insurance_desc)).setText(link.optString("description"));
         String image = link.optString("image");
+        ImageView imageView = view.findViewById(R.id.iv_item);
         if (!image.isEmpty()) {
-            Picasso.get().load(image).into((ImageView) view.findViewById(R.id.iv_item));
+            Picasso.get().load(image).into(imageView);
+        } else {
+            Picasso.get().cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
         view.setOnClickListener(v -> listener.onLinkClick(link.optString("title"), link.optString("url")));
     }
