@@ -496,6 +496,7 @@ class ClickDispatcher(
                 detailRequest.setRetryPolicy(DetailRetryPolicy(fragment12))
                 val requestQueue =
                     Volley.newRequestQueue(fragment12.clientActivity, null as BaseHttpStack?)
+                requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                 // Caching is turned off so that every filter change gets fresh data from the
                 // server.
                 detailRequest.setShouldCache(false)
