@@ -11,7 +11,7 @@ public class ThemedDialogFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle bundle)
     {
-        return new BottomSheetDialog(getContext(), r0);
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 
     @Override
