@@ -135,7 +135,7 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                                     throw null;
                                 }
-                            } else {
+                            } else if (i <= 1) {
                                 VelvoZoAdapter velvoZoAdapter4 = velvoZoActivity.velvoZoAdapter;
                                 if (velvoZoAdapter4 != null) {
                                     velvoZoAdapter4.populate(velvoZoActivity.selectedReturnPeriod, velvoZoActivity.toolBarTitle, arrayList);
