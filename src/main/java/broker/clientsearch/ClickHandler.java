@@ -203,6 +203,10 @@ public final class ClickHandler implements View.OnClickListener {
                     int i8 = ClientHomeFragment.DEFAULT_FLAG;
                     clientHomeFragment.getClass();
                     String str = "https://" + jSONObject7.optString("popupImagePath");
+                    String popupPath = jSONObject7.optString("popupImagePath");
+                    if (TextUtils.isEmpty(popupPath) || popupPath.equalsIgnoreCase("null") || popupPath.startsWith("http")) {
+                        str = popupPath;
+                    }
                     ClientActivity clientActivity = clientHomeFragment.mActivity;
                     Dialog dialog2 = new Dialog(clientActivity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
                     dialog2.requestWindowFeature(1);
