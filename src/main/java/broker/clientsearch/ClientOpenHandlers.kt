@@ -68,6 +68,7 @@ class ErrorHandler(private val kind: Int, private val helper: ShareHelper) : (Vo
             try {
                 Toast.makeText(context, JSONObject(String(data, Charsets.UTF_8)).optString("error"), Toast.LENGTH_LONG).show()
             } catch (e: JSONException) {
+                Toast.makeText(context, context.getString(R.string.text_try_again), Toast.LENGTH_LONG).show()
             }
         } else if (error is NoConnectionError) {
             Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_LONG).show()
