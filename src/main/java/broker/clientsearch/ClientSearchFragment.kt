@@ -28,6 +28,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 /**
  * Client search screen. It pages through the client list at 30 items per page and filters by the
@@ -228,10 +229,10 @@ class ClientSearchFragment : BaseBindingFragment<SearchBinding3>(), ClientSearch
             }
             filterArray.put(option)
 
-            // The filter JSON goes in raw. Example: page 2 with text "ab" sends
+            // The filter JSON is encoded twice, as the URL is decoded once below; page 2 with "ab" sends, decoded,
             // filters=[{"name":"ab"}]&pageSize=30&currentPage=2.
             url =
-                "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.CLIENT_LIST}orderByDesc=false&orderBy=name&filters=$filterArray&pageSize=$pageSize&currentPage=$page"
+                "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.CLIENT_LIST}orderByDesc=false&orderBy=name&filters=${URLEncoder.encode(URLEncoder.encode(filterArray.toString(), "UTF-8"), "UTF-8")}&pageSize=$pageSize&currentPage=$page"
             // If decoding fails, url stays empty and the request is still made with it.
             val decoded = URLDecoder.decode(url, "UTF-8")
             url = AppUtils.appendRefreshKey(session, decoded)
