@@ -64,7 +64,8 @@ class ArnFragment(private val fragment: ClientSearchFragment, private val kind: 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         val text = v?.text?.toString().orEmpty()
         fragment.searchJob?.cancel(null)
-        if (text.isEmpty() || fragment.validateSearchText(text)) {
+        val largeIfa = UserSession.getInstance(fragment.requireContext()).preferences.getInt("isLargeIfa", 0) != 0
+        if (text.isEmpty() && !largeIfa || text.isNotEmpty() && fragment.validateSearchText(text)) {
             fragment.fetchClients(1, text)
         }
         return false
