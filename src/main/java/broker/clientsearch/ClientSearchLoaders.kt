@@ -50,6 +50,12 @@ class ClientListErrorHandler(private val page: Int, private val fragment: Client
                 Toast.makeText(fragment.requireContext(), json.optString("message"), Toast.LENGTH_LONG).show()
             }
         } catch (e: JSONException) {
+            if (page == 1) {
+                adapter.clients.clear()
+                adapter.notifyDataSetChanged()
+                binding.emptyText.visibility = View.VISIBLE
+            }
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.text_try_again), Toast.LENGTH_LONG).show()
         }
     }
 }
@@ -63,6 +69,7 @@ class ClientListResponseHandler(private val fragment: ClientSearchFragment) : (V
             try {
                 Toast.makeText(fragment.requireContext(), JSONObject(String(data, Charsets.UTF_8)).optString("error"), Toast.LENGTH_LONG).show()
             } catch (e: JSONException) {
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.text_try_again), Toast.LENGTH_LONG).show()
             }
         } else if (error is NoConnectionError) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_internet), Toast.LENGTH_LONG).show()
