@@ -31,12 +31,13 @@ public final class ShareRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             Context context = this.helper.context;
             ((AppApplication) context.getApplicationContext()).showAlertDialog(context,
                     context.getString(R.string.txt_session_expired),
                     context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 }
