@@ -201,7 +201,7 @@ class GoalTabFragment : BaseBindingFragment<FragGoalTabMappedBinding>(), GoalDat
             { loading ->
                 if (loading) {
                     binding.shimmerContainer.visibility = View.VISIBLE
-                    binding.shimmerContainer.stopShimmer()
+                    binding.shimmerContainer.startShimmer()
                 } else {
                     binding.shimmerContainer.stopShimmer()
                     binding.shimmerContainer.visibility = View.GONE
