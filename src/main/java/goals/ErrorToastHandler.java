@@ -52,6 +52,7 @@ public final class ErrorToastHandler extends Lambda<Unit> implements Function1<O
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             volleyError.getLocalizedMessage();
+            Toast.makeText(this.fragment.getActivity(), R.string.text_try_again, Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }
