@@ -412,6 +412,7 @@ class GoalDetailsFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.
                         showFragmentToast(message.orEmpty())
                     }
                 } catch (e: Exception) {
+                    showFragmentToast(getString(R.string.text_try_again))
                     return@execute Unit
                 }
             },
@@ -447,6 +448,11 @@ class GoalDetailsFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.
                     ).show()
                 } else {
                     error.localizedMessage
+                    Toast.makeText(
+                        this@GoalDetailsFragment.context,
+                        R.string.text_try_again,
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             },
             { responseCode ->
