@@ -312,16 +312,19 @@ class GoalListFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.Too
                 progressDialog.show()
 
                 val url = "https://" + investor!!.domain + investor!!.basePath + ApiEndpoints.PDF_PATH +  "selectedUser=${SessionUtils.getSelectedUser(investor)}"
+                val requestQueue = Volley.newRequestQueue(requireActivity(), HurlStack())
                 val request = GoalReportRequest(url, this@GoalListFragment,
 
                     {
                         // Both outcomes dismiss the dialog. It is not cancelable, so a request
                         // that never ends leaves it on screen.
                         progressDialog.dismiss()
+                        requestQueue.stop()
                         AppUtils.downloadGoalReport(clientActivity!!, it, "goalSummary.pdf")
                     }
                 ) {
                     progressDialog.dismiss()
+                    requestQueue.stop()
                 }
                 // The timeout is 5 minutes (5 * 60 * 1000 ms). retry never throws, so Volley keeps
                 // retrying after any error. A 401 also shows the session-expired dialog. An error
@@ -350,7 +353,6 @@ class GoalListFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.Too
                 request.retryPolicy = retryPolicy;
                 // A new queue is created for each download, and caching is off so every request
                 // fetches a fresh PDF.
-                val requestQueue = Volley.newRequestQueue(requireActivity(), HurlStack())
                 request.setShouldCache(false)
                 requestQueue.add(request)
             }
