@@ -74,8 +74,8 @@ public final class TransactionResponseHandler implements Response.Listener {
                         JSONArray array = result.optJSONObject("result").optJSONArray("data");
                         // The list is replaced, not appended to, so repeat responses do not pile
                         // up duplicates.
-                        activity.mandateBankList = new ArrayList<>();
                         int length = array.length();
+                        activity.mandateBankList = new ArrayList<>();
                         for (int index = 0; index < length; index++) {
                             ArrayList<JSONObject> banks = activity.mandateBankList;
                             if (banks != null) {
@@ -84,6 +84,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
                     // An empty list still gets one placeholder entry
                     ArrayList<JSONObject> banks = activity.mandateBankList;
@@ -121,14 +122,15 @@ public final class TransactionResponseHandler implements Response.Listener {
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.optInt("status") == 0) {
+                        JSONArray array = result.optJSONObject("result").optJSONObject("data")
+                                .optJSONArray("allowedInvestmentTypes");
+                        int length = array.length();
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.includedLayout.investmentTypeLayout.setVisibility(View.VISIBLE);
-                        JSONArray array = result.optJSONObject("result").optJSONObject("data")
-                                .optJSONArray("allowedInvestmentTypes");
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +152,6 @@ public final class TransactionResponseHandler implements Response.Listener {
                         }
                         binding.includedLayout.dividendReinvestOption.setVisibility(View.GONE);
                         if (array.length() > 0) {
-                            int length = array.length();
                             for (int index = 0; index < length; index++) {
                                 String type = array.getString(index);
                                 // The match ignores case. "D" reveals both payout and reinvest;
@@ -226,6 +227,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                         Toast.makeText(activity, result.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }
