@@ -299,6 +299,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 		)
 		request.setRetryPolicy(MfuLoginRedirectHandler(this))
 		val requestQueue = Volley.newRequestQueue(this, null)
+		requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
 		request.setShouldCache(false)
 		requestQueue.add(request)
 	}
