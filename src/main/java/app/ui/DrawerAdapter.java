@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -566,7 +567,11 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Uri uri = Uri.parse(str2);
             Intent intent2 = new Intent("android.intent.action.VIEW", uri);
             DrawerAdapter drawerAdapter3 = DrawerAdapter.this;
-            drawerAdapter3.context.startActivity(intent2);
+            try {
+                drawerAdapter3.context.startActivity(intent2);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(drawerAdapter3.context, drawerAdapter3.context.getString(com.selvevik.mobile.app.R.string.msg_invalid_social_media), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
