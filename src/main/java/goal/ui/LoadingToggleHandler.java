@@ -23,7 +23,7 @@ public final class LoadingToggleHandler extends Lambda<Unit> implements Function
         // hidden.
         if (((Boolean) visible).booleanValue()) {
             this.owner.getBinding().shimmerContainer.setVisibility(View.VISIBLE);
-            this.owner.getBinding().shimmerContainer.stopShimmer();
+            this.owner.getBinding().shimmerContainer.startShimmer();
         } else {
             this.owner.getBinding().shimmerContainer.stopShimmer();
             this.owner.getBinding().shimmerContainer.setVisibility(View.GONE);
