@@ -23,7 +23,7 @@ public final class LoadingVisibilityHandler extends Lambda<Unit> implements Func
         // the view.
         if (((Boolean) visible).booleanValue()) {
             this.owner.getBinding().shimmerContainer.setVisibility(View.VISIBLE);
-            this.owner.getBinding().shimmerContainer.stopShimmer();
+            this.owner.getBinding().shimmerContainer.startShimmer();
         } else {
             this.owner.getBinding().shimmerContainer.stopShimmer();
             this.owner.getBinding().shimmerContainer.setVisibility(View.GONE);
