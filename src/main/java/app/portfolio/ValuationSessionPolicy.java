@@ -20,9 +20,10 @@ public final class ValuationSessionPolicy implements com.android.volley.RetryPol
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
         // Only a 401 response tells the user to log in again. Other error codes produce no
         // message.
+        if (volleyError.networkResponse == null) throw volleyError;
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
             appApplication.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
