@@ -86,7 +86,7 @@ public final class LanvaRaSchemesAdapter extends RecyclerView.Adapter {
                     viewGroup.addView(detailsListBinding.mRoot);
                 }
             }
-            // Without a summary the total labels keep whatever text and colour a recycled holder
+            // Without a summary the total labels are cleared below, rather than keep the text a recycled holder
             // last showed.
             JSONObject optJSONObject2 = jSONObject.optJSONObject("summary");
             if (optJSONObject2 != null) {
@@ -103,6 +103,10 @@ public final class LanvaRaSchemesAdapter extends RecyclerView.Adapter {
                     lanvaRaViewHolder.binding.labelFour.setTextColor(ColorResources.ColorResolver.getColor(this.context, R.color.green2));
                     return;
                 }
+            } else {
+                lanvaRaViewHolder.binding.labelTwo.setText("");
+                lanvaRaViewHolder.binding.labelThree.setText("");
+                lanvaRaViewHolder.binding.labelFour.setText("");
             }
         } catch (Exception unused) {
         }
