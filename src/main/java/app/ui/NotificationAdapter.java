@@ -54,9 +54,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
             notificationViewHolder.bannerView.setVisibility(View.VISIBLE);
         }
         // Rows without a usable link return here, so no click listeners are attached to them. A
-        // recycled holder can still keep listeners from an earlier linked item.
+        // recycled holder's listeners from an earlier linked item are cleared first.
         if (TextUtils.isEmpty(object.optString("link")) || object.optString("link").equalsIgnoreCase("null")) {
             notificationViewHolder.linkView.setVisibility(View.GONE);
+            notificationViewHolder.itemView.setOnClickListener(null);
+            notificationViewHolder.timeView.setOnClickListener(null);
+            notificationViewHolder.messageView.setOnClickListener(null);
             return;
         }
 
