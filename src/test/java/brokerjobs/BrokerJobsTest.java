@@ -140,6 +140,10 @@ public class BrokerJobsTest {
         assertTrue(shows(phone, "Arjun Mehta"));
         // Arjun Iyer reports to this broker too, but at another firm (mapleleaf).
         assertFalse(shows(phone, "Arjun Iyer"));
+        // A "%" typed into the search is sent encoded and finds no one.
+        phone.type("etClientSearch", "50%");
+        phone.waitFor(java.time.Duration.ofMillis(800));
+        assertTrue(BrokerHome.server.calls().toString().contains("%2250%25%22"));
         phone.type("etClientSearch", "meera");
         phone.waitFor(java.time.Duration.ofMillis(800));
         assertTrue(shows(phone, "Meera Mehta"));
@@ -453,6 +457,29 @@ public class BrokerJobsTest {
         assertEquals("app.transaction.ui.TransactionHomeFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Meera Mehta"));
         assertTrue(shows(phone, "\u20b93,660"));
+    }
+
+    /** The share form with its transaction date cleared: add keeps the form and the date field says "Required*". */
+    @Test
+    public void b16_addSharePurchaseWithoutDate() throws Exception {
+        Phone phone = brokerHome();
+        menu(phone, "Transactions");
+        phone.tapText("Shares and Bonds");
+        phone.tap("fabAdd");
+        phone.tap("rbShare");
+        phone.tap("acSelectInvestor");
+        phone.tapText("Meera Mehta / DDDPM8765F");
+        phone.tap("rbPurchase");
+        phone.type("acScrip", "Technology");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.tap("acScrip");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.type("etPrice", "91.5");
+        phone.type("etUnit", "40");
+        phone.type("acTransactionDate", "");
+        phone.tap("mbAddTransaction");
+        assertEquals("app.transaction.ui.AddTransactionFragment", current(phone).getClass().getName());
+        assertEquals("Required*", String.valueOf(((android.widget.TextView) phone.activity().findViewById(R.id.acTransactionDate)).getError()));
     }
 
     /** Rule: in a large firm a name search needs three characters, and the list waits for it. */
