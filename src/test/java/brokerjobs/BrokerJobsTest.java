@@ -443,16 +443,7 @@ public class BrokerJobsTest {
         // The list has rows: the add button is the home's (the list's own is its empty state's).
         phone.tap("fabAdd");
         assertEquals("app.transaction.ui.AddTransactionFragment", current(phone).getClass().getName());
-        phone.tap("rbShare");
-        phone.tap("acSelectInvestor");
-        phone.tapText("Meera Mehta / DDDPM8765F");
-        phone.tap("rbPurchase");
-        phone.type("acScrip", "Technology");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
-        phone.tap("acScrip");
-        phone.tapText("Harbor Technology Fund - Growth");
-        phone.type("etPrice", "91.5");
-        phone.type("etUnit", "40");
+        fillSharePurchase(phone);
         phone.tap("mbAddTransaction");
         assertEquals("app.transaction.ui.TransactionHomeFragment", current(phone).getClass().getName());
         assertTrue(shows(phone, "Meera Mehta"));
@@ -466,6 +457,15 @@ public class BrokerJobsTest {
         menu(phone, "Transactions");
         phone.tapText("Shares and Bonds");
         phone.tap("fabAdd");
+        fillSharePurchase(phone);
+        phone.type("acTransactionDate", "");
+        phone.tap("mbAddTransaction");
+        assertEquals("app.transaction.ui.AddTransactionFragment", current(phone).getClass().getName());
+        assertEquals("Required*", String.valueOf(((android.widget.TextView) phone.activity().findViewById(R.id.acTransactionDate)).getError()));
+    }
+
+    /** The share form filled: Meera Mehta buys 40 units of Harbor Technology Fund - Growth at 91.5. */
+    static void fillSharePurchase(Phone phone) {
         phone.tap("rbShare");
         phone.tap("acSelectInvestor");
         phone.tapText("Meera Mehta / DDDPM8765F");
@@ -476,10 +476,6 @@ public class BrokerJobsTest {
         phone.tapText("Harbor Technology Fund - Growth");
         phone.type("etPrice", "91.5");
         phone.type("etUnit", "40");
-        phone.type("acTransactionDate", "");
-        phone.tap("mbAddTransaction");
-        assertEquals("app.transaction.ui.AddTransactionFragment", current(phone).getClass().getName());
-        assertEquals("Required*", String.valueOf(((android.widget.TextView) phone.activity().findViewById(R.id.acTransactionDate)).getError()));
     }
 
     /** Rule: in a large firm a name search needs three characters, and the list waits for it. */
