@@ -47,6 +47,7 @@ public final class PlanErrorDialogHandler extends Lambda implements Function1 {
             AppUtilsKt.showFragmentToast(goalDetailsFragment, goalDetailsFragment.getResources().getString(R.string.no_internet));
         } else {
             volleyError.getLocalizedMessage();
+            AppUtilsKt.showFragmentToast(this.fragment, this.fragment.getResources().getString(R.string.text_try_again));
         }
         return Unit.INSTANCE;
     }
