@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -34,6 +35,7 @@ public class InvestorFragment extends Fragment {
     public UserSession session;
     public UserSession userSession;
     public Activity hostActivity;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,6 +72,18 @@ public class InvestorFragment extends Fragment {
         };
         request.setRetryPolicy(new SessionExpiryHandler(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(hostActivity.getApplicationContext());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
