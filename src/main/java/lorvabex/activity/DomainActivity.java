@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -44,6 +45,15 @@ public class DomainActivity extends ScheduledBaseActivity {
     public ImageView logoImage;
     public EditText domainEdit;
     public Button submitButton;
+
+    private static RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /** Keeps the firm's app config that fetchDomain loads ("" when the server has none). */
     public final class DomainStore {
@@ -91,7 +101,7 @@ public class DomainActivity extends ScheduledBaseActivity {
                 new DomainResponseListener(this, type, code, params), new DomainErrorListener(this, code));
         request.setRetryPolicy(new DomainRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -132,7 +142,7 @@ public class DomainActivity extends ScheduledBaseActivity {
         };
         request.setRetryPolicy(new SessionExpiredRetryPolicy2(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /** The domain is set: on to registration when the firm registers first, else to login. */
