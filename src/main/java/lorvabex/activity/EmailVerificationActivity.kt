@@ -256,10 +256,12 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
                 if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(this@EmailVerificationActivity, getString(R.string.txt_session_expired),getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
                 }
+                throw error
             }
         }
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         requestQueue.add(jsonObjectRequest)
     }
 
