@@ -1,6 +1,7 @@
 package lorvabex.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -54,6 +56,8 @@ public class LoginActivity extends ScheduledBaseActivity {
     public String message = "";
     /** True while the mobile-number flow is chosen. */
     public boolean useAlternateFlow = false;
+
+    private static RequestQueue requestQueue;
 
     public View mainLayout;
     public ImageView logoImage;
@@ -163,13 +167,13 @@ public class LoginActivity extends ScheduledBaseActivity {
                 new LoginResponseListener(this, url, body), new LoginErrorListener(this));
         request.setRetryPolicy(new SessionExpiredRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /** Mobile number: the server sends an OTP; ResponseCallback (1) opens the OTP screen. */
     public void continueAlternateFlow(boolean retry) {
         String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGIN_API
-                + "?mobile=" + mobileEdit.getText().toString().trim();
+                + "?mobile=" + Uri.encode(mobileEdit.getText().toString().trim());
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 (Response.Listener) new ResponseCallback(this, 1, url), new ErrorListener(9, this)) {
             @Override
@@ -179,7 +183,14 @@ public class LoginActivity extends ScheduledBaseActivity {
         };
         request.setRetryPolicy(new SessionExpiredRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     public void logRequest(String url, String request, String response, String time, String endpoint) {
