@@ -98,6 +98,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             // A 401 reply means the session has expired, so the application shows its
             // session-expired prompt asking the user to log in again.
             override fun retry(error: VolleyError) {
+                if (error.networkResponse == null) throw error
                 if (error.networkResponse.statusCode == 401) {
                     (this@MobileVerificationActivity.application as AppApplication).showAlertDialog(
                         this@MobileVerificationActivity,
@@ -106,6 +107,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -113,6 +115,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             }
         })
         val requestQueue = Volley.newRequestQueue(this)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -183,6 +186,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                             )
                             request.setRetryPolicy(MobileVerifyRetryPolicyPlain(this@MobileVerificationActivity))
                             Volley.newRequestQueue(this@MobileVerificationActivity)
+                                .also { q -> q.addRequestFinishedListener<Any> { q.stop() } }
                                 .add(request)
                         } catch (e: Exception) {
                         }
@@ -217,6 +221,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                                 MobileSessionRetryPolicy(this@MobileVerificationActivity))
                             val requestQueue =
                                 Volley.newRequestQueue(this@MobileVerificationActivity)
+                            requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                             request.setShouldCache(false)
                             requestQueue.add(request)
                         } catch (e: Exception) {
@@ -267,6 +272,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         request.setRetryPolicy(MobileVerifyRetryPolicy(this@MobileVerificationActivity))
         val requestQueue =
             Volley.newRequestQueue(this@MobileVerificationActivity)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -294,6 +300,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             request.setRetryPolicy(MobileVerifyRetryPolicyAlt(this@MobileVerificationActivity))
             val requestQueue =
                 Volley.newRequestQueue(this@MobileVerificationActivity)
+            requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
             request.setShouldCache(false)
             requestQueue.add(request)
         } catch (e: Exception) {
