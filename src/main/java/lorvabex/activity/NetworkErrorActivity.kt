@@ -168,6 +168,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
 
             override fun retry(error: VolleyError) {
                 // An unauthorized answer means the session has expired
+                if (error.networkResponse == null) throw error
                 if (error.networkResponse.statusCode == 401){
                     (application as AppApplication).showAlertDialog(this@NetworkErrorActivity,
                         getString(R.string.txt_session_expired),
@@ -175,11 +176,13 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         }
 
         // A fresh request queue is created on every reload.
         val queue = Volley.newRequestQueue(this)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         // Caching is off so a reload always reaches the server instead of replaying an earlier
         // answer.
         getRequest.setShouldCache(false)
