@@ -166,6 +166,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         Request validateRequest = new ResetPasswordRequest(validateUrl, this, responseListener, errorListener);
         validateRequest.setRetryPolicy(new SessionExpiryHandler(this));
         RequestQueue queue = Volley.newRequestQueue(this, null);
+        queue.addRequestFinishedListener(r -> queue.stop());
         validateRequest.setShouldCache(false);
         queue.add(validateRequest);
         binding.errorText.setOnClickListener(this);
@@ -248,6 +249,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         final Request jsonObjReq = new ResetPasswordRequest2(changePasswordUrl, jobReq, this, successListener, errorListener);
         jsonObjReq.setRetryPolicy(new ResetSessionErrorHandler(this));
         final RequestQueue queue = Volley.newRequestQueue(this, null);
+        queue.addRequestFinishedListener(r -> queue.stop());
         jsonObjReq.setShouldCache(false);
         queue.add(jsonObjReq);
     }
