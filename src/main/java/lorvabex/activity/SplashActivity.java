@@ -56,6 +56,7 @@ public class SplashActivity extends ScheduledBaseActivity {
     public JSONObject configJson = new JSONObject();
     /** "generateReAuth" when AppUtils.navigateToSplash restarts the app for a new session cookie. */
     public String type = "";
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,21 @@ public class SplashActivity extends ScheduledBaseActivity {
         loadConfig();
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * App config: the success branch (kind 7) saves it and the error branch (kind 7) falls back
      * to the saved one; both then call startNextScreen.
@@ -82,7 +98,7 @@ public class SplashActivity extends ScheduledBaseActivity {
                 new app.callbacks4.CallbackDispatcher(7, this), new CallbackDispatcher(7, this));
         request.setRetryPolicy(new SplashRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -134,7 +150,7 @@ public class SplashActivity extends ScheduledBaseActivity {
                 new SplashDomainListener(this, url, domainCode), new SplashErrorListener2(this));
         request.setRetryPolicy(new SplashRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -154,7 +170,7 @@ public class SplashActivity extends ScheduledBaseActivity {
         };
         request.setRetryPolicy(new SplashRetryPolicy(this));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(request);
     }
 
