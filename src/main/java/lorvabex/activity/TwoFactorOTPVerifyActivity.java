@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
 
@@ -30,6 +31,7 @@ public class TwoFactorOTPVerifyActivity extends ScheduledBaseActivity implements
     public String token = "";
     public String mobile = "";
     public PinEntryView otpInput;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +68,18 @@ public class TwoFactorOTPVerifyActivity extends ScheduledBaseActivity implements
         TwoFactorOtpRequest request = new TwoFactorOtpRequest(this, url, new PanValidator(this, progressDialog),
                 new TwoFactorVerifyListener(this, progressDialog));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
