@@ -156,6 +156,7 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
 
         // An admin on the home fragment leaves the activity; an admin elsewhere goes back and the
         // home tab is highlighted first. Any other user pops the back stack directly.
+        // On the last entry, any other user leaves the activity instead.
         if (session.isLoggedIn() && session.getUserType().equalsIgnoreCase("admin")) {
             if (currentFragment instanceof HomeFragment) {
                 finish();
@@ -164,6 +165,8 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
                 super.onBackPressed();
             }
 
+        } else if (currentPosition <= 1) {
+            finish();
         } else {
             selectTab(1);
             getSupportFragmentManager().popBackStack();
