@@ -73,6 +73,8 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
     public final MutableLiveData<String> logoutEvent = new MutableLiveData<>();
     /** The screen now shown; each screen registers itself through setCurrentFragment. */
     public Fragment currentFragment;
+    /** One request queue for the config loads, kept across recreations of the activity. */
+    private static com.android.volley.RequestQueue configQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -123,7 +125,10 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
                 new ConfigResponseListener(this), new BrokerErrorListener(this));
         request.setRetryPolicy(new BrokerRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        if (configQueue == null) {
+            configQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        configQueue.add(request);
     }
 
     /** The firm's name, links and flags are in the session: the shown tab is drawn again. */
