@@ -32,6 +32,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.BaseFragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
@@ -72,6 +73,18 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
 
     private var cameFrom = ""
     lateinit var binding: AppBarFabBinding
+
+    private var sharedQueue: RequestQueue? = null
+
+    private fun obtainQueue(): RequestQueue {
+        return sharedQueue ?: Volley.newRequestQueue(applicationContext, null).also { sharedQueue = it }
+    }
+
+    override fun onDestroy() {
+        sharedQueue?.stop()
+        sharedQueue = null
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -466,7 +479,7 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
             request.setRetryPolicy(RequestSource(this))
 
 
-            val requestQueue = Volley.newRequestQueue(this, null)
+            val requestQueue = obtainQueue()
             // v is set to false before the request is queued so the setting applies from the first
             // dispatch.
             request.setShouldCache(false)
@@ -497,7 +510,7 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
         }
         request.setRetryPolicy(RequestSource(this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(this, null).add(request)
+        obtainQueue().add(request)
     }
 
     /**
@@ -515,7 +528,7 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
             app.callbacks3.ErrorListener(15, this))
         request.setRetryPolicy(RequestSource(this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(this, null).add(request)
+        obtainQueue().add(request)
     }
 
     /**
@@ -601,7 +614,7 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
                 }
 
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -609,6 +622,7 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
 
                 override fun getCurrentRetryCount(): Int {
@@ -616,7 +630,7 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
                 }
             })
 
-            val requestQueue = Volley.newRequestQueue(this, null)
+            val requestQueue = obtainQueue()
             request.setShouldCache(false)
             requestQueue.add(request)
         } catch (e: Exception) {
