@@ -18,6 +18,7 @@ import lorvabex.callback.CallbackHandler
 import lorvabex.callback.ResponseHandler
 import kotlin.jvm.internal.Ref
 import com.selvevik.mobile.app.R
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.databinding.ButtonListBinding
 import app.dispatch.ActionDispatcher
@@ -45,6 +46,7 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
     }
 
     private lateinit var database: ApiDataBase
+    private var requestQueue: RequestQueue? = null
     lateinit var binding: ButtonListBinding
     @JvmField
     var userSession: UserSession? = null
@@ -153,12 +155,13 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
                 this), CallbackHandler(progressDialog, 2, this))
             getRequest.setRetryPolicy(BrokerDocSubmitErrorHandler(this))
             val queue = Volley.newRequestQueue(this)
+            requestQueue = queue
             // No caching, so each visit reloads the current document status.
             getRequest.setShouldCache(false)
             queue.add(getRequest)
 
         } else {
-            val progressDialog = ProgressDialogHelper()
+            val progressDialog = this.progressDialog
             progressDialog.showProgressDialog(
                 R.drawable.progresbar_anim, this,
                 "Saving your Details..."
@@ -171,9 +174,15 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
                 this), ActionDispatcher(9, this))
             getRequest.setRetryPolicy(DocSubmitSessionHandlerC(this))
             val queue = Volley.newRequestQueue(this)
+            requestQueue = queue
             getRequest.setShouldCache(false)
             queue.add(getRequest)
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        super.onDestroy()
     }
 
     /**
