@@ -1,5 +1,6 @@
 package lorvabex.broker.bseOnboarding;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -80,6 +81,14 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
     public boolean hasMore;
     public int selectedIndex;
     public int pendingCount;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this, null);
+        }
+        return requestQueue;
+    }
 
 
     public android.content.Context getMContext() {
@@ -117,7 +126,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             final ResponseCallbacks errorListener = new ResponseCallbacks(loadingDialog, 4, activity);
             Request request = new BrokerProfileStringRequest(mainURL, activity, responseListener, errorListener);
             request.setRetryPolicy(new StandardTimeoutRetryPolicy());
-            RequestQueue mVolleyRequest = Volley.newRequestQueue(activity, null);
+            RequestQueue mVolleyRequest = getRequestQueue();
             // Request flag v is set to false here and on the list request alike.
             request.setShouldCache(false);
             mVolleyRequest.add(request);
@@ -134,6 +143,15 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     public void loadProfiles(int page, String search, boolean cleared) {
@@ -163,6 +181,8 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             // An empty search sends "filters=[]"; otherwise it sends one searchFor object, e.g.
             // filters=[{"searchFor":"ab"}]. The JSON is not URL-encoded.
             if (search.length() > 0) {
+                // The search text inside it is, so '&', '#' and spaces reach the server as typed.
+                search = Uri.encode(search);
                 object1.put("searchFor", search);
                 filtersArray.put(object1);
             }
@@ -187,7 +207,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                     new ErrorListener(16, this);
             Request request = new BrokerProfileRequest(mainURL, this, responseListener, errorListener);
             request.setRetryPolicy(new ExtendedTimeoutRetryPolicy());
-            RequestQueue mVolleyRequest = Volley.newRequestQueue(this, null);
+            RequestQueue mVolleyRequest = getRequestQueue();
             request.setShouldCache(false);
             mVolleyRequest.add(request);
         } catch (JSONException e) {
@@ -254,6 +274,9 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                     if (!sourceRoute.equals("newPayment")) {
 
                         binding.logoImage.setVisibility(View.VISIBLE);
+                        if (!AppUtils.hasPermission(session, "feature35", Permission.ADD)) {
+                            binding.logoImage.setVisibility(View.GONE);
+                        }
                         binding.emptyState.title.setText(getString(R.string.txt_create_profile));
                     } else {
                         binding.logoImage.setVisibility(View.GONE);
@@ -269,6 +292,9 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                 adapter.items.addAll(profiles);
                 adapter.notifyDataSetChanged();
                 binding.emptyState.container.setVisibility(View.VISIBLE);
+                if (!adapter.items.isEmpty()) {
+                    binding.emptyState.container.setVisibility(View.GONE);
+                }
                 binding.emptyState.icon.setVisibility(View.GONE);
                 binding.logoImage.setVisibility(View.GONE);
                 binding.closeIcon.setVisibility(View.GONE);
