@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 
 import com.selvevik.mobile.app.R
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -139,11 +140,13 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         isBrokerUser =
             userSession!!.isLoggedIn() && userSession!!.getUserType() == "broker" && userSession!!.clientObject.isEmpty()
         isFromBroker = isBrokerUser
-        val bundle = intent.extras
-        if (bundle != null && bundle.containsKey("call_from")) {
-            isFromBrokerMenu =
-                bundle.getString("call_from").equals("broker_menu", false)
-            returnToCaller = isFromBrokerMenu
+        run {
+            val bundle = intent.extras
+            if (bundle != null && bundle.containsKey("call_from")) {
+                isFromBrokerMenu =
+                    bundle.getString("call_from").equals("broker_menu", false)
+                returnToCaller = isFromBrokerMenu
+            }
         }
 
         // When the domain extra is present but holds null, or when the session domain is null, the
@@ -696,6 +699,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         // A new request queue is created on every call, rather than sharing one queue across
         // requests.
         val queue = Volley.newRequestQueue(this)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -718,8 +722,10 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         val listener = ApiCallbackHandler(requestBody, 5, this)
         val request = IinSearchRequest(url1, this, listener, CallbackDispatcher(13, this))
         request.setRetryPolicy(SearchRetryPolicy())
+        request.setRetryPolicy(DefaultRetryPolicy(50000, 0, 1f))
 
         val queue = Volley.newRequestQueue(this)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -767,8 +773,10 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
         val request = IinStatusRequest(url, this, listener, errorListener)
         request.setRetryPolicy(SilentRetryPolicy())
+        request.setRetryPolicy(DefaultRetryPolicy(50000, 0, 1f))
 
         val queue = Volley.newRequestQueue(this)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -805,7 +813,9 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             0
         ))
         request.setRetryPolicy(SilentRetryPolicyTwo())
+        request.setRetryPolicy(DefaultRetryPolicy(50000, 0, 1f))
         val queue = Volley.newRequestQueue(this)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -1102,9 +1112,11 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
             val queue = Volley.newRequestQueue(this)
+            queue.addRequestFinishedListener<Any> { queue.stop() }
             request.setShouldCache(false)
             queue.add(request)
         } catch (ignored: Exception) {
@@ -1143,6 +1155,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             val request = BrokerNseRequest(urlRef, requestJson, this, successListener, errorListener)
             request.setRetryPolicy(ThirdBrokerSessionErrorHandler(this))
             val queue = Volley.newRequestQueue(this)
+            queue.addRequestFinishedListener<Any> { queue.stop() }
             request.setShouldCache(false)
             queue.add(request)
         } catch (ignored: Exception) {
