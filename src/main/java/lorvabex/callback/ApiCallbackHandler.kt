@@ -174,7 +174,7 @@ class ApiCallbackHandler(
             var client: JSONObject? = null
             for (i in 0 until clients.length()) {
                 val row = clients.getJSONObject(i)
-                if (row.optString("iin") == created.optString("iin") || client == null) {
+                if (row.optString("iin") == created.optString("iin")) {
                     client = row
                 }
             }
