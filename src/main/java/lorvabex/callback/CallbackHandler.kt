@@ -269,6 +269,7 @@ class CallbackHandler(
                 try {
                     val json = JSONObject(txt)
                     if (json.optInt("status") == 0) {
+                        if (json.optJSONArray("result") == null) json.put("result", JSONArray())
                         val array = json.optJSONArray("result")
                         // This defaults to an empty object. If no entry matches the profile's iin,
                         // every optString below returns "" and the flow falls to the step-4
