@@ -245,6 +245,7 @@ class ResponseCallbacks(
                 outputStream = resolver.openOutputStream(downloadUri)
               } catch (exc: IOException) {
                 resolver.delete(downloadUri!!, null, null)
+                throw exc
               } finally {
                 outputStream?.close()
                 // This is the content URI's path, not a filesystem path. The dialog below is given
@@ -257,6 +258,7 @@ class ResponseCallbacks(
                 if (!folder.isDirectory) {
                   folder.mkdirs()
                 }
+                if (fileName.isEmpty()) throw IOException("No file name in header")
                 downloadDirectory = File(folder, fileName)
                 downloadDirectory.createNewFile()
               } catch (exc: Exception) {
@@ -725,6 +727,9 @@ class ResponseCallbacks(
         AppUtils.showErrorSnackbar(fragment.binding.historyList, message, fragment)
       }
     } catch (exc: JSONException) {
+    } finally {
+      fragment.binding.shimmerPrimary.stopShimmer()
+      fragment.binding.shimmerPrimary.visibility = View.GONE
     }
   }
 
