@@ -372,6 +372,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                             }
                             String[] array = (String[]) collection.toArray(new String[0]);
                             fileName = AppUtils.getFileNamePrefix() + "_" + array[1];
+                            fileName = fileName.replace("\"", "");
                         } else {
                             fileName = "";
                         }
@@ -392,11 +393,17 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                                     Intrinsics.checkNotNull(uri);
                                     ParcelFileDescriptor pfd = fileResolver.openFileDescriptor(uri, "w");
                                     Intrinsics.checkNotNull(pfd);
-                                    FileDescriptor fileDescriptor = pfd.getFileDescriptor();
-                                    FileOutputStream fos = new FileOutputStream(fileDescriptor);
-                                    fos.write(response);
-                                    fos.close();
-                                    pfd.close();
+                                    try {
+                                        FileDescriptor fileDescriptor = pfd.getFileDescriptor();
+                                        FileOutputStream fos = new FileOutputStream(fileDescriptor);
+                                        try {
+                                            fos.write(response);
+                                        } finally {
+                                            fos.close();
+                                        }
+                                    } finally {
+                                        pfd.close();
+                                    }
                                     // Values are cleared so the update writes only is_pending.
                                     // Setting it to 0 after the bytes are flushed makes the entry
                                     // visible to other apps; before that it stays pending.
@@ -410,6 +417,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                                 } catch (IOException e) {
                                     Intrinsics.checkNotNull(uri);
                                     resolver.delete(uri, null, null);
+                                    return;
                                 }
                             } catch (Throwable th) {
                                 Intrinsics.checkNotNull(uri);
@@ -685,6 +693,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                                     written = true;
                                 } catch (IOException e) {
                                     resolver.delete(uri, null, null);
+                                    return;
                                 }
                             } catch (Throwable th) {
                                 new File(uri.getPath());
@@ -721,8 +730,11 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                                 file.createNewFile();
                             }
                             FileOutputStream fos = new FileOutputStream(file);
-                            fos.write(response);
-                            fos.close();
+                            try {
+                                fos.write(response);
+                            } finally {
+                                fos.close();
+                            }
 
                             savedToMediaStore = false;
                         }
@@ -756,6 +768,9 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         }
                     }
                     return;
+                }
+                if (!fragment.getActivity().isFinishing() && (pDialog != null) && pDialog.isShowing()) {
+                    pDialog.dismiss();
                 }
                 return;
             }
@@ -1119,9 +1134,11 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         JSONObject result = response.optJSONObject("result");
                         String finalUrl = (String) url.element;
                         if (finalUrl != null) {
-                            String string = result.toString();
-                            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                            activity.submitDocument(finalUrl, "GET API has REQ in URL", string, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.POST_SUBMIT_DOCS_API);
+                            if (result != null) {
+                                String string = result.toString();
+                                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                                activity.submitDocument(finalUrl, "GET API has REQ in URL", string, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.POST_SUBMIT_DOCS_API);
+                            }
                         }
                         // With status 0 but no result, the message is shown in a Snackbar instead
                         // of opening the success screen.
