@@ -157,7 +157,26 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         };
         request.setRetryPolicy(new ClientSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        requestQueue().add(request);
+    }
+
+    private com.android.volley.RequestQueue requestQueue;
+
+    /** The one request queue of this screen, made on first use. */
+    private com.android.volley.RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /** The application, under the name the dashboard's refresh icon (app.click.ClickHandler kind 16) reads. */
@@ -470,7 +489,7 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         };
         request.setRetryPolicy(new ClientSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        requestQueue().add(request);
     }
 
     /**
@@ -495,7 +514,7 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         };
         request.setRetryPolicy(new ClientSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        requestQueue().add(request);
     }
 
     /** Investing or completing the profile starts from the investor's profile (set-up fetch). */
@@ -530,7 +549,10 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 + "?appid=" + appId;
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 (Response.Listener) new app.callbacks2.OnBoardingResponseListener(progressDialog, this, url, profile),
-                new ClientActivityCallbacks(this)) {
+                error -> {
+                    progressDialog.dismiss();
+                    new ClientActivityCallbacks(this).onErrorResponse(error);
+                }) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppUtils.buildHeaders(session);
@@ -538,7 +560,7 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         };
         request.setRetryPolicy(new ClientSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        requestQueue().add(request);
     }
 
     /**
@@ -609,7 +631,7 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 new app.callbacks2.ErrorDismissListener(this, progressDialog));
         request.setRetryPolicy(new ClientSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        requestQueue().add(request);
     }
 
     /** The activity's Hilt component, which the code's Hilt fragments ask for theirs. */
