@@ -66,6 +66,7 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
     public ApiDataBase apiDataBase;
     public boolean isLoaded;
     public boolean status;
+    private RequestQueue requestQueue;
 
     // The same state under the names the form's handlers use: the nominee-authentication reply
     // (holders and nominees), the BSE profile, the session, the progress dialog, and whether the
@@ -147,6 +148,7 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
             // optString returns "" for a missing key, so an absent dob takes the branch without a
             // year.
             String dob = String.valueOf(resultJson != null ? resultJson.optString("dob") : null);
+            if (resultJson == null) dob = "";
 
             if (dob.length() == 0) {
                 TextView textView = binding.hintText;
@@ -197,6 +199,7 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
             // This handler is attached for the session-expired case instead of the default retry.
             nomineeAuthStringRequest.setRetryPolicy(new NomineeSessionExpiredHandler(this));
             RequestQueue c = Volley.newRequestQueue(this, null);
+            requestQueue = c;
             // Caching is off, so every open of the screen fetches fresh data.
             nomineeAuthStringRequest.setShouldCache(false);
             c.add(nomineeAuthStringRequest);
@@ -264,6 +267,15 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
         if (appSession != null) {
             AppUtils.onSessionChanged(this, appSession);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     // Rethrows checked exceptions (JSON, date parsing) without declaring them.
