@@ -66,6 +66,7 @@ public final class WatchListActivity extends ScheduledBaseActivity {
     public ArrayList<JSONObject> watchList = new ArrayList<>();
     /** The next sort's direction (0 ascending), by name and by change, as the sort buttons set it. */
     public int pageIndex = 0, pageSize = 0;
+    private RequestQueue requestQueue;
     public final void showErrorState() {
         binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
         binding.toolbarInclude.ivIcon.setImageResource(R.drawable.bg_no_data_found);
@@ -141,7 +142,7 @@ public final class WatchListActivity extends ScheduledBaseActivity {
         watchListAdapter = new WatchListAdapter(this, new ArrayList<>());
         binding.recyclerView.setAdapter(watchListAdapter);
 
-        binding.shimmerContainer.stopShimmer();
+        binding.shimmerContainer.startShimmer();
         binding.shimmerContainer.setVisibility(View.VISIBLE);
 
         binding.toolbarInclude.getRoot().setVisibility(View.GONE);
@@ -177,6 +178,7 @@ public final class WatchListActivity extends ScheduledBaseActivity {
         WatchListStringRequest watchListStringRequest = new WatchListStringRequest(urlRef, this, actionDispatcher, callbackDispatcher);
         watchListStringRequest.setRetryPolicy(new WatchListSessionHandler(WatchListActivity.this));
         RequestQueue c = Volley.newRequestQueue(WatchListActivity.this);
+        requestQueue = c;
         // Caching is off, so the watch list is refetched on every open.
         watchListStringRequest.setShouldCache(false);
         c.add(watchListStringRequest);
@@ -192,5 +194,13 @@ public final class WatchListActivity extends ScheduledBaseActivity {
         if (cachedSession != null) {
             AppUtils.onSessionChanged(this, cachedSession);
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
