@@ -187,8 +187,12 @@ class AddBankActivity : BaseActivity() {
             // The file is copied in 1 KB chunks until read returns -1; for example, a 2,500 byte
             // image takes three reads of 1024, 1024 and 452 bytes, and then one more read that
             // returns -1.
-            while (inputStream!!.read(buffer).also { bytesRead = it } != -1) {
-                byteArrayOutputStream.write(buffer, 0, bytesRead)
+            try {
+                while (inputStream!!.read(buffer).also { bytesRead = it } != -1) {
+                    byteArrayOutputStream.write(buffer, 0, bytesRead)
+                }
+            } finally {
+                inputStream?.close()
             }
             val imageData = byteArrayOutputStream.toByteArray()
 
@@ -196,6 +200,7 @@ class AddBankActivity : BaseActivity() {
             val path = userSession!!.getBasePath()
             val url = "https://" + host + path + ApiEndpoints.CHEQUE_UPLOAD_PATH
             val queue = Volley.newRequestQueue(this)
+            queue.addRequestFinishedListener<Any> { queue.stop() }
 
             val multipartRequest = FileUploadRequest(
                 url,
@@ -235,6 +240,8 @@ class AddBankActivity : BaseActivity() {
                             ).show()
                         }
                     } catch (e: JSONException) {
+                        progressDialogHelper.dialog.dismiss()
+                        Toast.makeText(this, "Invalid Cheque Upload a valid image", Toast.LENGTH_SHORT).show()
                     }
                 },
                 {  progressDialogHelper.dialog.dismiss() })
@@ -262,27 +269,32 @@ class AddBankActivity : BaseActivity() {
                 selectedUri = data.getParcelableExtra("path")
             }
             try {
-                val uri = selectedUri
-                if (uri!=null){
-                    val path: String = uri.toString()
-                    val myFile = File(path)
-                    if (path.startsWith("content://")) {
-                        var cursor: Cursor? = null
-                        try {
-                            cursor = contentResolver.query(selectedUri!!, null, null, null, null)
-                            if (cursor != null && cursor.moveToFirst()) {
-                                val displayName =
-                                    cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                                fileName = displayName
+                try {
+                    val uri = selectedUri
+                    if (uri!=null){
+                        val path: String = uri.toString()
+                        val myFile = File(path)
+                        if (path.startsWith("content://")) {
+                            var cursor: Cursor? = null
+                            try {
+                                cursor = contentResolver.query(selectedUri!!, null, null, null, null)
+                                if (cursor != null && cursor.moveToFirst()) {
+                                    val displayName =
+                                        cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                                    fileName = displayName
+                                }
+                            } finally {
+                                if (cursor != null)
+                                    cursor!!.close()
                             }
-                        } finally {
-                            cursor!!.close()
+                        } else if (path.startsWith("file://")) {
+                            fileName = myFile.name
                         }
-                    } else if (path.startsWith("file://")) {
-                        fileName = myFile.name
+                        val bmp = MediaStore.Images.Media.getBitmap(contentResolver, selectedUri)
+                        uploadChequeImage(selectedUri, fileName)
                     }
-                    val bmp = MediaStore.Images.Media.getBitmap(contentResolver, selectedUri)
-                    uploadChequeImage(selectedUri, fileName)
+                } catch (e: Exception) {
+                    Toast.makeText(this, getString(R.string.text_try_again), Toast.LENGTH_SHORT).show()
                 }
             }catch (e:Exception){}
         }
