@@ -175,6 +175,8 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
                         }
                     }
                 }
+            } catch (NullPointerException e) {
+                // A result without a "banks" object leaves the list empty.
             } catch (JSONException e) {
                 // ignored, the list below shows what was parsed
             } finally {
@@ -321,6 +323,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
             });
             // A new request queue is created for each upload rather than shared.
             RequestQueue requestQueue = Volley.newRequestQueue(this, new HurlStack());
+            requestQueue.addRequestFinishedListener(r -> requestQueue.stop());
             request.setShouldCache(false);
             requestQueue.add(request);
         } catch (Exception e) {
