@@ -385,7 +385,9 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
             ErrorListener(28, this).let { errorCallBack ->
                 BseMandateStringRequest(urlRef, this, mResponseCallBacks, errorCallBack).let { postRequest ->
                     postRequest.setRetryPolicy(DefaultRetryPolicy())
+                    postRequest.setRetryPolicy(com.android.volley.DefaultRetryPolicy(50_000, 0, 1f))
                     val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                    requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                     postRequest.setShouldCache(false)
                     requestQueue.add(postRequest)
                 }
@@ -488,6 +490,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
             DialogDismissListener(loadingProgressDialog, 0).let { errorListener ->
                 ActivityByteArrayRequest(urlRef, this, listener as Response.Listener<ByteArray>, errorListener).let { obj ->
                     obj.setRetryPolicy(LongRetryPolicy())
+                    obj.setRetryPolicy(com.android.volley.DefaultRetryPolicy(300_000, 0, 1f))
                     obj.setShouldCache(false)
                     // The PDF request uses its own HurlStack queue and LongRetryPolicy, which has
                     // a 300-second timeout, because the file can take much longer than the JSON
@@ -723,7 +726,9 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
                                                 errorCallBack
                                             ).let { mStringRequest ->
                                                 mStringRequest.setRetryPolicy(DefaultRetryPolicy())
+                                                mStringRequest.setRetryPolicy(com.android.volley.DefaultRetryPolicy(50_000, 0, 1f))
                                                 Volley.newRequestQueue(this, null as BaseHttpStack?)
+                                                    .also { queue -> queue.addRequestFinishedListener<Any> { queue.stop() } }
                                                     .apply { mStringRequest.setShouldCache(false) }
                                                     .add(mStringRequest)
                                             }
@@ -807,6 +812,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
         // Only the storage request started by downloadMandatePdf uses code 11.
         if (requestCode == 11) {
             checkFlag = !grantResults.any { it != PackageManager.PERMISSION_GRANTED }
+            checkFlag = grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }
 
             if (!checkFlag) {
                 downloadMandatePdf()
@@ -852,7 +858,9 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
             ActivityCallback(isVisible, this, 1).let { errorCallBack ->
                 ActivityStringRequest(urlRef, this, mResponseCallBacks as Response.Listener<String?>, errorCallBack).let { mStringRequest ->
                     mStringRequest.setRetryPolicy(DefaultRetryPolicy())
+                    mStringRequest.setRetryPolicy(com.android.volley.DefaultRetryPolicy(50_000, 0, 1f))
                     Volley.newRequestQueue(this, null as BaseHttpStack?).apply { mStringRequest.setShouldCache(false) }.let { requestQueue ->
+                        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                         requestQueue.add(mStringRequest)
                     }
                 }
@@ -887,7 +895,9 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
             CallbackDispatcher(25, this).let { errorCallBack ->
                 ActivityStringRequestWithListener(urlRef, this, mResponseCallBacks as Response.Listener<String?>, errorCallBack).let { mStringRequest ->
                     mStringRequest.setRetryPolicy(DefaultRetryPolicyAlt())
+                    mStringRequest.setRetryPolicy(com.android.volley.DefaultRetryPolicy(50_000, 0, 1f))
                     Volley.newRequestQueue(this, null as BaseHttpStack?).apply { mStringRequest.setShouldCache(false) }.let { requestQueue ->
+                        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                         requestQueue.add(mStringRequest)
                     }
                 }
