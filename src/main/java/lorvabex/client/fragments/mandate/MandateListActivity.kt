@@ -198,6 +198,7 @@ class MandateListActivity : BaseActivity() {
         // Each download builds a new request queue on a plain HurlStack, and caching is switched
         // off so every call fetches the file again.
         val requestQueue = Volley.newRequestQueue(this, HurlStack())
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         request.setShouldCache(false)
         requestQueue.add(request)
 
