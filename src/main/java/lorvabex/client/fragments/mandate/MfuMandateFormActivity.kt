@@ -62,6 +62,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
     var apiDataBase: ApiDataBase? = null
     var userSession: UserSession? = null
+    private val mRequestQueue by lazy { Volley.newRequestQueue(this@MfuMandateFormActivity, null) }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -146,10 +147,13 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
                 val joiningDate = dateFormat.format(calendar.time)
                 // the start date may not be later than the currently chosen end date
+                val endCalendar = Calendar.getInstance()
+                endCalendar.time = dateFormat.parse(endDate)!!
+                endCalendar.add(Calendar.DAY_OF_MONTH, -1)
                 showDatePicker(
                     context = this,
                     minDate = joiningDate,
-                    maxDate = endDate,
+                    maxDate = dateFormat.format(endCalendar.time),
                     defaultDate = startDate,
                     dateFormat = dateFormat
                 ) { selectedDate ->
@@ -322,7 +326,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     val socketTimeout = RequestRetryPolicy()
                     jsObjRequest.setRetryPolicy(socketTimeout)
 
-                    val requestQueue = Volley.newRequestQueue(this@MfuMandateFormActivity, null)
+                    val requestQueue = mRequestQueue
                     jsObjRequest.setShouldCache(false)
                     requestQueue.add(jsObjRequest)
                 }
@@ -428,7 +432,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         val socketTimeout = MfuMandateRetryPolicy()
         jsObjRequest.setRetryPolicy(socketTimeout)
 
-        val requestQueue = Volley.newRequestQueue(this@MfuMandateFormActivity, null)
+        val requestQueue = mRequestQueue
         jsObjRequest.setShouldCache(false)
         requestQueue.add(jsObjRequest)
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
@@ -453,6 +457,11 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         binding.titleText.text = endDate
 
     }
+    override fun onDestroy() {
+        mRequestQueue.stop()
+        super.onDestroy()
+    }
+
     fun setupBankDropdown(mList: ArrayList<String>) {
         try {
             // Create an ArrayAdapter using the string list and a default dropdown layout
