@@ -347,6 +347,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
                 request.retryPolicy = NseFormRetryPolicy()
                 // A new request queue is created for each submission.
                 val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+                requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                 request.setShouldCache(false)
                 requestQueue.add(request)
             }
@@ -469,8 +470,10 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
                 DialogDismissListener(loadingDialog, 1)
             )
             request.retryPolicy = LongTimeoutRetryPolicy()
+            request.retryPolicy = com.android.volley.DefaultRetryPolicy(300_000, 0, 1f)
             // HurlStack is passed explicitly for this binary download queue.
             val requestQueue: RequestQueue = Volley.newRequestQueue(this, HurlStack())
+            requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
             request.setShouldCache(false)
             requestQueue.add(request)
         } else {
@@ -507,6 +510,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 11 || grantResults.isEmpty()) return
         var denied = false
         if (requestCode == 11) {
             // The first denied permission shows the notice and stops the loop, so the download is
