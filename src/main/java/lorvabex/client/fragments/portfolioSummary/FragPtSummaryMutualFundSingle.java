@@ -39,7 +39,7 @@ public class FragPtSummaryMutualFundSingle extends FolioListFragment {
         headerFilterIcon = view.findViewById(R.id.ivHeaderFilter);
         headerFilterIndicator = view.findViewById(R.id.viewHeaderFilterIndicator);
         View.OnClickListener openFilter = v -> {
-            if (filterSheet == null) {
+            if (filterSheet == null || filterSheet.getDialog() == null) {
                 filterSheet = new PortfolioFilterSheet();
                 filterSheet.show(getChildFragmentManager(), "portfolioFilter");
             } else {
