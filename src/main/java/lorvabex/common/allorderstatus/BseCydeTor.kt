@@ -131,6 +131,8 @@ class BseCydeTor : OtpHiltActivity() {
             email = profileJson?.optString("email")
                 ?: session.email
             mobile = profileJson?.optString("mobile") ?: session.mobile
+            if (email.isEmpty()) email = session.email
+            if (mobile.isEmpty()) mobile = session.mobile
             bseId = profileJson?.optString("bseid").orEmpty()
             val fullMessage = "OTP sent to $email \n  & $mobile"
             val spannableMessage = SpannableStringBuilder(fullMessage).apply {
