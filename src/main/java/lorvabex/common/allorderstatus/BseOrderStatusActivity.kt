@@ -145,6 +145,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             // 3000 ms later. This happens whether or not the user has finished authenticating, so
             // both requests may see the pre-auth state.
             Handler().postDelayed(Runnable {
+                if (isFinishing) return@Runnable
                 fetchOrderDetails()
                 fetchPaymentStatus(false)
             }, 3000L)
@@ -464,6 +465,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
         ivClose.setOnClickListener { view: View? ->
             ProgressHelper.hide()
             mainDialog?.hide()
+            mainDialog?.dismiss()
         }
 
         // The dialog cannot be dismissed by back or an outside touch; ivClose is the only way to
@@ -529,6 +531,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
 
                     // On a 401 response the app-wide session-expired dialog is shown, asking the
                     // user to log in again.
+                    if (networkResponse == null) throw error
                     if (networkResponse.statusCode == 401) {
                         val alertDialogFragment = (application as AppApplication)
                         alertDialogFragment
@@ -539,6 +542,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                                 "sessionExpired"
                             )
                     }
+                    throw error
                 }
             })
             // Each call creates its own request queue. Caching is turned off so status is always
@@ -610,6 +614,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
                 val networkResponse = error.networkResponse
+                if (networkResponse == null) throw error
                 if (networkResponse.statusCode == 401) {
                     val alertDialogFragment = (application as AppApplication)
                     alertDialogFragment
@@ -620,9 +625,11 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                             "sessionExpired"
                         )
                 }
+                throw error
             }
         })
         val queue = Volley.newRequestQueue(activity)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         orderDetailsRequest.setShouldCache(false)
         queue.add(orderDetailsRequest)
     }
@@ -687,6 +694,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
                 val networkResponse = error.networkResponse
+                if (networkResponse == null) throw error
                 if (networkResponse.statusCode == 401) {
                     val alertDialogFragment = (application as AppApplication)
                     alertDialogFragment
@@ -697,9 +705,11 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                             "sessionExpired"
                         )
                 }
+                throw error
             }
         })
         val queue = Volley.newRequestQueue(activity)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         myReq.setShouldCache(false)
         queue.add(myReq)
     }
