@@ -58,6 +58,7 @@ public final class OrderStatusActivity extends BaseActivity {
     public boolean mFirstPaymentNowBse;
     public String paymentLink = "";
     public String transactionRoute = "";
+    private ObjectAnimator profileColorAnim;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -616,5 +617,15 @@ public final class OrderStatusActivity extends BaseActivity {
         // findViewById is not null-checked. The layout has to contain ll_profile_not_complete, or
         // the animator has no target to update.
         colorAnim.start();
+        profileColorAnim = colorAnim;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (profileColorAnim != null) {
+            profileColorAnim.cancel();
+            profileColorAnim = null;
+        }
+        super.onDestroy();
     }
 }
