@@ -48,6 +48,7 @@ import lorvabex.common.onboarding.IncompleteProfileActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -215,6 +216,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
                 stringRequest.setRetryPolicy(ProfileRetryPolicyAlt())
 
                 val requestQueue = Volley.newRequestQueue(this@BseProfileActivity)
+                requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                 stringRequest.setShouldCache(false)
                 requestQueue.add(stringRequest)
             }
@@ -269,6 +271,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
             append("&orderBy=name&orderByDesc=false")
         }
         var url: String = finalUrl.toString()
+        url = url.replace("filters=$filters", "filters=" + URLEncoder.encode(filters.toString(), "UTF-8"))
         url = AppUtils.appendRefreshKey(clientSession!!, url)
         val endpoint = url
 
@@ -285,6 +288,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
 
         stringRequest.setRetryPolicy(ProfileRetryPolicy())
         val requestQueue = Volley.newRequestQueue(this@BseProfileActivity)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
