@@ -63,6 +63,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.Locale
 
 class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileClickListener,
@@ -211,6 +212,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
         // example, page 2 with an empty search sends currentPage=2 and filters=[{"searchFor":""}].
         var urlDollar =
             "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.GET_PROFILE_LIST + "filters=" + array + "&status=complete" + "&pageSize=" + 20 + "&currentPage=" + pageNumber + "&orderBy=name&orderByDesc=false"
+        urlDollar = urlDollar.replace("filters=$array", "filters=" + URLEncoder.encode(array.toString(), "UTF-8"))
         urlDollar = AppUtils.appendRefreshKey(session!!, urlDollar)
         val listener = ProfileResponseListener(this, urlDollar, isFromNetworkError, 1)
         val errorListener = ErrorCallbackDispatcher(11, this)
@@ -218,6 +220,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
         dinamicRequest.retryPolicy = ProfileRetryPolicy()
         // A new request queue is created for every fetch.
         val requestQueue = Volley.newRequestQueue(this, null)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         dinamicRequest.setShouldCache(false)
         requestQueue.add(dinamicRequest)
     }
@@ -282,6 +285,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
                 val dinamicRequest = MfuProfileRequestAlt(urlDollar, this, listener, errorListener)
                 dinamicRequest.retryPolicy = InvestorRetryPolicy(this)
                 val requestQueue = Volley.newRequestQueue(this, null)
+                requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                 dinamicRequest.setShouldCache(false)
                 requestQueue.add(dinamicRequest)
             }
