@@ -66,6 +66,7 @@ import app.databinding.SearchBinding
 import base.BaseActivity
 import java.util.ArrayList
 import java.util.Locale
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -227,6 +228,7 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
                 )
                 request.retryPolicy = mRetry
                 val requestQueue1 = Volley.newRequestQueue(this)
+                requestQueue1.addRequestFinishedListener<Any> { requestQueue1.stop() }
                 request.setShouldCache(false)
                 requestQueue1.add(request)
 
@@ -434,6 +436,7 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
         }
         request.retryPolicy = mRetry
         val requestQueue1 = Volley.newRequestQueue(this)
+        requestQueue1.addRequestFinishedListener<Any> { requestQueue1.stop() }
         request.setShouldCache(false)
         requestQueue1.add(request)
     }
@@ -461,6 +464,7 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
         }
         var url =
             "https://" + session.domain + session.basePath + ApiEndpoints.PROFILE_SEARCH_PATH + "searchFor=" + searchTerm + "&status=YES&pageSize=${20}&currentPage=$currentPage&orderBy=name&orderByDesc=false"
+        url = url.replace("searchFor=$searchTerm&", "searchFor=" + URLEncoder.encode(searchTerm, "UTF-8") + "&")
         url = AppUtils.appendRefreshKey(session, url)
         val responseListener: BseProfileResponseListener
         val errorListener: NseProfileErrorListener
@@ -471,6 +475,7 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
         val mRetry = ApiRetryPolicy()
         request.retryPolicy = mRetry
         val requestQueue = Volley.newRequestQueue(this)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         request.setShouldCache(false)
         requestQueue.add(request)
 
@@ -568,6 +573,7 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
 
             R.id.tv_add_profile -> {
                 binding.incSearch.ivSearchBseProfile.isEnabled = false
+                binding.incSearch.tvAddProfile.isEnabled = false
 
                 val intent = Intent(this, BrokerNseOnBoardingActivity::class.java)
                 intent.putExtra("domain_name", session.domain)
@@ -575,6 +581,7 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
                 startActivity(intent)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.incSearch.ivSearchBseProfile.isEnabled = true
+                    binding.incSearch.tvAddProfile.isEnabled = true
                 }, 2000)
             }
 
@@ -713,6 +720,7 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
 
                 request.retryPolicy = mRetry
                 val requestQueue1 = Volley.newRequestQueue(this)
+                requestQueue1.addRequestFinishedListener<Any> { requestQueue1.stop() }
                 request.setShouldCache(false)
                 requestQueue1.add(request)
             }
