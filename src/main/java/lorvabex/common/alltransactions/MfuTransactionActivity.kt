@@ -240,6 +240,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 						getString(R.string.txt_please_login_again_for_continue),
 						"sessionExpired")
 				}
+				throw error
 			}
 
 			override fun getCurrentTimeout(): Int {
@@ -253,6 +254,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 		// Each call creates its own request queue. Responses are not cached, so every visit
 		// refetches.
 		val requestQueue = Volley.newRequestQueue(this, null)
+		requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
 		stringRequest.setShouldCache(false)
 		requestQueue.add(stringRequest)
 	}
@@ -454,6 +456,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 						getString(R.string.txt_please_login_again_for_continue),
 						"sessionExpired")
 				}
+				throw error
 			}
 
 			override fun getCurrentTimeout(): Int {
