@@ -68,6 +68,7 @@ import app.ui.click.DatePickerDialogFragment
 import base.BaseActivity
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -329,9 +330,18 @@ class NseTransactionActivity : BaseActivity(), View.OnClickListener {
     private fun userQuery(): String =
         "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
 
+    private var requestQueue: RequestQueue? = null
+
     private fun <T> queue(request: Request<T>) {
         request.setShouldCache(false)
-        Volley.newRequestQueue(this, null).add(request)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this, null)
+        requestQueue!!.add(request)
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     fun loadArnList() {
