@@ -62,6 +62,8 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
     public UserSession session;
     /** The same session, as the fund-list requests name it. */
     public UserSession mSession;
+    /** The request queue built for this screen's list load; stopped when the screen is destroyed. */
+    private RequestQueue activeRequestQueue;
 
     /** The scheme list's adapter, as the clear-text click (ClickHandler kind 26) names it. */
     public final SchemeAdapter getMSchemeAdapter() {
@@ -177,6 +179,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                     // Each load creates its own Volley queue; caching is disabled so the list
                     // always reflects the current session.
                     RequestQueue requestQueue = Volley.newRequestQueue(this, null);
+                    this.activeRequestQueue = requestQueue;
                     searchByFundRequest.setShouldCache(false);
                     requestQueue.add(searchByFundRequest);
                 }
@@ -280,6 +283,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                             new app.callbacks5.CallbackDispatcher(13, this), new UiCallback(13, this));
                     searchByFundRequestV2.setRetryPolicy(new SearchFundsSessionExpiredListener(this));
                     RequestQueue requestQueue2 = Volley.newRequestQueue(this, null);
+                    this.activeRequestQueue = requestQueue2;
                     searchByFundRequestV2.setShouldCache(false);
                     requestQueue2.add(searchByFundRequestV2);
                 }
@@ -372,6 +376,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                             new EventRouter(15, this), new CallbackDispatcher2(13, this));
                     searchFundsRequest2.setRetryPolicy(new SearchFundsSessionTimeoutHandler(this));
                     RequestQueue requestQueue3 = Volley.newRequestQueue(this, null);
+                    this.activeRequestQueue = requestQueue3;
                     searchFundsRequest2.setShouldCache(false);
                     requestQueue3.add(searchFundsRequest2);
                 }
@@ -561,6 +566,15 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
         // Focus goes to the search box once the listeners are attached, so the first keystroke is
         // already handled.
         searchResultsBinding18.searchInput.requestFocus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.activeRequestQueue != null) {
+            this.activeRequestQueue.stop();
+            this.activeRequestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
