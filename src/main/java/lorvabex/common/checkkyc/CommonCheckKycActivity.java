@@ -251,6 +251,9 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
                         this.profileData = string4;
                     }
                 }
+                if (this.panData == null) {
+                    this.panData = new JSONObject();
+                }
                 JSONObject panJson = this.panData;
                 Integer panCount = panJson != null ? Integer.valueOf(panJson.length()) : null;
                 Intrinsics.checkNotNull(panCount);
