@@ -64,6 +64,7 @@ public abstract class ApiDataBase extends RoomDatabase {
                 // Both handles are closed before the builder reopens the encrypted file through
                 // the factory.
                 targetDatabase.close();
+                applicationContext.deleteDatabase("api_db");
 
                 RoomDatabase.Builder<ApiDataBase> builder = Room.databaseBuilder(applicationContext.getApplicationContext(), ApiDataBase.class, encryptapi_db.getAbsolutePath());
                 builder.openHelperFactory(factory);
@@ -79,6 +80,7 @@ public abstract class ApiDataBase extends RoomDatabase {
 
                 RoomDatabase.Builder<ApiDataBase> builder = Room.databaseBuilder(applicationContext.getApplicationContext(), ApiDataBase.class, encryptapi_db.getAbsolutePath());
                 builder.openHelperFactory(factory);
+                builder.fallbackToDestructiveMigration();
                 apiDataBase = builder.build();
             }
 
