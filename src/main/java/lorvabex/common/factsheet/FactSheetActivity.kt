@@ -244,6 +244,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      */
     private fun populateFactSheetData(schemeId: String) {
         binding.shimmerPrimary.stopShimmer()
+        binding.shimmerPrimary.startShimmer()
         binding.shimmerPrimary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
@@ -279,6 +280,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             FactSheetCachedRequest(url, this@FactSheetActivity, handler, eventRouter)
         stringRequest.setRetryPolicy(SessionExpiryHandler(this@FactSheetActivity))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this@FactSheetActivity, null)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -338,6 +340,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 this@FactSheetActivity
             ))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this@FactSheetActivity, null)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest2.setShouldCache(false)
         requestQueue.add(stringRequest2)
     }
@@ -429,6 +432,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             }
         }))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, com.android.volley.toolbox.HurlStack())
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -460,6 +464,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         )
         stringRequest.setRetryPolicy((FactSheetRetryPolicy()))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -491,6 +496,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         stringRequest.setRetryPolicy(
                 FactSheetRetryPolicy())
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -523,6 +529,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 this
             )))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -1346,6 +1353,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         this
                     ))
                     val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
+                    requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                     stringRequest.setShouldCache(false)
                     requestQueue.add(stringRequest)
                 } else {
