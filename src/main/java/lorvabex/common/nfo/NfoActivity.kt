@@ -261,6 +261,7 @@ class NfoActivity : BaseActivity(), NfoAdapter.NfoSchemeListener {
             binding.headerLayout.rootLayout.visibility = View.GONE
             binding.headerLayout.loadingIndicator.hide()
             binding.loadingShimmer.stopShimmer()
+            binding.loadingShimmer.startShimmer()
             binding.loadingShimmer.visibility = View.VISIBLE
         }
         val fixUrl: String
@@ -318,13 +319,16 @@ class NfoActivity : BaseActivity(), NfoAdapter.NfoSchemeListener {
                 // networkResponse is null for errors with no HTTP response, such as timeouts, so
                 // this line throws for them.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showAlertDialog(
-                        this@NfoActivity,
-                        this@NfoActivity.getString(R.string.txt_session_expired),
-                        this@NfoActivity.getString(R.string.txt_please_login_again_for_continue),
-                        "sessionExpired"
-                    )
+                    runOnUiThread {
+                        (application as AppApplication).showAlertDialog(
+                            this@NfoActivity,
+                            this@NfoActivity.getString(R.string.txt_session_expired),
+                            this@NfoActivity.getString(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired"
+                        )
+                    }
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -332,6 +336,7 @@ class NfoActivity : BaseActivity(), NfoAdapter.NfoSchemeListener {
             }
         })
         val requestQueue = Volley.newRequestQueue(this)
+        requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
