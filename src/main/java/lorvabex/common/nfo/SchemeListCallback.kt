@@ -5,6 +5,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.util.DateUtils
 import com.android.volley.Response
+import com.selvevik.mobile.app.R
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -56,6 +57,7 @@ class SchemeListCallback(
             activity.mNfoAdapter.setItems(schemes)
             binding.emptyText.visibility = if (schemes.isEmpty()) View.VISIBLE else View.GONE
         } catch (e: JSONException) {
+            AppUtils.showErrorSnackbar(binding.itemList, activity.getString(R.string.text_try_again), activity)
         }
     }
 
