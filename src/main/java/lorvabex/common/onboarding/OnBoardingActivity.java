@@ -130,6 +130,7 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
     /** True once FATCA is saved: every step is done. */
     public boolean isCompleted;
     private final Bundle bundle = new Bundle();
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -699,9 +700,11 @@ public final class OnBoardingActivity extends base.BaseActivity implements Resul
     }
 
     private void send(Request<?> request) {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         request.setShouldCache(false);
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     /** A JSON post of a step, with the session's headers; the answer refreshes the session. */
