@@ -245,13 +245,16 @@ class ChequeUploadActivity : BaseActivity() {
                     // A 401 response shows the session-expired alert with the "sessionExpired"
                     // tag. Other statuses pass through without a dialog.
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showAlertDialog(
-                            this@ChequeUploadActivity,
-                            getString(R.string.txt_session_expired),
-                            getString(R.string.txt_please_login_again_for_continue),
-                            "sessionExpired"
-                        )
+                        runOnUiThread {
+                            (application as AppApplication).showAlertDialog(
+                                this@ChequeUploadActivity,
+                                getString(R.string.txt_session_expired),
+                                getString(R.string.txt_please_login_again_for_continue),
+                                "sessionExpired"
+                            )
+                        }
                     }
+                    throw error
                 }
 
                 override fun getCurrentTimeout(): Int {
@@ -265,6 +268,7 @@ class ChequeUploadActivity : BaseActivity() {
             })
             // A new request queue is created on each upload call.
             val queue = Volley.newRequestQueue(this@ChequeUploadActivity, null)
+            queue.addRequestFinishedListener<Any> { queue.stop() }
             // Caching is turned off so every upload POST reaches the server.
             objectRequest.setShouldCache(false)
             queue.add(objectRequest)
