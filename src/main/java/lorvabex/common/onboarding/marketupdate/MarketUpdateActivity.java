@@ -89,6 +89,7 @@ public final class MarketUpdateActivity extends AppCompatActivity {
                             Request jsonRequest = new JsonObjectRequest(1, str, jSONObject, new UiCallback(21, this), new ErrorHandler(13));
                             jsonRequest.setRetryPolicy(new DefaultRetryPolicy());
                             RequestQueue requestQueue = Volley.newRequestQueue(this, null);
+                            requestQueue.addRequestFinishedListener(r -> requestQueue.stop());
                             // Caching is off so each visit fetches fresh market data.
                             jsonRequest.setShouldCache(false);
                             requestQueue.add(jsonRequest);
