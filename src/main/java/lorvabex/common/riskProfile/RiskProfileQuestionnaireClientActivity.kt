@@ -93,6 +93,7 @@ class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
                 )
 
             val queue = Volley.newRequestQueue(this, null)
+            queue.addRequestFinishedListener<Any> { queue.stop() }
             // request.v is set false before queuing, and the retry policy above is attached first,
             // so both are in place when the queue takes the request.
             request.setShouldCache(false)
