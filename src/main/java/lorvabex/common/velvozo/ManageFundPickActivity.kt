@@ -4,6 +4,7 @@ import app.adapter2.SchemeGroupAdapter
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ArrayAdapter
@@ -89,6 +90,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         // map by role to "1", "2" or "3", and anyone else gets "".
         val loginType = if (mSession.isLoggedIn) {
             if (AppApplication.exchange === "") mSession.exchangeType else AppApplication.exchange
+            if (AppApplication.exchange == "") mSession.exchangeType else AppApplication.exchange
         } else if (mSession.isDirectUser) {
             "1"
         } else if (mSession.isAdvisorUser) {
@@ -233,6 +235,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         mainJsonArray.put(hasBse)
         mainJsonArray.put(hasMfu)
         mainJsonArray.toString()
+        val filters = Uri.encode(mainJsonArray.toString())
         progressDialog.showProgressDialog(
             R.mipmap.ic_fund_pick,
             this,
@@ -307,6 +310,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                         .toString()
             }
         }
+        getUrl = getUrl.replace("filters=[]", "filters=$filters")
         // The refresh key is added only after the whole URL is built, so it lands at the end of
         // the query string.
         getUrl = AppUtils.appendRefreshKey(mSession, getUrl)
@@ -319,6 +323,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         val mVolleyError = SessionExpiryHandler(this)
         favoriteFundRetryRequest.setRetryPolicy(mVolleyError)
         val favoriteFundRequestQueue = Volley.newRequestQueue(this)
+        favoriteFundRequestQueue.addRequestFinishedListener<Any> { favoriteFundRequestQueue.stop() }
         // Caching is off, so each page and each reload hits the server again instead of getting a
         // stale list.
         favoriteFundRetryRequest.setShouldCache(false)
@@ -361,6 +366,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                 ManageFundJsonRequest(getUrl, jsonObject, this, mJSONObjectListener, errorFavoriteFund)
             favoriteFundRequest.setRetryPolicy(mVolleyError)
             val favoriteFundRequestQueue = Volley.newRequestQueue(this)
+            favoriteFundRequestQueue.addRequestFinishedListener<Any> { favoriteFundRequestQueue.stop() }
             favoriteFundRequest.setShouldCache(false)
             favoriteFundRequestQueue.add(favoriteFundRequest)
         } catch (e: Exception) {
@@ -372,9 +378,9 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
      * Result code 2 with an empty intent tells the caller this screen was left by going back.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
         setResult(2, intent)
+        super.onBackPressed()
         finish()
     }
 
@@ -460,6 +466,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
      */
     fun populateFundNames(response: JSONObject) {
         val fundNamesList = ArrayList<String>()
+        if (fundObjects == null) fundObjects = ArrayList<JSONObject>()
         response.has("data")
         if (response.has("data")) {
             val fundDataArr = response.getJSONArray("data")
