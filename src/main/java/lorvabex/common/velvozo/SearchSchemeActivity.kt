@@ -191,6 +191,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                         val filtersParam = URLEncoder.encode(filters.toString(), "UTF-8")
 
                         binding.shimmerLayout.stopShimmer()
+                        binding.shimmerLayout.startShimmer()
                         binding.shimmerLayout.visibility = View.VISIBLE
 
                         var url: String
@@ -268,6 +269,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                         analysisRequest.setRetryPolicy(SessionExpiryHandler(this@SearchSchemeActivity))
                         // A new Volley queue is created for every submitted query.
                         val queue: RequestQueue = Volley.newRequestQueue(this@SearchSchemeActivity)
+                        queue.addRequestFinishedListener<Any> { queue.stop() }
                         analysisRequest.setShouldCache(false)
                         queue.add(analysisRequest)
 
