@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -365,6 +366,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             )
             stringRequest.retryPolicy = SessionExpiryHandler(this)
             Volley.newRequestQueue(this, null).apply {
+                addRequestFinishedListener<Any> { stop() }
                 // Caching is turned off, so each load hits the network.
                 stringRequest.setShouldCache(false)
                 add(stringRequest)
@@ -413,6 +415,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             )
             stringRequest2.retryPolicy = SessionExpiryHandler(this)
             Volley.newRequestQueue(this, null).apply {
+                addRequestFinishedListener<Any> { stop() }
                 stringRequest2.setShouldCache(false)
                 add(stringRequest2)
             }
@@ -474,6 +477,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             binding.contentLayout.shimmerContainer.setVisibility(View.GONE)
             binding.contentLayout.loadingIndicator.hide()
             binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.startShimmer()
             binding.shimmerLayout.visibility = View.VISIBLE
         }
         var url = ""
@@ -523,6 +527,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                     url = ("https://" + session.domain + session.basePath + controller + "currentPage=" + Page +
                             "&pageSize=" + 20 + "&orderBy=" + returnPeriod + "&orderByDesc=true" + "&isTransactionAllowed=1&filters=" + schemeValue + "&selectedUser=" + brokerObject + SessionUtils.buildUserQuery(
                         session))
+                    url = url.replace("filters=$schemeValue", "filters=" + Uri.encode(schemeValue.toString()))
                 }
             }
         } else {
@@ -543,6 +548,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
         )
         stringRequest.retryPolicy = SessionExpiryHandler(this)
         Volley.newRequestQueue(this, null).apply {
+            addRequestFinishedListener<Any> { stop() }
             stringRequest.setShouldCache(false)
             add(stringRequest)
         }
@@ -571,6 +577,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             )
         stringRequest.retryPolicy = SchemeProfileErrorListener()
         Volley.newRequestQueue(this, null).apply {
+            addRequestFinishedListener<Any> { stop() }
             stringRequest.setShouldCache(false)
             add(stringRequest)
         }
@@ -595,6 +602,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             )
         stringRequest.retryPolicy = SchemeProfileErrorListener()
         Volley.newRequestQueue(this, null).apply {
+            addRequestFinishedListener<Any> { stop() }
             stringRequest.setShouldCache(false)
             add(stringRequest)
         }
@@ -618,6 +626,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             )
         stringRequest.retryPolicy = SchemeProfileErrorListener()
         Volley.newRequestQueue(this, null).apply {
+            addRequestFinishedListener<Any> { stop() }
             stringRequest.setShouldCache(false)
             add(stringRequest)
         }
@@ -707,6 +716,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                             )
                         stringRequest.retryPolicy = SessionExpiryHandler(this)
                         Volley.newRequestQueue(this, null).apply {
+                            addRequestFinishedListener<Any> { stop() }
                             stringRequest.setShouldCache(false)
                             add(stringRequest)
                         }
@@ -821,6 +831,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
 
         @Throws(VolleyError::class)
         override fun retry(error: VolleyError) {
+            throw error
         }
     }
 
