@@ -53,6 +53,8 @@ class ApiCallWorker(context: Context, params: WorkerParameters) :
             ) {
                 override fun getHeaders(): Map<String, String> = app.api.AppUtils.buildHeaders(session)
             }
-            com.android.volley.toolbox.Volley.newRequestQueue(context).add(request)
+            val queue = com.android.volley.toolbox.Volley.newRequestQueue(context)
+            queue.addRequestFinishedListener(com.android.volley.RequestQueue.RequestFinishedListener<Any> { queue.stop() })
+            queue.add(request)
         }
 }
