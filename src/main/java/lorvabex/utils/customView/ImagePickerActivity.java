@@ -133,6 +133,8 @@ public final class ImagePickerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("captured");
+            captured = path == null ? null : new File(path);
             return;
         }
         int option = getIntent().getIntExtra(INTENT_IMAGE_PICKER_OPTION, -1);
@@ -150,6 +152,14 @@ public final class ImagePickerActivity extends AppCompatActivity {
         } else {
             setResult(RESULT_CANCELED);
             finish();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captured != null) {
+            outState.putString("captured", captured.getAbsolutePath());
         }
     }
 
