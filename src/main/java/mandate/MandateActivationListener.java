@@ -89,6 +89,12 @@ public final class MandateActivationListener implements com.android.volley.Respo
         } catch (Exception e) {
             if (showProgress) {
                 AppUtils.createLoadingDialog(activity, "").hide();
+            }
+            if (!activity.pendingFlag) {
+                activity.pendingFlag = true;
+                activity.showRetryDialog(bseid, mandateCode);
+            }
+            if (showProgress) {
                 return;
             }
             return;
