@@ -139,6 +139,10 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
             if (kotlin.text.StringsKt.equals(myObj.optString("achMandateStatus"), "ACCEPTED", true)) {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_true);
                 binding.valueLabel9.setText("Accepted");
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.secondRow.setVisibility(View.GONE);
+                binding.thirdRow.setVisibility(View.GONE);
+                binding.firstRow.setVisibility(View.GONE);
             } else {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_false);
                 binding.valueLabel9.setText("Pending");
