@@ -21,5 +21,6 @@ class InvestorRetryPolicy(private val activity: MfuProfileActivity) : RetryPolic
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
