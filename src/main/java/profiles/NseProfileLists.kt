@@ -88,6 +88,7 @@ open class ProfileRetryPolicyFor(private val activity: NseProfileActivity) : Ret
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
 
