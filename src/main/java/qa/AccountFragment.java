@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
@@ -54,6 +55,7 @@ public class AccountFragment extends BaseFragment {
     public Context m0;
     public Activity activity;
     public ScheduledBaseActivity hostActivity;
+    private RequestQueue requestQueue;
 
     public ArrayList<JSONObject> arnList = new ArrayList<>();
     public int arnIndex;
@@ -194,7 +196,19 @@ public class AccountFragment extends BaseFragment {
         ListRequest request = new ListRequest(this, url, new JsonResponseListener(this, 0), new RequestErrorListener(this, 0));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity != null ? hostActivity : appContext, null).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(hostActivity != null ? hostActivity : appContext, null);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private static LinearLayout column(Context ctx) {
