@@ -10,13 +10,18 @@ import app.auth.ScheduledBaseActivity;
 import app.callbacks4.CallbackDispatcher;
 import app.dispatch.ActionDispatcher;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+
+import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
 public final class SearchTextWatcher implements TextWatcher {
 
     public final AccountFragment host;
+
+    private RequestQueue requestQueue;
 
     public SearchTextWatcher(AccountFragment accountFragment) {
         this.host = accountFragment;
@@ -57,6 +62,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // The filter object is written inside brackets, e.g.
                 // filters=[{"nameLike":"abc"}]&levelNo=2&pageSize=100&currentPage=1.
                 str = "https://" + accountFragment.session.getDomain() + accountFragment.session.getBasePath() + ApiEndpoints.LEVEL_USER_LIST + "filters=[" + filter + "]&levelNo=" + levelNo + "&pageSize=100&currentPage=1";
+                str = str.replace("filters=[" + filter + "]", "filters=[" + URLEncoder.encode(filter.toString(), "UTF-8") + "]");
                 str = AppUtils.appendRefreshKey(accountFragment.session, str);
             } catch (Exception ignored) {
             }
@@ -68,7 +74,10 @@ public final class SearchTextWatcher implements TextWatcher {
             ScheduledBaseActivity scheduledBaseActivity = accountFragment.hostActivity;
             // Each keystroke from three characters on queues a new request; earlier ones are not
             // cancelled.
-            Volley.newRequestQueue(scheduledBaseActivity != null ? scheduledBaseActivity : accountFragment.appContext, null).add(searchRequest);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(scheduledBaseActivity != null ? scheduledBaseActivity : accountFragment.appContext, null);
+            }
+            requestQueue.add(searchRequest);
         }
     }
 }
