@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.ui2.ImageShareHelper;
+import com.selvevik.mobile.app.R;
 
 /**
  * Captures the scrolled content of StepUpCalculatorFragment as a bitmap and offers it through a share chooser; the
@@ -34,6 +36,7 @@ public final class ClientListFragment implements Runnable {
             owner.startActivity(Intent.createChooser(share, "Share with"));
         } catch (Exception e) {
             e.getLocalizedMessage();
+            Toast.makeText(owner.footerLayout.getContext(), R.string.text_try_again, Toast.LENGTH_SHORT).show();
         } finally {
             owner.footerLayout.setVisibility(View.GONE);
             owner.headerLayout.setVisibility(View.GONE);
