@@ -905,6 +905,12 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        delayTimer.cancel();
+        super.onDestroyView();
+    }
+
     /**
      * Renders the scroll view into a bitmap of the given size. The background is drawn first, or
      * white if there is none, so transparent areas do not turn out black in the image.
@@ -965,6 +971,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
             double rateValue;
             // The rate is held within 1.0 to 100.0. NaN fails the "< 1" test and so is not reset
             // here.
+            if (checkRate.equals(".")) checkRate = "";
             if (checkRate.length() > 0 && !((rateValue = Double.parseDouble(checkRate)) < 1)) {
                 if (rateValue > 100) {
                     rateEdit.setText("100.0");
