@@ -44,7 +44,7 @@ public class PanelFragment extends BaseCalculatorFragment {
         double months = Math.round(years * 12);
         double i = rate / 12 / 100;
         double growth = Math.pow(1 + i, months);
-        double emi = loan * i * growth / (growth - 1);
+        double emi = i == 0 ? loan / months : loan * i * growth / (growth - 1);
         double total = emi * months;
         descriptionText.setText("A loan of " + rupees(loan) + " at " + inputs[1].getText() + "% for "
                 + inputs[2].getText() + " years");
