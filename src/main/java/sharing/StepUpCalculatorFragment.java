@@ -1007,6 +1007,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                 break;
             case R.id.dialer3:
                 existingValue = rateEdit.getText().toString();
+                if (existingValue.equals(".")) existingValue = "";
                 if ((existingValue.length() <= 0)) {
                     rateEdit.setText("1");
 
@@ -1116,6 +1117,12 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        debounceTimer.cancel();
+        super.onDestroyView();
     }
 
      public class InputWatcher implements TextWatcher {
