@@ -23,7 +23,7 @@ public final class LoadingToggler extends Lambda<Unit> implements Function1<Obje
     public final Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             this.fragment.getBinding().loadingView.setVisibility(View.VISIBLE);
-            this.fragment.getBinding().loadingView.stopShimmer();
+            this.fragment.getBinding().loadingView.startShimmer();
         } else {
             this.fragment.getBinding().loadingView.stopShimmer();
             // GONE, so the hidden loader takes no space.
