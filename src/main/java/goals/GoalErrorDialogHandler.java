@@ -57,6 +57,7 @@ public final class GoalErrorDialogHandler extends Lambda implements Function1 {
             AppUtilsKt.showFragmentToast(formFragment, formFragment.getResources().getString(R.string.no_internet));
         } else {
             volleyError.getLocalizedMessage();
+            AppUtilsKt.showFragmentToast(this.fragment, this.fragment.getResources().getString(R.string.text_try_again));
         }
         return Unit.INSTANCE;
     }
