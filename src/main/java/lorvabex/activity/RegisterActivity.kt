@@ -178,6 +178,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 if (pan.length >= 5 && pan.length < 9)
                     InputType.TYPE_CLASS_NUMBER
                 else
+                    InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
             // Determine validation message
@@ -240,6 +241,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             // Each lookup builds a new request queue rather than reusing one, and caching is
             // turned off so every lookup reaches the server.
             val queue = Volley.newRequestQueue(activity, null)
+            queue.addRequestFinishedListener<Any> { queue.stop() }
             panDetailsRequest.setShouldCache(false)
             queue.add(panDetailsRequest)
 
@@ -280,6 +282,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             )
             registerOtpRequest.setRetryPolicy(RegisterRetryPolicy(this@RegisterActivity))
             val queue = Volley.newRequestQueue(this@RegisterActivity, null)
+            queue.addRequestFinishedListener<Any> { queue.stop() }
             registerOtpRequest.setShouldCache(false)
             queue.add(registerOtpRequest)
         } catch (ignore: Exception) {
@@ -368,6 +371,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
 
             // Queue the request
             val queue = Volley.newRequestQueue(this@RegisterActivity, null)
+            queue.addRequestFinishedListener<Any> { queue.stop() }
             volleyRequest.setShouldCache(false)
             queue.add(volleyRequest)
 
@@ -507,6 +511,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 )
                 registerOTPRequest.setRetryPolicy(RegisterErrorHandler(this@RegisterActivity))
                 val queue = Volley.newRequestQueue(this@RegisterActivity, null)
+                queue.addRequestFinishedListener<Any> { queue.stop() }
                 registerOTPRequest.setShouldCache(false)
                 queue.add(registerOTPRequest)
             }
