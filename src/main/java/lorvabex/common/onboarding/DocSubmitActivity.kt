@@ -190,6 +190,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     // selectedUser; everyone else sends selectedUser built from buildUserParams.
                     if (session!!.isLoggedIn() && session!!.hasRole("broker") && FormatHelpers.measureValue(session, "getClientObject(...)") == 0) {
                         url = "https://" + domainName + session!!.getBasePath() + ApiEndpoints.NSE_BROKER_DOCS + "?nseid=" + iinId + "&mobileApp=true}"
+                        url = url.replace("&mobileApp=true}", "&mobileApp=true")
                     } else {
                         val userParams = buildUserParams()
                         // selectedUser is the JSON text of buildUserParams, e.g.
@@ -205,6 +206,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     val nseRequest: StringRequest = DocSubmitStringRequest2(Ref.ObjectRef<String>().apply { element = url }, this, responseListener, errorListener1)
                     nseRequest.setRetryPolicy(DocSubmitSessionHandler(this))
                     val requestQueue = Volley.newRequestQueue(this, null)
+                    requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                     // Caching is off so each visit fetches the current submission state.
                     nseRequest.setShouldCache(false)
                     requestQueue.add(nseRequest)
@@ -230,6 +232,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     val stringRequest: StringRequest = DocSubmitStringRequest(Ref.ObjectRef<String>().apply { element = url }, this, responseListener, errorListener)
                     stringRequest.setRetryPolicy(DocSubmitSessionRetryPolicy(this))
                     val requestQueue = Volley.newRequestQueue(this, null)
+                    requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                     stringRequest.setShouldCache(false)
                     requestQueue.add(stringRequest)
                 }
@@ -253,6 +256,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     val docReq: StringRequest = DocSubmitAltStringRequest(Ref.ObjectRef<String>().apply { element = url }, this, responseListener1, errorListener2)
                     docReq.setRetryPolicy(DocSubmitRequestErrorHandler(this))
                     val requestQueue = Volley.newRequestQueue(this, null)
+                    requestQueue.addRequestFinishedListener<Any> { requestQueue.stop() }
                     docReq.setShouldCache(false)
                     requestQueue.add(docReq)
                 }
