@@ -287,13 +287,16 @@ class SignatureUploadActivity : BaseActivity() {
             override fun retry(error: VolleyError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
-                    (application as AppApplication).showAlertDialog(
-                        this@SignatureUploadActivity,
-                        getString(R.string.txt_session_expired),
-                        getString(R.string.txt_please_login_again_for_continue),
-                        "sessionExpired"
-                    )
+                    runOnUiThread {
+                        (application as AppApplication).showAlertDialog(
+                            this@SignatureUploadActivity,
+                            getString(R.string.txt_session_expired),
+                            getString(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired"
+                        )
+                    }
                 }
+                throw error
             }
         }
         request.setShouldCache(false)
@@ -339,16 +342,20 @@ class SignatureUploadActivity : BaseActivity() {
             override fun retry(error: VolleyError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
-                    (application as AppApplication).showAlertDialog(
-                        this@SignatureUploadActivity,
-                        getString(R.string.txt_session_expired),
-                        getString(R.string.txt_please_login_again_for_continue),
-                        "sessionExpired"
-                    )
+                    runOnUiThread {
+                        (application as AppApplication).showAlertDialog(
+                            this@SignatureUploadActivity,
+                            getString(R.string.txt_session_expired),
+                            getString(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired"
+                        )
+                    }
                 }
+                throw error
             }
         }
         val queue = Volley.newRequestQueue(this, null)
+        queue.addRequestFinishedListener<Any> { queue.stop() }
         queue.add(request)
     }
     /**
@@ -451,15 +458,22 @@ class SignatureUploadActivity : BaseActivity() {
                     galleryBit.compress(Bitmap.CompressFormat.JPEG, 90, baos)
 
                 }
+                if (height <= 0 || width <= 0) {
+                    height = galleryBit.height
+                    width = galleryBit.width
+                }
                 val signature = Bitmap.createScaledBitmap(galleryBit, width, height, true)
                 // byteCount is the in-memory pixel size, not the file size. At 1024 or more the
                 // image goes to the preview dialog.
                 val lengthbmp = signature.byteCount
                 if (lengthbmp >= 1024) {
+                    if (baos.size() > 0) saveSignatureAndShowPreview(this@SignatureUploadActivity, Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)) else
                     saveSignatureAndShowPreview(this@SignatureUploadActivity, base64FromUri(""+imageUri))
                 }
             } catch (e: SecurityException) {
+                AppUtils.showMessageBox(this@SignatureUploadActivity, getString(R.string.title_sos), getString(R.string.text_try_again))
             } catch (e: Exception) {
+                AppUtils.showMessageBox(this@SignatureUploadActivity, getString(R.string.title_sos), getString(R.string.text_try_again))
             }
 
         }
@@ -487,8 +501,11 @@ class SignatureUploadActivity : BaseActivity() {
         // Create the file
         imageFile.createNewFile()
         val writer = FileOutputStream(imageFile)
-        writer.write(imgBytes)
-        writer.close()
+        try {
+            writer.write(imgBytes)
+        } finally {
+            writer.close()
+        }
 
         // Create a dialog to show the real and cleaned images
         val dialog = Dialog(this, android.R.style.ThemeOverlay_Material_Light)
