@@ -124,6 +124,16 @@ public class InvestorJobsTest {
         assertEquals("\u20b92897869", amount(phone, R.id.textView2));
     }
 
+    /** A lone "." in the rate field, then a touch on the rate knob: no crash, the rate goes to its lower bound 1.0. */
+    @Test
+    public void stepUpRateDotThenKnob() {
+        Phone phone = atClientHome();
+        phone.tapText("Step-Up SIP Calculator");
+        phone.type("edit3", ".");
+        phone.tap("dialer3");
+        assertEquals("1.0", Steps.text(phone, R.id.edit3));
+    }
+
     /** Cost of delay: the maturity with and without a delay of some months, on two inputs. */
     @Test
     public void costOfDelayFormula() {
