@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -17,7 +18,7 @@ public class SsoValidateRequest extends JsonObjectRequest {
 
     public SsoValidateRequest(Ref.ObjectRef url, JSONObject body, SsoLoginDialog dialog,
                               Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        super(1, (String) url.element, body, listener, errorListener);
+        super(Request.Method.POST, (String) url.element, body, listener, errorListener);
         this.dialog = dialog;
     }
 }
