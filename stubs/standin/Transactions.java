@@ -866,7 +866,7 @@ final class Transactions {
     private Reply ifsc(Call call) throws Exception {
         call.user();
         String code = call.param("ifsc").trim().toUpperCase(Locale.ROOT);
-        if (!code.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+        if (!Onboarding.IFSC.matcher(code).matches()) {
             return Reply.refuse("Please enter a valid IFSC");
         }
         JSONObject branch;
