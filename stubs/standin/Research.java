@@ -356,8 +356,8 @@ final class Research {
         if (call.param("orderByDesc").equals("true")) {
             java.util.Collections.reverse(list);
         }
-        int pageSize = number(call.param("pageSize"), 20);
-        int page = Math.max(1, number(call.param("currentPage"), 1));
+        int pageSize = Dashboards.number(call.param("pageSize"), 20);
+        int page = Math.max(1, Dashboards.number(call.param("currentPage"), 1));
         JSONArray data = new JSONArray();
         for (int i = (page - 1) * pageSize; i < Math.min(list.size(), page * pageSize); i++) {
             data.put(list.get(i));
@@ -570,14 +570,6 @@ final class Research {
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", Locale.ROOT);
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         return iso.format(date);
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     private static double round(double value) {
