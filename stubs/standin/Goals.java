@@ -341,8 +341,8 @@ final class Goals {
         double projected = current * Math.pow(1 + rate, years);
         double shortfall = Math.max(0, future - projected);
         double months = Math.max(1, Math.round(years * 12));
-        double i = rate / 12;
-        double sip = i == 0 ? shortfall / months : shortfall * i / ((Math.pow(1 + i, months) - 1) * (1 + i));
+        double monthlyRate = rate / 12;
+        double sip = monthlyRate == 0 ? shortfall / months : shortfall * monthlyRate / ((Math.pow(1 + monthlyRate, months) - 1) * (1 + monthlyRate));
         s.put("amountReqFutureVal", round(future))
                 .put("currentValue", round(current))
                 .put("projectedValue", round(projected))

@@ -149,7 +149,7 @@ final class Notes {
         if (filters instanceof JSONArray) {
             for (int i = 0; i < ((JSONArray) filters).length(); i++) {
                 JSONObject f = ((JSONArray) filters).optJSONObject(i);
-                for (String key : f == null ? new ArrayList<String>() : iterable(f)) {
+                for (String key : f == null ? new ArrayList<String>() : keysOf(f)) {
                     filter.put(key, f.get(key));
                 }
             }
@@ -194,7 +194,7 @@ final class Notes {
         return Reply.ok(new JSONObject().put("data", data).put("totalCount", rows.size()));
     }
 
-    private static List<String> iterable(JSONObject o) {
+    private static List<String> keysOf(JSONObject o) {
         List<String> keys = new ArrayList<>();
         o.keys().forEachRemaining(keys::add);
         return keys;
