@@ -101,7 +101,7 @@ final class Goals {
             if (retireAt <= age || lifeExpectancy <= retireAt) {
                 return Reply.refuse("The retirement age must be above your age, and the life expectancy above the retirement age");
             }
-            due = new Date(start.getTime() + (long) (retireAt - age) * 365L * 24 * 60 * 60 * 1000);
+            due = new Date(start.getTime() + (retireAt - age) * 365L * 24 * 60 * 60 * 1000);
             // A year's expenses for each year after retirement, in today's money
             target = number(call.param("expense")) * 12 * (lifeExpectancy - retireAt);
             goal.put("retirementAge", retireAt).put("lifeExpectancy", lifeExpectancy).put("presentAge", age)
