@@ -40,7 +40,7 @@ public final class BankAccountCardBinding extends AbstractCardSummaryBinding {
         this.mDirtyFlags = -1L;
         ( (CardView)array[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.id.dataBinding, (Object)this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

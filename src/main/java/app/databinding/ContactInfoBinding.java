@@ -101,7 +101,7 @@ public final class ContactInfoBinding extends AbstractHistoryBinding {
             // Lets the toolbar binding refer back to this one.
             this.toolbarInclude.mContainingBinding = this;
         }
-        root.setTag(R.id.dataBinding, (Object)this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

@@ -78,7 +78,7 @@ public final class NomineeBinding3 extends FormFieldsBinding2 {
         // Labels and the delete icon are looked up but not passed on, so the base binding holds no
         // field for them.
         // Clearing the root's tag keeps it from being taken for an unbound layout tag later.
-        this.cvNominee3.setTag((Object)null);
+        this.cvNominee3.setTag(null);
         this.setRootTag(view);
         // Sets the dirty flag so a first rebind is scheduled even though there are no expressions.
         this.invalidateAll();

@@ -58,7 +58,7 @@ public final class OnBoardingBinding5 extends AppBarBinding3 {
 
         FrameLayout mainContainer = (FrameLayout) bindings[5];
 
-        this.appbar.setTag((Object) null);
+        this.appbar.setTag(null);
 
         // Registers the included bindings as children so their lifecycle follows this binding.
         this.setContainedBinding(this.includedLayout);

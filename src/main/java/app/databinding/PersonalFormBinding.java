@@ -124,7 +124,7 @@ public final class PersonalFormBinding extends AbstractFormBinding {
         this.secondContainer.setTag(null);
         // Tagging the root with this binding lets later lookups on the same view find this
         // instance.
-        root.setTag(R.id.dataBinding, (Object)this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, so every view field is already assigned before the flags change and d0 is
         // called.
         this.invalidateAll();

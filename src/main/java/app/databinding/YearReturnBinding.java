@@ -38,7 +38,7 @@ public final class YearReturnBinding extends AbstractRootTextBinding {
         this.mDirtyFlags = -1L;
         ( (ConstraintLayout)array[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.id.dataBinding, (Object)this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     
