@@ -60,7 +60,7 @@ public final class ProgressHelper {
             hide();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setView(((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.progress_layout, null));
+        builder.setView(((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progress_layout, null));
         AlertDialog created = builder.create();
         dialog = created;
         created.setCancelable(false);

@@ -207,7 +207,7 @@ public final class TextHelpersKt {
     public static boolean isPackageInstalled(Context context, String packageName) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         try {
-            context.getPackageManager().getPackageInfo(packageName, 1);
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -478,7 +478,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
         } catch (Exception e) {
         }
-        Request priceRequest = new JsonObjectRequest(1, url, tempObject,
+        Request priceRequest = new JsonObjectRequest(Request.Method.POST, url, tempObject,
                 new Response.Listener() {
                     @Override
                     public final void onResponse(Object responseObject) {

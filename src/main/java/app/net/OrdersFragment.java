@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -325,7 +326,7 @@ public class OrdersFragment extends BaseFragment implements BankDialogFragment.C
     private void send(JSONObject body, boolean isOtp) {
         String url = baseUrl() + ApiEndpoints.PURCHASE_ORDER;
         ProgressHelper.show(requireContext());
-        JsonObjectRequest post = new JsonObjectRequest(1, url, body, response -> {
+        JsonObjectRequest post = new JsonObjectRequest(Request.Method.POST, url, body, response -> {
             ProgressHelper.hide();
             saveApiLog(url, body.toString(), response.toString(), app.util.DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.PLACE_PURCHAGE_ORDER);

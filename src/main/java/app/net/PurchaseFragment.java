@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -360,7 +361,7 @@ public class PurchaseFragment extends BaseFragment {
         } catch (Exception ignored) {
         }
         ProgressHelper.show(requireContext());
-        JsonObjectRequest post = new JsonObjectRequest(1, url, body, response -> {
+        JsonObjectRequest post = new JsonObjectRequest(Request.Method.POST, url, body, response -> {
             ProgressHelper.hide();
             startTransaction(this, url, body.toString(), response.toString(), app.util.DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.PLACE_NSE_ORDER);
