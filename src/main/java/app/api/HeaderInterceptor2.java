@@ -24,8 +24,7 @@ public final class HeaderInterceptor2 implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
-        Request request = chain.request();
-        Request.Builder builder = request.newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         // These calls add headers rather than replace them, so a name the request already carries
         // ends up sent twice.
         builder.addHeader("User-Agent", "MintApp");

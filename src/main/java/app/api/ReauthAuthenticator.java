@@ -39,8 +39,7 @@ public final class ReauthAuthenticator implements Authenticator {
             return null;
         }
         this.retryCount++;
-        Request request = response.request();
-        Request.Builder builder = request.newBuilder();
+        Request.Builder builder = response.request().newBuilder();
         // Header calls here replace any existing value of the same name, so re-sent headers are
         // not duplicated.
         builder.header("User-Agent", "MintApp");
