@@ -60,8 +60,8 @@ fun loadCustomLogo(imageView: ImageView, customImage: String?) {
     }
 }
 
-fun Fragment.isBroker(c: UserSession): Boolean? =
-    c.userType == "broker" && c.clientObject.length == 0
+fun Fragment.isBroker(session: UserSession): Boolean? =
+    session.userType == "broker" && session.clientObject.length == 0
 
 fun capitalize(str: String): String =
     if (str.isNotEmpty()) {
@@ -290,9 +290,9 @@ fun BaseActivity.showActivityToast(message: String?) {
 }
 
 /** The user is an investor (not a broker acting for clients). */
-fun Any.isInvestor(c: UserSession): Boolean? =
-    c.userType != "broker"
+fun Any.isInvestor(session: UserSession): Boolean? =
+    session.userType != "broker"
 
 /** A joint holding: the profile's holding type is joint ("2"). */
-fun isJointAccount(c: UserSession): Boolean? =
-    c.getProfileType() == "2"
+fun isJointAccount(session: UserSession): Boolean? =
+    session.getProfileType() == "2"
