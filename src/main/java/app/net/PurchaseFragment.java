@@ -262,7 +262,7 @@ public class PurchaseFragment extends BaseFragment {
     /** A GET with the session's headers, for the scheme check. */
     private final class StringRequestWithSession extends com.android.volley.toolbox.StringRequest {
         StringRequestWithSession(String url, FolioDetailsResponseListener listener, FolioErrorListener errorListener) {
-            super(0, url, listener, errorListener);
+            super(Request.Method.GET, url, listener, errorListener);
         }
 
         @Override

@@ -3,6 +3,7 @@ package app.session;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.selvevik.mobile.app.R;
@@ -44,7 +45,7 @@ public class DocumentListFragment extends BaseFragment {
         if (downloadUrl.isEmpty()) {
             return;
         }
-        BinaryRequest request = new BinaryRequest(0, downloadUrl, bytes -> {
+        BinaryRequest request = new BinaryRequest(Request.Method.GET, downloadUrl, bytes -> {
             if (!isAdded() || bytes == null) {
                 return;
             }
