@@ -228,7 +228,7 @@ public final class TextHelpersKt {
             while (start <= end) {
                 // Every character at or below U+0020 counts as whitespace, which includes control
                 // characters.
-                boolean isWhitespace = Intrinsics.compare((int) text.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
                 if (startFound) {
                     if (!isWhitespace) {
                         break;
