@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -195,7 +196,7 @@ public class AppApplication extends Application implements GeneratedComponentMan
         String url = AppUtils.appendRefreshKey(userSession, "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.SPLASH_API
                 + "domain=" + userSession.getDomainInput());
         ListenerAdapter listener = new ListenerAdapter(3, this);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, null, listener, new IgnoreErrorListener(this));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, listener, new IgnoreErrorListener(this));
         Volley.newRequestQueue(this).add(request);
     }
 

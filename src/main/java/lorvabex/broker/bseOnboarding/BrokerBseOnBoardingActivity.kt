@@ -547,7 +547,7 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
         fragmentTransaction.addToBackStack(null)
         // fade transition
         fragmentTransaction.setTransition(
-            4099)
+            androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         fragmentTransaction.commit()
 
     }

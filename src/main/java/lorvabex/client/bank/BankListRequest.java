@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -45,7 +46,7 @@ public final class BankListRequest extends JsonObjectRequest {
 
     public BankListRequest(String url, JSONObject personalJson, BankListNseActivity activity, ResponseCallback responseCallback, BankListResponseListener responseListener) {
         // 1 is the POST method
-        super(1, url, personalJson, (com.android.volley.Response.Listener) responseCallback, responseListener);
+        super(Request.Method.POST, url, personalJson, (com.android.volley.Response.Listener) responseCallback, responseListener);
         this.activity = activity;
     }
 }

@@ -1054,13 +1054,13 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
         // the adapter therefore depends on the network reply arriving after onCreate returns.
         loadProfileData()
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.setOrientation(0)
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         //recycler view
         val wm = getSystemService("window") as WindowManager
         val screenWidth = wm.defaultDisplay.width
         val mandateRecyclerView = findViewById<RecyclerView>(R.id.rvMandateList)!!
         val mandateLayoutManager = LinearLayoutManager(this)
-        mandateLayoutManager.setOrientation(0)
+        mandateLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         mandateRecyclerView.layoutManager = mandateLayoutManager
         mandateRecyclerView.setHasFixedSize(true)
 

@@ -6,6 +6,7 @@ import app.factsheet.FactSheetErrorHandler
 import app.factsheet.FactSheetResponseHandler
 
 import com.android.volley.NetworkResponse
+import com.android.volley.Request
 import com.android.volley.Response
 
 /**
@@ -13,7 +14,7 @@ import com.android.volley.Response
  */
 class FactSheetByteRequest(
     url: String, private val activity: FactSheetActivity, listener: FactSheetResponseHandler, errorListener: FactSheetErrorHandler,
-) : BinaryRequest(0, url, listener as Response.Listener<ByteArray>, errorListener, null) {
+) : BinaryRequest(Request.Method.GET, url, listener as Response.Listener<ByteArray>, errorListener, null) {
 
     override fun getHeaders(): Map<String, String> {
         val session = activity.session!!

@@ -5,13 +5,14 @@ import lorvabex.callback.ResponseCallbacks
 import app.listeners3.ResponseHandler
 
 import com.android.volley.NetworkResponse
+import com.android.volley.Request
 import com.android.volley.Response
 
 import com.android.volley.toolbox.StringRequest
 
 class FactSheetStringRequest(
         url: String, private val activity: FactSheetActivity, listener: ResponseHandler, errorListener: ResponseCallbacks,
-) : StringRequest(0, url, listener as Response.Listener<String>, errorListener) {
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
 
     /**
      * Headers come only from the session; activity.session must be non-null or this throws.

@@ -6,6 +6,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -51,7 +52,7 @@ public final class HeaderStringRequest
      */
     public HeaderStringRequest(Ref.ObjectRef<String> url, NseUploadMandateActivity activity, ApiCallbackHandler apiCallbackHandler, ResponseCallbacks callbackHandler) {
         // Method 0 is Volley's GET.
-        super(0,url.element, (com.android.volley.Response.Listener) apiCallbackHandler, callbackHandler);
+        super(Request.Method.GET, url.element, (com.android.volley.Response.Listener) apiCallbackHandler, callbackHandler);
         this.activity = activity;
     }
 }

@@ -6,6 +6,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -47,7 +48,7 @@ public final class MandateJsonRequest
 
     public MandateJsonRequest(String url, JSONObject requestBody, NseUploadMandateActivity activity, CallbackHandler callbacks, ResponseHandler callback) {
         // Method 1 is Volley's POST.
-        super(1, url, requestBody, (com.android.volley.Response.Listener) callbacks, callback);
+        super(Request.Method.POST, url, requestBody, (com.android.volley.Response.Listener) callbacks, callback);
         this.activity = activity;
     }
 }

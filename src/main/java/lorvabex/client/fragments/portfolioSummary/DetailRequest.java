@@ -11,7 +11,7 @@ public final class DetailRequest extends com.android.volley.toolbox.StringReques
     public final FragPtSummaryMutualFundSingle fragment;
 
     public DetailRequest(FragPtSummaryMutualFundSingle fragment, String url, app.portfolio.DetailResponseListener listener, DetailErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(com.android.volley.Request.Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 
