@@ -34,6 +34,6 @@ public class DebugDetailActivity extends BaseActivity {
         mResponseView.setText(getIntent().getStringExtra("apiRes"));
         mDateTimeView.setText(getIntent().getStringExtra("apiDate"));
         ImageView ivShare = findViewById(R.id.iv_share);
-        ivShare.setOnClickListener(new ClickHandler(4, (Object) this));
+        ivShare.setOnClickListener(new ClickHandler(4, this));
     }
 }
