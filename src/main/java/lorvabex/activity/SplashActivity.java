@@ -170,8 +170,7 @@ public class SplashActivity extends ScheduledBaseActivity {
         };
         request.setRetryPolicy(new SplashRetryPolicy(this));
         request.setShouldCache(false);
-        RequestQueue queue = getRequestQueue();
-        queue.add(request);
+        getRequestQueue().add(request);
     }
 
     /**

@@ -630,9 +630,8 @@ class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
                 }
             })
 
-            val requestQueue = obtainQueue()
             request.setShouldCache(false)
-            requestQueue.add(request)
+            obtainQueue().add(request)
         } catch (e: Exception) {
         }
     }

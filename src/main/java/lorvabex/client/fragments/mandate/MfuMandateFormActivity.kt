@@ -326,9 +326,8 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     val socketTimeout = RequestRetryPolicy()
                     jsObjRequest.setRetryPolicy(socketTimeout)
 
-                    val requestQueue = mRequestQueue
                     jsObjRequest.setShouldCache(false)
-                    requestQueue.add(jsObjRequest)
+                    mRequestQueue.add(jsObjRequest)
                 }
             }
             else -> {}
@@ -432,9 +431,8 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         val socketTimeout = MfuMandateRetryPolicy()
         jsObjRequest.setRetryPolicy(socketTimeout)
 
-        val requestQueue = mRequestQueue
         jsObjRequest.setShouldCache(false)
-        requestQueue.add(jsObjRequest)
+        mRequestQueue.add(jsObjRequest)
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val calendar = Calendar.getInstance()
         // This value is computed but not used; startCalendar below sets the default.
