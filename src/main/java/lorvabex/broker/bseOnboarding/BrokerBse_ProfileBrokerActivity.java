@@ -64,7 +64,6 @@ import org.json.JSONObject;
  */
 public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity implements ProfileAdapter.OnItemUpdateListener {
 
-    // constant: 0
     public static final int defaultValue = 0;
 
     public SearchListBinding3 binding;

@@ -36,7 +36,6 @@ import org.json.JSONObject;
 import app.api.TextHelpersKt;
 
 public final class OrderStatusActivity extends BaseActivity {
-    // constant: 0
     public static final int DEFAULT_FLAG = 0;
     public FundDetailsBinding binding;
     public JSONObject mResultObject;

@@ -437,7 +437,6 @@ class MandateListActivity : BaseActivity() {
 
     companion object {
         const val WRITE_STORAGE_PERMISSION = 0
-        // constant: 0
         const val REQUEST_CODE = 0
     }
 

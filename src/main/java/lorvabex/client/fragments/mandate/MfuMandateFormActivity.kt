@@ -66,7 +66,6 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        // constant: 0
         const val REQUEST_CODE = 0
     }
 
