@@ -136,12 +136,12 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
         getWindow().getDecorView().post(new TabSelectRunnable(this));
     }
 
-    /** Tab 1 is the dashboard; tabs 2 and 3 come with their screens. */
     /** After a screen swaps one of its layouts for another: the toolbar's menu is drawn again. */
     public void onLayoutToggled() {
         invalidateOptionsMenu();
     }
 
+    /** Tab 1 is the dashboard; tabs 2 and 3 come with their screens. */
     public void selectTab(int tab) {
         selectedTab = tab;
         // A screen opened over the dashboard (the calculators menu's calculator) stays when the config reselects the tab.

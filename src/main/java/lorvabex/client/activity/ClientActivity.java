@@ -107,12 +107,12 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         }
     }
 
-    /** The home tab shows the investor's dashboard; the other tabs come with their screens. */
     /** After a screen swaps one of its layouts for another: the toolbar's menu is drawn again. */
     public void onLayoutToggled() {
         invalidateOptionsMenu();
     }
 
+    /** The home tab shows the investor's dashboard; the other tabs come with their screens. */
     public void selectTab(String tab) {
         // The home registers itself only in onStart, after its onCreateView has asked for this tab
         // again: the fragment already in content_frame counts too. The firm's app layout "3" has
