@@ -25,9 +25,9 @@ class InvestProfileAdapter2(
 
     /** The MFU profile screen's callbacks. */
     interface OnProfileClickListener {
-        fun onProfileClick(postision: Int, profileObject: JSONObject?)
-        fun onMandateClick(postision: Int)
-        fun onClientProfileClick(postision: Int)
+        fun onProfileClick(position: Int, profileObject: JSONObject?)
+        fun onMandateClick(position: Int)
+        fun onClientProfileClick(position: Int)
     }
 
     class ProfileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
