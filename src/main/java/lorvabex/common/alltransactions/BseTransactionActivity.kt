@@ -1015,16 +1015,16 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
 // Tabs
         val tabLayout = binding.tabLayout
 
-        val tab1 = tabLayout.newTab()
-        tab1.setText(getString(R.string.purchase))
+        val purchaseTab = tabLayout.newTab()
+        purchaseTab.setText(getString(R.string.purchase))
 
         // The second argument selects a tab only when the layout has no tabs yet, so the Purchase
         // tab (the first one) starts selected.
-        tabLayout.addTab(tab1, tabLayout.tabCount == 0)
+        tabLayout.addTab(purchaseTab, tabLayout.tabCount == 0)
 
-        val tab2 = tabLayout.newTab()
-        tab2.setText(getString(R.string.SIP))
-        tabLayout.addTab(tab2, tabLayout.tabCount == 0)
+        val sipTab = tabLayout.newTab()
+        sipTab.setText(getString(R.string.SIP))
+        tabLayout.addTab(sipTab, tabLayout.tabCount == 0)
 
         binding.tabLayout.addOnTabSelectedListener(BseTabSelectedListener(this))
 
