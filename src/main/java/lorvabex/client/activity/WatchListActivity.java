@@ -155,8 +155,8 @@ public final class WatchListActivity extends ScheduledBaseActivity {
             JSONObject urlEvent = new JSONObject();
             urlEvent.put("componentName", "investOnline");
 
-            String url = appSession.getDomain();
-            String apiUrl = "https://" + url + "" + appSession.getBasePath() + ApiEndpoints.WATCH_LIST;
+            String domain = appSession.getDomain();
+            String apiUrl = "https://" + domain + appSession.getBasePath() + ApiEndpoints.WATCH_LIST;
             urlRef.element = apiUrl + "?selectedUser=" + SessionUtils.getSelectedUser(appSession) + "&orderBy=name";
             Intrinsics.checkNotNull(cachedSession);
             urlRef.element = AppUtils.appendRefreshKey(cachedSession, urlRef.element);
