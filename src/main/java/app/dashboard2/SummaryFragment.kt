@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 /**
  * GET (method 0) whose URL is read from r once, when constructed; later changes to r are not seen.
  */
-class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragment, b: ListenerAdapter, q1: com.android.volley.Response.ErrorListener) : com.android.volley.toolbox.StringRequest(0, r.element, b as com.android.volley.Response.Listener<String>, q1) {
+class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragment, listener: ListenerAdapter, errorListener: com.android.volley.Response.ErrorListener) : com.android.volley.toolbox.StringRequest(0, r.element, listener as com.android.volley.Response.Listener<String>, errorListener) {
     override fun getHeaders(): Map<String, String> {
         // Throws if the session is null when the headers are built.
         val session = this.owner.session!!
@@ -28,7 +28,7 @@ class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragme
     }
 }
 
-class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, m: ResponseCallback, q1: com.android.volley.Response.ErrorListener) : com.android.volley.toolbox.StringRequest(0, r.element, m as com.android.volley.Response.Listener<String>, q1) {
+class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, listener: ResponseCallback, errorListener: com.android.volley.Response.ErrorListener) : com.android.volley.toolbox.StringRequest(0, r.element, listener as com.android.volley.Response.Listener<String>, errorListener) {
     override fun getHeaders(): Map<String, String> {
         val session = this.owner.session!!
         // Asserts the activity is still attached before the headers are returned.
@@ -36,12 +36,12 @@ class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, 
         return AppUtils.buildHeaders(session)
     }
 
-    public override fun parseNetworkResponse(l: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
+    public override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
         val session = this.owner.session!!
         val activity = this.owner.activity!!
         // Every response passes through handleNetworkResponse before the normal parsing.
-        AppUtils.handleAuthResponse(session, l, activity)
-        return super.parseNetworkResponse(l)
+        AppUtils.handleAuthResponse(session, response, activity)
+        return super.parseNetworkResponse(response)
     }
 }
 

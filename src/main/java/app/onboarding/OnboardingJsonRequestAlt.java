@@ -20,9 +20,9 @@ import org.json.JSONObject;
 public class OnboardingJsonRequestAlt extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnboardingJsonRequestAlt(ObjectRef nameRequest, ObjectRef s, OnBoardingActivity activity, final ResponseHandler2 responseListener, final OnboardingErrorListener errorListener) {
+    public OnboardingJsonRequestAlt(ObjectRef url, ObjectRef body, OnBoardingActivity activity, final ResponseHandler2 responseListener, final OnboardingErrorListener errorListener) {
         // 1 = POST
-        super(1, (String) nameRequest.element, (JSONObject) s.element, (com.android.volley.Response.Listener) responseListener, errorListener);
+        super(1, (String) url.element, (JSONObject) body.element, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -33,9 +33,9 @@ public final class MfuTransactionRequest extends StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public MfuTransactionRequest(ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, Response.Listener<String> responseListener, DobPickerListener2 dobPickerListener2) {
+    public MfuTransactionRequest(ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, Response.Listener<String> responseListener, DobPickerListener2 errorListener) {
         // Method 0 is GET; the URL is read once from the reference's n field.
-        super(0, (String) objectRef.element, responseListener, dobPickerListener2);
+        super(0, (String) objectRef.element, responseListener, errorListener);
         this.activity = mfuTransactionActivity;
     }
 }
