@@ -321,9 +321,9 @@ class ClickDispatcher : View.OnClickListener {
                 val h = ErrorCallbackHandler(dialog, 10, activity)
                 val o = MandateListStringRequest(r, activity, l, h)
                 o.setRetryPolicy(ListUtils())
-                val q = queueFor(activity)
+                val queue = queueFor(activity)
                 o.setShouldCache(false)
-                q.add(o)
+                queue.add(o)
                 return
             }
             12 -> {

@@ -179,11 +179,10 @@ public final class NavigationItemListener implements ItemActionCallback {
                 if (sharedQueue == null) {
                     sharedQueue = com.android.volley.toolbox.Volley.newRequestQueue(brokerDashboardFragment5.requireActivity().getApplicationContext(), null);
                 }
-                com.android.volley.RequestQueue a5 = sharedQueue;
                 // Turns off caching for this request (a Volley setting), so each tap asks the
                 // shortener again.
                 request.setShouldCache(false);
-                a5.add(request);
+                sharedQueue.add(request);
                 return;
         }
         this.host.startActivity(intent);

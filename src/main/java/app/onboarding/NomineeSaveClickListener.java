@@ -360,9 +360,9 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 activity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, activity, "Saving your nominee details...");
                                 requestQueue.add(request);
                             } catch (Exception e) {
-                                ContentFatcaBaseBinding binding25 = nomineeFragment2.binding;
-                                if (binding25 != null) {
-                                    AppUtils.showInfoSnackbar(binding25.row1, nomineeFragment2.getString(R.string.text_try_again), activity);
+                                ContentFatcaBaseBinding binding = nomineeFragment2.binding;
+                                if (binding != null) {
+                                    AppUtils.showInfoSnackbar(binding.row1, nomineeFragment2.getString(R.string.text_try_again), activity);
                                 }
                             }
                         }

@@ -160,10 +160,10 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         }
                         request = new ValuationReportRequest(this.fragment, str3, new ValuationResponseListener(this.fragment, show2), new ValuationErrorListener(this.fragment, show2));
                         request.setRetryPolicy(new ValuationSessionPolicy(this.fragment));
-                        com.android.volley.RequestQueue newQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
-                        newQueue2.addRequestFinishedListener(r -> newQueue2.stop());
+                        com.android.volley.RequestQueue valuationQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
+                        valuationQueue.addRequestFinishedListener(r -> valuationQueue.stop());
                         request.setShouldCache(false);
-                        newQueue2.add(request);
+                        valuationQueue.add(request);
                         return true;
                 }
             } else {
