@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.android.volley.Request;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +21,7 @@ public final class EmailPhoneCheckRequest extends StringRequest {
 
     public EmailPhoneCheckRequest(String url, String email, String mobile, RegisterActivity activity,
                                   RegisterResponseHandler listener, ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.email = email;
         this.mobile = mobile;

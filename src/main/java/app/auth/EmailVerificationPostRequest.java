@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.android.volley.Request;
 import android.content.Context;
 
 import com.android.volley.NetworkResponse;
@@ -30,7 +31,7 @@ public class EmailVerificationPostRequest extends JsonObjectRequest {
 
     public EmailVerificationPostRequest(String url, JSONObject jsonListener, EmailVerificationActivity activity,
             ErrorListener resp, app.callbacks3.CallbackDispatcher errorListener) {
-        super(1, url, jsonListener, (com.android.volley.Response.Listener) resp, errorListener);
+        super(Request.Method.POST, url, jsonListener, (com.android.volley.Response.Listener) resp, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.android.volley.Request;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public final class ForgotPasswordRequest extends StringRequest {
 
     public ForgotPasswordRequest(String url, String input, ForgotPasswordActivity activity,
                                  ActivityResponseHandler listener, CallbackHandler errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.input = input;
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.android.volley.Request;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ public final class PanDetailsRequest extends JsonObjectRequest {
 
     public PanDetailsRequest(String url, JSONObject body, RegisterActivity activity,
                              ResponseCallback3 listener, ResponseCallbacks errorListener) {
-        super(1, url, body, (Response.Listener) listener, errorListener);
+        super(Request.Method.POST, url, body, (Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import com.android.volley.Request;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +29,7 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
     public SessionRequest(ObjectRef urlRef, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, Response.ErrorListener errorHandler) {
         // The URL is the field n of urlRef, cast to String; a value of any other type makes the
         // cast throw here.
-        super(0, (String) urlRef.element, (Response.Listener) responseHandler, errorHandler);
+        super(Request.Method.GET, (String) urlRef.element, (Response.Listener) responseHandler, errorHandler);
         this.session = userSession;
         this.context = activity;
     }

@@ -1,5 +1,6 @@
 package app.dashboard2;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
@@ -15,7 +16,7 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
     public final app.dashboard2.ReportFragment owner;
 
     public SessionRequest(app.dashboard2.ReportFragment owner, String str, app.callbacks4.ResponseCallback listener, app.callbacks4.ResponseHandler errorListener) {
-        super(0, str, (Response.Listener) listener, errorListener);
+        super(Request.Method.GET, str, (Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 

@@ -1,5 +1,6 @@
 package app.dashboard2;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
@@ -17,7 +18,7 @@ public final class SessionStringRequest extends com.android.volley.toolbox.Strin
     public final SummaryFragment owner;
 
     public SessionStringRequest(String str, SummaryFragment owner, lorvabex.callback.ResponseCallbacks listener, app.callbacks3.ErrorListener errorListener) {
-        super(0, str, (com.android.volley.Response.Listener) listener, errorListener);
+        super(Request.Method.GET, str, (com.android.volley.Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 

@@ -1,5 +1,6 @@
 package app.dashboard2;
 
+import com.android.volley.Request;
 import android.app.Activity;
 
 import app.api.AppUtils;
@@ -50,7 +51,7 @@ public final class ShortUrlJsonRequest extends com.android.volley.toolbox.JsonOb
      * The same POST with the reply and the error handed to the sender's own callbacks.
      */
     public ShortUrlJsonRequest(String str, JSONObject jSONObject, CreateNotificationFragment createNotificationFragment, kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit> onResponse, kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> onError) {
-        super(1, str, jSONObject, onResponse::invoke, onError::invoke);
+        super(Request.Method.POST, str, jSONObject, onResponse::invoke, onError::invoke);
         this.fragment = createNotificationFragment;
     }
 }

@@ -1,5 +1,6 @@
 package app.dashboard2;
 
+import com.android.volley.Request;
 import android.app.Activity;
 
 import app.api.AppUtils;
@@ -37,7 +38,7 @@ public final class ShortUrlStringRequest extends com.android.volley.toolbox.Stri
     }
 
     public ShortUrlStringRequest(String str, BrokerDashboardFragment brokerDashboardFragment, ResponseCallbacks responseCallbacks, CallbackDispatcher callbackDispatcher) {
-        super(0, str, (com.android.volley.Response.Listener) responseCallbacks, callbackDispatcher);
+        super(Request.Method.GET, str, (com.android.volley.Response.Listener) responseCallbacks, callbackDispatcher);
         this.fragment = brokerDashboardFragment;
     }
 }

@@ -1,5 +1,6 @@
 package app.dashboard2
 
+import com.android.volley.Request
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 /**
  * GET (method 0) whose URL is read from r once, when constructed; later changes to r are not seen.
  */
-class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragment, listener: ListenerAdapter, errorListener: com.android.volley.Response.ErrorListener) : com.android.volley.toolbox.StringRequest(0, r.element, listener as com.android.volley.Response.Listener<String>, errorListener) {
+class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragment, listener: ListenerAdapter, errorListener: com.android.volley.Response.ErrorListener) : com.android.volley.toolbox.StringRequest(Request.Method.GET, r.element, listener as com.android.volley.Response.Listener<String>, errorListener) {
     override fun getHeaders(): Map<String, String> {
         // Throws if the session is null when the headers are built.
         val session = this.owner.session!!
@@ -28,7 +29,7 @@ class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragme
     }
 }
 
-class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, listener: ResponseCallback, errorListener: com.android.volley.Response.ErrorListener) : com.android.volley.toolbox.StringRequest(0, r.element, listener as com.android.volley.Response.Listener<String>, errorListener) {
+class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, listener: ResponseCallback, errorListener: com.android.volley.Response.ErrorListener) : com.android.volley.toolbox.StringRequest(Request.Method.GET, r.element, listener as com.android.volley.Response.Listener<String>, errorListener) {
     override fun getHeaders(): Map<String, String> {
         val session = this.owner.session!!
         // Asserts the activity is still attached before the headers are returned.
@@ -231,7 +232,7 @@ class SummaryFragment : lorvabex.utils.BaseFragment() {
     fun get(url: String, listener: com.android.volley.Response.Listener<*>, errorListener: com.android.volley.Response.ErrorListener): com.android.volley.Request<String> {
         val s = session!!
         @Suppress("UNCHECKED_CAST")
-        return object : com.android.volley.toolbox.StringRequest(0, url, listener as com.android.volley.Response.Listener<String>, errorListener) {
+        return object : com.android.volley.toolbox.StringRequest(Request.Method.GET, url, listener as com.android.volley.Response.Listener<String>, errorListener) {
             override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(s)
         }
     }

@@ -1,5 +1,6 @@
 package app.investor;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -207,7 +208,7 @@ public class CasOtpAuthFragment extends BaseFragment {
     public void loadMembers() {
         String url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.MEMBER_LIST
                 + "selectedUser=" + SessionUtils.getSelectedUser(userSession);
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             if (!isAdded()) {
                 return;
             }
@@ -399,7 +400,7 @@ public class CasOtpAuthFragment extends BaseFragment {
     public void post(String endpoint, JSONObject body, ReplyHandler handler) {
         String url = "https://" + userSession.getDomain() + userSession.getBasePath() + endpoint;
         submitButton.setEnabled(false);
-        JsonObjectRequest request = new JsonObjectRequest(1, url, body, reply -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, body, reply -> {
             submitButton.setEnabled(true);
             if (isAdded()) {
                 handler.onReply(reply);

@@ -1,5 +1,6 @@
 package app.investor;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -89,7 +90,7 @@ public class PdfDownloadFragment extends BaseFragment {
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.show();
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             progressDialog.dismiss();
             if (!isAdded()) {
                 return;

@@ -1,5 +1,6 @@
 package app.investor;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -61,7 +62,7 @@ public class ProfileFragment extends BaseFragment {
     public void logout() {
         ProgressDialog progressDialog = progress();
         String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGOUT;
-        StringRequest request = new StringRequest(0, url, new LogoutResponseListener(this, progressDialog),
+        StringRequest request = new StringRequest(Request.Method.GET, url, new LogoutResponseListener(this, progressDialog),
                 new RequestErrorListener(this, progressDialog)) {
             @Override
             public Map<String, String> getHeaders() {

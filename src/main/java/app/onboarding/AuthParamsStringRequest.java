@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher2;
@@ -20,7 +21,7 @@ public final class AuthParamsStringRequest extends StringRequest {
    public final FatcaFragment activity;
 
    public AuthParamsStringRequest(ObjectRef urlRef, FatcaFragment fragment, EventRouter listener, CallbackDispatcher2 errorListener) {
-      super(0, (String) urlRef.element, listener, errorListener);
+      super(Request.Method.GET, (String) urlRef.element, listener, errorListener);
       this.activity = fragment;
    }
 

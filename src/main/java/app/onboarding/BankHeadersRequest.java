@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import lorvabex.callback.ResponseCallbacks;
 import app.callbacks4.ResponseCallback;
 import com.android.volley.toolbox.StringRequest;
@@ -19,7 +20,7 @@ public final class BankHeadersRequest extends StringRequest {
     public final PersonalInfoFragment owner;
 
     public BankHeadersRequest(Ref.ObjectRef objectRef, PersonalInfoFragment personalInfoFragment, ResponseCallbacks responseCallbacks, ResponseCallback responseCallback) {
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallbacks, responseCallback);
+        super(Request.Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallbacks, responseCallback);
         this.owner = personalInfoFragment;
     }
 

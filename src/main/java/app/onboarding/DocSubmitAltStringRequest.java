@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import android.content.Context;
 
 import app.api.AppUtils;
@@ -22,7 +23,7 @@ public final class DocSubmitAltStringRequest extends StringRequest {
    public final DocSubmitActivity activity;
 
    public DocSubmitAltStringRequest(ObjectRef urlRef, DocSubmitActivity activity, DocSubmitChequeListener listener, EventRouter errorListener) {
-      super(0, (String) urlRef.element, listener, errorListener);
+      super(Request.Method.GET, (String) urlRef.element, listener, errorListener);
       this.activity = activity;
    }
 

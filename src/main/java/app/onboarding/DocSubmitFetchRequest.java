@@ -52,7 +52,7 @@ public final class DocSubmitFetchRequest extends JsonObjectRequest {
 
     public DocSubmitFetchRequest(Ref.ObjectRef objectRef, DocSubmitActivity docSubmitActivity, JSONObject jSONObject, ResponseCallback responseCallback, CallbackDispatcher2 callbackDispatcher2) {
         // The ref's element is read once here; later changes to it do not affect this request.
-        super(1, (String) objectRef.element, jSONObject, (com.android.volley.Response.Listener) responseCallback, callbackDispatcher2);
+        super(Request.Method.POST, (String) objectRef.element, jSONObject, (com.android.volley.Response.Listener) responseCallback, callbackDispatcher2);
         activity = docSubmitActivity;
     }
 

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import android.content.Context;
 
 import app.api.AppUtils;
@@ -21,7 +22,7 @@ public final class DocSubmitStringRequest2 extends StringRequest {
    public final DocSubmitActivity activity;
 
    public DocSubmitStringRequest2(ObjectRef urlRef, DocSubmitActivity activity, DocSubmitResponseListener listener, DocSubmitErrorListener errorListener) {
-      super(0, (String) urlRef.element, listener, errorListener);
+      super(Request.Method.GET, (String) urlRef.element, listener, errorListener);
       this.activity = activity;
    }
 

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import app.api.AppUtils;
 import app.api.UserSession;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ public final class OnBoardingJsonRequest3 extends JsonObjectRequest {
    public final OnBoardingActivity activity;
 
    public OnBoardingJsonRequest3(ObjectRef urlRef, JSONObject body, OnBoardingActivity activity, InvestorCreateResponseListener listener, OnBoardingCallback errorListener) {
-      super(1, (String) urlRef.element, body, listener, errorListener);
+      super(Request.Method.POST, (String) urlRef.element, body, listener, errorListener);
       this.activity = activity;
    }
 

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;
@@ -28,7 +29,7 @@ public final class OnBoardingPostRequest extends JsonObjectRequest {
                                  Response.ErrorListener error) {
         // POST request. Its error listener is a CasListFragment, and parseNetworkResponse does not
         // pass the response through handleAuthResponse.
-        super(1, url, jsonRequest, (com.android.volley.Response.Listener) success, error);
+        super(Request.Method.POST, url, jsonRequest, (com.android.volley.Response.Listener) success, error);
         this.activity = activity;
     }
 

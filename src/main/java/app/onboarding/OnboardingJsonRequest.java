@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks5.CallbackDispatcher;
@@ -43,7 +44,7 @@ public final class OnboardingJsonRequest extends JsonObjectRequest {
 
     /** The nominee save's form: URL and body held in refs, any reply and error listeners. */
     public OnboardingJsonRequest(kotlin.jvm.internal.Ref.ObjectRef url, kotlin.jvm.internal.Ref.ObjectRef body, OnBoardingActivity activity, Response.Listener resListener, Response.ErrorListener errorListener) {
-        super(1, (String) url.element, (JSONObject) body.element, resListener, errorListener);
+        super(Request.Method.POST, (String) url.element, (JSONObject) body.element, resListener, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -22,7 +23,7 @@ public class OnboardingJsonRequestAlt extends JsonObjectRequest {
 
     public OnboardingJsonRequestAlt(ObjectRef url, ObjectRef body, OnBoardingActivity activity, final ResponseHandler2 responseListener, final OnboardingErrorListener errorListener) {
         // 1 = POST
-        super(1, (String) url.element, (JSONObject) body.element, (com.android.volley.Response.Listener) responseListener, errorListener);
+        super(Request.Method.POST, (String) url.element, (JSONObject) body.element, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks5.CallbackDispatcher;
@@ -18,7 +19,7 @@ public class SchemeStringRequest extends StringRequest {
 
     public SchemeStringRequest(ObjectRef nameRequest, PersonalInfoFragment fragment, final CallbackDispatcher responseListener, final UiCallback errorListener) {
         // 0 = GET
-        super(0, (String) nameRequest.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) nameRequest.element, responseListener, errorListener);
         this.fragment = fragment;
 
     }

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.listeners.DelegatingListener;
@@ -21,7 +22,7 @@ public class UserStringRequest extends StringRequest {
 
     public UserStringRequest(ObjectRef addBankUrl, BankDetailFragment owner, final DelegatingListener responseListener, final EventRouter errorListener) {
         // 0 = GET
-        super(0, (String) addBankUrl.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) addBankUrl.element, responseListener, errorListener);
         this.owner = owner;
     }
 

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.android.volley.Request;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher2;
@@ -20,7 +21,7 @@ public class UserStringRequestAlt extends StringRequest {
 
     public UserStringRequestAlt(ObjectRef addBankUrlRequest, BankDetailFragment owner, final Response.Listener responseListener, final CallbackDispatcher errorListener) {
         // 0 = GET
-        super(0, (String) addBankUrlRequest.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) addBankUrlRequest.element, responseListener, errorListener);
         this.owner = owner;
     }
 

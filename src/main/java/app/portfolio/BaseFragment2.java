@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public class BaseFragment2 extends BaseFragment {
         String code = SessionUtils.getSchemeId(scheme);
         String url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.GET_ALLOWED_INVESTMENT_TYPES
                 + "?schid=" + code;
-        StringRequest request = new StringRequest(0, url, new AllowedTypesListener(this, scheme.optString("schemeName"), code, scheme),
+        StringRequest request = new StringRequest(Request.Method.GET, url, new AllowedTypesListener(this, scheme.optString("schemeName"), code, scheme),
                 new HoldingsErrorHandler(this)) {
             @Override
             public Map<String, String> getHeaders() {

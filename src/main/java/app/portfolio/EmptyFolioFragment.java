@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class EmptyFolioFragment extends BaseFragment {
         String url = AppUtils.appendRefreshKey(session, "https://" + session.getDomain() + session.getBasePath()
                 + ApiEndpoints.FOLIO_LIST + "investorUid=" + SessionUtils.getInvestorUid(session)
                 + "&selectedUser=" + SessionUtils.getSelectedUser(session));
-        StringRequest request = new StringRequest(0, url, (com.android.volley.Response.Listener) new CallbackDispatcher2(4, this), new CallbackDispatcher(7, this)) {
+        StringRequest request = new StringRequest(Request.Method.GET, url, (com.android.volley.Response.Listener) new CallbackDispatcher2(4, this), new CallbackDispatcher(7, this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppUtils.buildHeaders(session);

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -203,7 +204,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
         // An effectively final copy, because requestUrl is reassigned inside the try and the
         // callback must capture it.
         String finalRequestUrl = requestUrl;
-        com.android.volley.Request request = new com.android.volley.toolbox.StringRequest(0, requestUrl, new com.android.volley.Response.Listener() {
+        com.android.volley.Request request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, requestUrl, new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object result) {
                 String finalResult = (String) result;

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -66,7 +67,7 @@ public class FolioFragment extends app.api.BaseBindingFragment<ViewBinding> {
         String url = AppUtils.appendRefreshKey(session, "https://" + session.getDomain() + session.getBasePath()
                 + ApiEndpoints.FOLIO_DETAILS + "folioid=" + schid + "&investorUid=" + SessionUtils.getInvestorUid(session)
                 + "&selectedUser=" + SessionUtils.getSelectedUser(session));
-        StringRequest request = new StringRequest(0, url, new CallbackDispatcher(6, this), new UiCallback(3, this)) {
+        StringRequest request = new StringRequest(Request.Method.GET, url, new CallbackDispatcher(6, this), new UiCallback(3, this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppUtils.buildHeaders(session);
@@ -101,7 +102,7 @@ public class FolioFragment extends app.api.BaseBindingFragment<ViewBinding> {
     public void startDownload(String url, String fileName) {
         downloadUrl = url;
         downloadFileName = fileName;
-        app.api.BinaryRequest request = new app.api.BinaryRequest(0, url, response -> {
+        app.api.BinaryRequest request = new app.api.BinaryRequest(Request.Method.GET, url, response -> {
             try {
                 java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                         android.os.Environment.DIRECTORY_DOWNLOADS), "Downloaded_Reports");

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -244,7 +245,7 @@ public class FolioListFragment extends BaseFragment {
         } catch (Exception ignored) {
         }
         url = AppUtils.appendRefreshKey(userSession, url);
-        app.api.BinaryRequest request = new app.api.BinaryRequest(0, url, new PdfDownloadListener(this, dialog),
+        app.api.BinaryRequest request = new app.api.BinaryRequest(Request.Method.GET, url, new PdfDownloadListener(this, dialog),
                 new ProgressErrorListener(this, dialog), AppUtils.buildHeaders(userSession));
         request.setRetryPolicy(new DetailSessionExpiryHandler(this));
         request.setShouldCache(false);
@@ -274,7 +275,7 @@ public class FolioListFragment extends BaseFragment {
         }
         ProgressDialog dialog = new ProgressDialog(fragment.requireActivity());
         dialog.show();
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             dialog.dismiss();
             try {
                 JSONObject result = new JSONObject(response).optJSONObject("result");

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public class PortfolioFragment extends AssetListFragment {
         }
         String url = AppUtils.appendRefreshKey(session, "https://" + session.getDomain() + session.getBasePath()
                 + ApiEndpoints.OA_CLIENT + "selectedUser=" + SessionUtils.getSelectedUser(session));
-        StringRequest request = new StringRequest(0, url, this::showRows, error -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, this::showRows, error -> {
             if (isAdded()) {
                 AppUtils.handleVolleyError(error, session, context, "");
             }

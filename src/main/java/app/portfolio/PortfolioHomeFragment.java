@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -228,7 +229,7 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
         } catch (Exception ignored) {
         }
         url = AppUtils.appendRefreshKey(userSession, url);
-        app.api.BinaryRequest request = new app.api.BinaryRequest(0, url, response -> {
+        app.api.BinaryRequest request = new app.api.BinaryRequest(Request.Method.GET, url, response -> {
             ProgressHelper.hide();
             saveReport(response);
         }, new CallbackDispatcher(3, this), AppUtils.buildHeaders(userSession));
@@ -276,7 +277,7 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
                     + "&selectedUser=" + SessionUtils.getSelectedUser(session), "UTF-8");
         } catch (Exception ignored) {
         }
-        StringRequest request = new StringRequest(0, url, response -> new CallbackAction(1, fragment).invoke(response),
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> new CallbackAction(1, fragment).invoke(response),
                 new CallbackDispatcher(3, fragment)) {
             @Override
             public Map<String, String> getHeaders() {

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import android.app.ProgressDialog;
 import android.os.Build;
 import android.view.MenuItem;
@@ -88,7 +89,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     url = URLDecoder.decode(url, "UTF-8");
                 } catch (Exception e) {
                 }
-                BinaryRequest calendarFragment = new BinaryRequest(0, url, new PdfDownloadListener(this.owner, progressDialog), new ProgressErrorListener(this.owner, progressDialog), AppUtils.buildHeaders(this.owner.userSession));
+                BinaryRequest calendarFragment = new BinaryRequest(Request.Method.GET, url, new PdfDownloadListener(this.owner, progressDialog), new ProgressErrorListener(this.owner, progressDialog), AppUtils.buildHeaders(this.owner.userSession));
                 calendarFragment.setRetryPolicy(new DetailSessionExpiryHandler(this.owner));
                 RequestQueue newRequestQueue = Volley.newRequestQueue(this.owner.activity, new HurlStack());
                 newRequestQueue.addRequestFinishedListener(r -> newRequestQueue.stop());

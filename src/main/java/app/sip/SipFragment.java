@@ -1,5 +1,6 @@
 package app.sip;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -335,7 +336,7 @@ public class SipFragment extends BaseFragment implements BankDialogFragment.Call
         } catch (Exception ignored) {
         }
         ProgressHelper.show(requireContext());
-        JsonObjectRequest post = new JsonObjectRequest(1, url, body, response -> onOrderReply(response, isOtp), error -> {
+        JsonObjectRequest post = new JsonObjectRequest(Request.Method.POST, url, body, response -> onOrderReply(response, isOtp), error -> {
             ProgressHelper.hide();
             if (isAdded()) {
                 AppUtils.handleVolleyError(error, userSession, hostActivity, "");

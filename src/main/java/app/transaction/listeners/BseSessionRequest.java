@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import com.android.volley.Request;
 import android.content.Context;
 
 import app.api.AppUtils;
@@ -26,7 +27,7 @@ public final class BseSessionRequest extends StringRequest {
      * The URL is read from the shared reference once, at construction.
      */
     public BseSessionRequest(String url, BseTransactionActivity activity, ApiCallbackHandler listener, CallbackDispatcher handler) {
-        super(0, url, (com.android.volley.Response.Listener) listener, handler);
+        super(Request.Method.GET, url, (com.android.volley.Response.Listener) listener, handler);
         this.activity = activity;
     }
 

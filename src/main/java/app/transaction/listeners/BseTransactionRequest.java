@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import com.android.volley.Request;
 import android.content.Context;
 
 import app.api.AppUtils;
@@ -25,7 +26,7 @@ public final class BseTransactionRequest extends StringRequest {
      * affect this request.
      */
     public BseTransactionRequest(String url, BseTransactionActivity activity, BseResponseListener listener, BseSuccessHandler handler) {
-        super(0, url, listener, handler);
+        super(Request.Method.GET, url, listener, handler);
         this.activity = activity;
     }
 

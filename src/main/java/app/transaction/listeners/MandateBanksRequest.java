@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import com.android.volley.Request;
 import java.util.Map;
 
 import com.android.volley.Response;
@@ -15,7 +16,7 @@ public final class MandateBanksRequest extends StringRequest {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public MandateBanksRequest(ObjectRef url, MfuTransactionActivity activity, TransactionResponseHandler listener, MfuErrorListener errorListener) {
-        super(0, (String) url.element, (Response.Listener) listener, errorListener);
+        super(Request.Method.GET, (String) url.element, (Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

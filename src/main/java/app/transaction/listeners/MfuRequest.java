@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import com.android.volley.Request;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallbacks;
@@ -27,14 +28,14 @@ public final class MfuRequest extends StringRequest {
     public MfuRequest(ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, ResponseCallbacks responseCallbacks, DelegatingListener delegatingListener) {
         // Method 0 is GET; the URL is taken from the ref when the request is built, so later
         // changes to the ref do not reach it.
-        super(0, (String) objectRef.element, (Response.Listener) responseCallbacks, delegatingListener);
+        super(Request.Method.GET, (String) objectRef.element, (Response.Listener) responseCallbacks, delegatingListener);
         this.activity = mfuTransactionActivity;
     }
 
     /** The URL as text, as the MFU purchase screen builds it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public MfuRequest(String url, MfuTransactionActivity mfuTransactionActivity, Response.Listener listener, DelegatingListener delegatingListener) {
-        super(0, url, listener, delegatingListener);
+        super(Request.Method.GET, url, listener, delegatingListener);
         this.activity = mfuTransactionActivity;
     }
 

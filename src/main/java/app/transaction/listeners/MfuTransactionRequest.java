@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import com.android.volley.Request;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 import java.util.Map;
@@ -35,7 +36,7 @@ public final class MfuTransactionRequest extends StringRequest {
 
     public MfuTransactionRequest(ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, Response.Listener<String> responseListener, DobPickerListener2 errorListener) {
         // Method 0 is GET; the URL is read once from the reference's n field.
-        super(0, (String) objectRef.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) objectRef.element, responseListener, errorListener);
         this.activity = mfuTransactionActivity;
     }
 }

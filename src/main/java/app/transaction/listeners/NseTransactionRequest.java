@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import com.android.volley.Request;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import java.util.Map;
@@ -36,7 +37,7 @@ public final class NseTransactionRequest extends StringRequest {
 
     public NseTransactionRequest(ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ResponseCallback responseCallback, NseTransactionCallback nseTransactionCallback) {
         // Method 0 is GET; the URL comes from the reference's n field, read once at construction.
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, nseTransactionCallback);
+        super(Request.Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, nseTransactionCallback);
         this.activity = nseTransactionActivity;
     }
 }

@@ -1,5 +1,6 @@
 package app.transaction.listeners;
 
+import com.android.volley.Request;
 import lorvabex.common.alltransactions.SearchFundsActivity;
 
 import java.util.Map;
@@ -32,7 +33,7 @@ public final class SearchFundsRequestV2 extends com.android.volley.toolbox.Strin
     public SearchFundsRequestV2(kotlin.jvm.internal.Ref.ObjectRef objectRef, SearchFundsActivity searchFundsActivity, CallbackDispatcher callbackDispatcher, UiCallback uiCallback) {
         // GET with a URL fixed at construction, using the callbacks5 dispatcher and a UI callback
         // instead of an event router.
-        super(0, (String) objectRef.element, callbackDispatcher, uiCallback);
+        super(Request.Method.GET, (String) objectRef.element, callbackDispatcher, uiCallback);
         this.activity = searchFundsActivity;
     }
 
