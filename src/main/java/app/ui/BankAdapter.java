@@ -155,11 +155,11 @@ public final class BankAdapter extends RecyclerView.Adapter {
             this.text2 = (TextView) findViewById5;
             View findViewById6 = view.findViewById(R.id.tvText3);
             this.text3 = (TextView) findViewById6;
-            this.noMandateLayout = (RelativeLayout) view.findViewById(R.id.relNoMandate);
-            this.mainLayout = (RelativeLayout) view.findViewById(R.id.relMain);
-            this.detailsLayout = (LinearLayout) view.findViewById(R.id.liner4);
-            this.selectedIcon = (ImageView) view.findViewById(R.id.ivSelected);
-            this.messageText = (TextView) view.findViewById(R.id.tvMessage);
+            this.noMandateLayout = view.findViewById(R.id.relNoMandate);
+            this.mainLayout = view.findViewById(R.id.relMain);
+            this.detailsLayout = view.findViewById(R.id.liner4);
+            this.selectedIcon = view.findViewById(R.id.ivSelected);
+            this.messageText = view.findViewById(R.id.tvMessage);
             View findViewById7 = view.findViewById(R.id.rootLayout);
             this.rootLayout = (LinearLayout) findViewById7;
             this.defaultWidth = this.rootLayout.getLayoutParams().width;

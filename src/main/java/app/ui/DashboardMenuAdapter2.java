@@ -53,9 +53,9 @@ public final class DashboardMenuAdapter2 extends RecyclerView.Adapter {
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            this.titleText = (TextView) itemView.findViewById(R.id.tv_dashboard_menu_title);
-            this.menuLayout = (LinearLayout) itemView.findViewById(R.id.ll_menu);
-            this.iconView = (ImageView) itemView.findViewById(R.id.iv_menu_icons);
+            this.titleText = itemView.findViewById(R.id.tv_dashboard_menu_title);
+            this.menuLayout = itemView.findViewById(R.id.ll_menu);
+            this.iconView = itemView.findViewById(R.id.iv_menu_icons);
         }
     }
 

@@ -147,18 +147,18 @@ public final class FdSummaryAdapter extends RecyclerView.Adapter {
 
         public FdViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvName);
-            this.applicantText = (TextView) itemView.findViewById(R.id.tvApplName);
-            this.currentValueText = (TextView) itemView.findViewById(R.id.tvCurrent);
-            this.gainText = (TextView) itemView.findViewById(R.id.tvGain);
-            this.purchaseValueText = (TextView) itemView.findViewById(R.id.tvPurchaseValue);
-            this.maturityText = (TextView) itemView.findViewById(R.id.tvMaturity);
+            this.nameText = itemView.findViewById(R.id.tvName);
+            this.applicantText = itemView.findViewById(R.id.tvApplName);
+            this.currentValueText = itemView.findViewById(R.id.tvCurrent);
+            this.gainText = itemView.findViewById(R.id.tvGain);
+            this.purchaseValueText = itemView.findViewById(R.id.tvPurchaseValue);
+            this.maturityText = itemView.findViewById(R.id.tvMaturity);
             // The purchase label view is looked up but not kept.
-            TextView purchaseLevelText = (TextView) itemView.findViewById(R.id.tvLevelPurchase);
-            this.interestText = (TextView) itemView.findViewById(R.id.tvInterest);
-            this.maturityDateText = (TextView) itemView.findViewById(R.id.tvMeturityDateLevel);
-            this.rateLayout = (LinearLayout) itemView.findViewById(R.id.llRateOfIntrest);
-            this.emptyLayout = (LinearLayout) itemView.findViewById(R.id.llEmpty);
+            TextView purchaseLevelText = itemView.findViewById(R.id.tvLevelPurchase);
+            this.interestText = itemView.findViewById(R.id.tvInterest);
+            this.maturityDateText = itemView.findViewById(R.id.tvMeturityDateLevel);
+            this.rateLayout = itemView.findViewById(R.id.llRateOfIntrest);
+            this.emptyLayout = itemView.findViewById(R.id.llEmpty);
         }
     }
 
