@@ -51,7 +51,6 @@ import app.dashboard2.ClickDispatcher
 import app.dashboard2.MultiActionClickListener as ClickDispatcherMulti
 import app.dashboard.ChartTabsAdapter as TabPagerAdapter
 import app.events.ErrorListener as EventLogger
-import app.dashboard.SessionRetryPolicy as DateSelectionListener
 import app.listeners3.ResponseHandler
 import app.databinding.MultiCardBinding
 import app.databinding.RecyclerListBinding2
@@ -174,7 +173,7 @@ class DashboardAdapter(
             val errorListener = EventLogger(14)
             val request: Request<*> = SessionRequest(url, session, activity, listener, errorListener)
 
-            request.setRetryPolicy(DateSelectionListener(activity))
+            request.setRetryPolicy(SessionRetryPolicy(activity))
 
             val requestQueue: RequestQueue = sharedRequestQueue
                 ?: Volley.newRequestQueue(activity.applicationContext, null).also { sharedRequestQueue = it }

@@ -40,7 +40,7 @@ import app.model.DrawerItem
 import app.ui.NotificationAdapter.NotificationViewHolder
 import app.ui.TopSchemesAdapter
 import app.ui.TopSchemesAdapter.VelvoZoViewHolder
-import app.callbacks5.NoOpRetryPolicy as ListUtils
+import app.callbacks5.NoOpRetryPolicy
 import com.selvevik.mobile.app.R
 import lorvabex.activity.WebActivity
 import lorvabex.client.fragments.mandate.MandateListActivity
@@ -320,7 +320,7 @@ class ClickDispatcher : View.OnClickListener {
                 val l = CallbackHandler(activity, 13, dialog)
                 val h = ErrorCallbackHandler(dialog, 10, activity)
                 val o = MandateListStringRequest(r, activity, l, h)
-                o.setRetryPolicy(ListUtils())
+                o.setRetryPolicy(NoOpRetryPolicy())
                 val queue = queueFor(activity)
                 o.setShouldCache(false)
                 queue.add(o)

@@ -22,7 +22,6 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.showFragmentToast
 import app.session.SessionUtils
-import app.auth.NoOpRetryPolicy as DateUtils
 import app.portfolio.DetailResponseListener
 import lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFamilyHead
 import lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFundSingle
