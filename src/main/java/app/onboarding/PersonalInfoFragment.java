@@ -195,17 +195,17 @@ public final class PersonalInfoFragment extends BaseFragment {
 
     /** The joint-holder rows follow the holding: shown for joint and survivor holdings. */
     public static void setupSpinners(PersonalInfoFragment fragment) {
-        FormFieldsBinding4 b = fragment.binding;
-        b.groupA.setVisibility(View.VISIBLE);
-        b.groupD.setVisibility(View.VISIBLE);
-        b.coordinatorTop.setVisibility(View.VISIBLE);
-        b.groupB.setVisibility(View.VISIBLE);
-        b.groupH.setVisibility(View.VISIBLE);
-        b.coordinatorBottom.setVisibility(View.VISIBLE);
-        b.groupE.setVisibility(View.VISIBLE);
-        b.groupG.setVisibility(View.VISIBLE);
-        b.groupC.setVisibility(View.VISIBLE);
-        b.groupF.setVisibility(View.VISIBLE);
+        FormFieldsBinding4 binding = fragment.binding;
+        binding.groupA.setVisibility(View.VISIBLE);
+        binding.groupD.setVisibility(View.VISIBLE);
+        binding.coordinatorTop.setVisibility(View.VISIBLE);
+        binding.groupB.setVisibility(View.VISIBLE);
+        binding.groupH.setVisibility(View.VISIBLE);
+        binding.coordinatorBottom.setVisibility(View.VISIBLE);
+        binding.groupE.setVisibility(View.VISIBLE);
+        binding.groupG.setVisibility(View.VISIBLE);
+        binding.groupC.setVisibility(View.VISIBLE);
+        binding.groupF.setVisibility(View.VISIBLE);
     }
 
     /** The state list (CallbackDispatcher fills optionNames and optionIds, then this spinner). */
