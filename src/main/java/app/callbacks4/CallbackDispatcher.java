@@ -299,9 +299,9 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                         }
                         else {
                             final View rootView = emailVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
-                            final int a3 = ContextCompat.getColor((Context) emailVerificationActivity, R.color.errorColor);
+                            final int errorColor = ContextCompat.getColor((Context) emailVerificationActivity, R.color.errorColor);
                             final String optString = jsonObject2.optString("message");
-                            AppUtils.showSnackbarWithAction(rootView, a3, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), emailVerificationActivity);
+                            AppUtils.showSnackbarWithAction(rootView, errorColor, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), emailVerificationActivity);
                         }
                     }
                     catch (Exception ex) {
@@ -646,10 +646,10 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                 final String domainName = registerActivity.domainName;
                 final UserSession session2 = registerActivity.session;
                 Intrinsics.checkNotNull(session2);
-                final String e2 = session2.getBasePath();
+                final String basePath = session2.getBasePath();
                 // Registration errors use the host-aware variant and pass the entered domain plus
                 // the session's hosting path.
-                AppUtils.handleVolleyErrorWithDomain(volleyError, session, applicationContext, domainName, e2);
+                AppUtils.handleVolleyErrorWithDomain(volleyError, session, applicationContext, domainName, basePath);
                 return;
             }
         }

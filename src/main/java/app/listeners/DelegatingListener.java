@@ -661,9 +661,9 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 holdingsListBinding3.holdingsList.setVisibility(View.VISIBLE);
                 if (holdingsListFragment.isAdded() && holdingsListFragment.isAdded()) {
                     Intrinsics.checkNotNull(result);
-                    UserSession userSession4 = holdingsListFragment.userSession;
-                    Intrinsics.checkNotNull(userSession4);
-                    AppUtils.handleVolleyError(result, userSession4, holdingsListFragment.requireActivity(), "");
+                    UserSession userSession = holdingsListFragment.userSession;
+                    Intrinsics.checkNotNull(userSession);
+                    AppUtils.handleVolleyError(result, userSession, holdingsListFragment.requireActivity(), "");
                 }
                 return;
             }

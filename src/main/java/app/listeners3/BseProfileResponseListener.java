@@ -160,14 +160,14 @@ public final class BseProfileResponseListener implements Response.Listener {
                     AppUtils.showErrorSnackbar(recyclerView, optString, brokerBse_ProfileBrokerActivity);
                     return;
                 } catch (JSONException e) {
-                    SearchListBinding3 searchListBinding314 = brokerBse_ProfileBrokerActivity.binding;
-                    if (searchListBinding314 == null) {
+                    SearchListBinding3 binding = brokerBse_ProfileBrokerActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchListBinding314.emptyState.noDataLayout.setVisibility(View.VISIBLE);
-                    searchListBinding314.emptyState.dataLayout.setVisibility(View.GONE);
-                    AppUtils.showErrorSnackbar(searchListBinding314.rvOnBoardBseProfile, brokerBse_ProfileBrokerActivity.getString(R.string.text_try_again), brokerBse_ProfileBrokerActivity);
+                    binding.emptyState.noDataLayout.setVisibility(View.VISIBLE);
+                    binding.emptyState.dataLayout.setVisibility(View.GONE);
+                    AppUtils.showErrorSnackbar(binding.rvOnBoardBseProfile, brokerBse_ProfileBrokerActivity.getString(R.string.text_try_again), brokerBse_ProfileBrokerActivity);
                     return;
                 }
             default:
@@ -278,14 +278,14 @@ public final class BseProfileResponseListener implements Response.Listener {
                     AppUtils.showErrorSnackbar(recyclerView2, optString2, nseProfileActivity);
                     return;
                 } catch (JSONException e2) {
-                    ListShimmerBinding listShimmerBinding12 = nseProfileActivity.binding;
-                    if (listShimmerBinding12 == null) {
+                    ListShimmerBinding binding = nseProfileActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listShimmerBinding12.includedHeader.emptyState.setVisibility(View.VISIBLE);
-                    listShimmerBinding12.includedFooter.footerText.setVisibility(View.GONE);
-                    AppUtils.showErrorSnackbar(listShimmerBinding12.rvOnBoardBseProfile, nseProfileActivity.getString(R.string.text_try_again), nseProfileActivity);
+                    binding.includedHeader.emptyState.setVisibility(View.VISIBLE);
+                    binding.includedFooter.footerText.setVisibility(View.GONE);
+                    AppUtils.showErrorSnackbar(binding.rvOnBoardBseProfile, nseProfileActivity.getString(R.string.text_try_again), nseProfileActivity);
                     return;
                 }
         }

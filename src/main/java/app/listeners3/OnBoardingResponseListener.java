@@ -212,17 +212,17 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         if (optJSONArray == null || optJSONArray.length() <= 1) {
                             Intent intent = new Intent(nfoActivity, OnBoardingActivity.class);
                             intent.putExtra("result", optJSONArray != null && optJSONArray.length() > 0 ? optJSONArray.opt(0).toString() : jSONObject15.toString());
-                            UserSession session2 = nfoActivity.userSession;
+                            UserSession session = nfoActivity.userSession;
                             // domain_name is null when there is no session.
-                            intent.putExtra("domain_name", session2 != null ? session2.getDomain() : null);
+                            intent.putExtra("domain_name", session != null ? session.getDomain() : null);
                             intent.putExtra("route", "normal");
                             nfoActivity.startActivity(intent);
                             return;
                         }
                         Intent intent2 = new Intent(nfoActivity, SelectOnBoardingUserActivity.class);
                         intent2.putExtra("result", jSONObject16.toString());
-                        UserSession session3 = nfoActivity.userSession;
-                        intent2.putExtra("domain_name", session3 != null ? session3.getDomain() : null);
+                        UserSession session = nfoActivity.userSession;
+                        intent2.putExtra("domain_name", session != null ? session.getDomain() : null);
                         nfoActivity.startActivity(intent2);
                         return;
                     }

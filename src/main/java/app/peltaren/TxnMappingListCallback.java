@@ -61,8 +61,8 @@ public final class TxnMappingListCallback extends Lambda implements Function1 {
                 TextHelpersKt.showSnackbar(schemeMappingFragment22, SchemeMappingFragment2.bindingOf(schemeMappingFragment22).actionButton.getRootView(), responseObj.optString("message"));
             }
         } catch (Exception unused) {
-            SchemeMappingFragment2 schemeMappingFragment23 = this.txnFragment;
-            TextHelpersKt.showSnackbar(schemeMappingFragment23, SchemeMappingFragment2.bindingOf(schemeMappingFragment23).actionButton.getRootView(), schemeMappingFragment23.getString(R.string.text_try_again));
+            SchemeMappingFragment2 fragment = this.txnFragment;
+            TextHelpersKt.showSnackbar(fragment, SchemeMappingFragment2.bindingOf(fragment).actionButton.getRootView(), fragment.getString(R.string.text_try_again));
         } finally {
             // The adapter is refreshed unless the list is known to be empty, even when parsing failed
             ArrayList<JSONObject> transactions = this.txnFragment.transactions;
