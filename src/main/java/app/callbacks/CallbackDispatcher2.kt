@@ -687,8 +687,7 @@ class CallbackDispatcher2(
                 val header16 = mBinder16.headerLayout
                 val titleLayout16 = header16.rootLayout
                 titleLayout16.setVisibility(View.GONE)
-                val shimmer16 = mBinder16.headerLayout.loadingIndicator
-                shimmer16.hide()
+                mBinder16.headerLayout.loadingIndicator.hide()
                 val emptyText16 = mBinder16.emptyText
                 emptyText16.setVisibility(View.VISIBLE)
                 val session01 = ownerInstance16.userSession!!
