@@ -133,7 +133,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                     granted = true;
                 }
                 else {
-                    Toast.makeText((Context) folioFragment.getActivity(), (CharSequence) folioFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+                    Toast.makeText(folioFragment.getActivity(), folioFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted) {
                     folioFragment.startDownload(folioFragment.downloadUrl, folioFragment.downloadFileName);
@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                 if (map3.containsValue(true)) {
                     goalListFragment.downloadReport();
                 } else {
-                    Toast.makeText((Context) goalListFragment.clientActivity, (CharSequence) goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+                    Toast.makeText(goalListFragment.clientActivity, goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                     granted = true;
                 }
                 else {
-                    Toast.makeText((Context) documentFragment.getActivity(), (CharSequence) documentFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+                    Toast.makeText(documentFragment.getActivity(), documentFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                     granted = false;
                 }
                 if (granted) {
@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                     // missing, only the still-missing storage permissions are requested again and
                     // no download starts. When every permission from getStoragePermissions is
                     // already held, this path only logs and returns.
-                    if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission((Context) documentFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(documentFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         final String[] storagePermissions = AppUtils.getStoragePermissions();
                         boolean allGranted = true;
                         for (final String permission : storagePermissions) {
@@ -299,9 +299,9 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                         }
                         else {
                             final View rootView = emailVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
-                            final int errorColor = ContextCompat.getColor((Context) emailVerificationActivity, R.color.errorColor);
+                            final int errorColor = ContextCompat.getColor(emailVerificationActivity, R.color.errorColor);
                             final String optString = jsonObject2.optString("message");
-                            AppUtils.showSnackbarWithAction(rootView, errorColor, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), emailVerificationActivity);
+                            AppUtils.showSnackbarWithAction(rootView, errorColor, optString, ContextCompat.getColor(emailVerificationActivity, R.color.white), emailVerificationActivity);
                         }
                     }
                     catch (Exception ex) {
@@ -327,7 +327,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                             // A message equal to "invalid request", compared ignoring case, is not
                             // shown to the user.
                             if (!StringsKt.equals(optString2, "invalid request", true)) {
-                                Toast.makeText((Context) mobileVerificationActivity, (CharSequence) optString2, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mobileVerificationActivity, optString2, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -352,7 +352,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                             // empty JSONObject, so appConfig is never left unset by a blank store.
                             // If the stored text is not valid JSON, appConfig keeps its previous
                             // value.
-                            splashActivity.configJson = !TextUtils.isEmpty((CharSequence) splashActivity.session.getAppConfig()) && !splashActivity.session.getAppConfig().equalsIgnoreCase("null")
+                            splashActivity.configJson = !TextUtils.isEmpty(splashActivity.session.getAppConfig()) && !splashActivity.session.getAppConfig().equalsIgnoreCase("null")
                                     ? new JSONObject(splashActivity.session.getAppConfig()) : new JSONObject();
                         }
                         catch (JSONException ex5) {}

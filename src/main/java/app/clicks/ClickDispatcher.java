@@ -885,7 +885,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                         params.put("JH1PANNo",
-                                kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding86.etJh1Pan.getText())).toString());
+                                kotlin.text.StringsKt.trim(String.valueOf(binding86.etJh1Pan.getText())).toString());
                         // Dates are typed as dd-MM-yyyy and sent as yyyy-MM-dd. For example,
                         // "05-03-1990" becomes "1990-03-05". Text that does not parse throws
                         // ParseException, which leaves onClick through sneakyThrow, and then
@@ -911,7 +911,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String jh2DobText = kotlin.text.StringsKt.trim((CharSequence) binding88.etJh2Dob.getText().toString()).toString();
+                        String jh2DobText = kotlin.text.StringsKt.trim(binding88.etJh2Dob.getText().toString()).toString();
                         String jh2Dob;
                         if (jh2DobText.length() > 0) {
                             jh2Dob = outputFormat.format(inputFormat.parse(jh2DobText));
@@ -931,7 +931,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                         params.put("JH2PANNo",
-                                kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding90.etJh2Pan.getText())).toString());
+                                kotlin.text.StringsKt.trim(String.valueOf(binding90.etJh2Pan.getText())).toString());
                         params.put("JH2Dob", jh2Dob);
                         // One flag is shared by both holders. It is "Y" only when both KYC
                         // statuses are non-empty and not "-1". If either is "" or "-1", both
@@ -1096,7 +1096,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (kotlin.text.StringsKt.trim((CharSequence) j1a.etSecondHolderEmail.getText().toString()).toString().equals("")) {
+                        if (kotlin.text.StringsKt.trim(j1a.etSecondHolderEmail.getText().toString()).toString().equals("")) {
                             // Only the first missing field is reported, checked in the order email
                             // then mobile, for each holder in turn.
                             errorMessage = "Please enter first nominee email";
@@ -1106,7 +1106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (kotlin.text.StringsKt.trim((CharSequence) j1a2.etSecondHolderMobile.getText().toString()).toString().equals("")) {
+                            if (kotlin.text.StringsKt.trim(j1a2.etSecondHolderMobile.getText().toString()).toString().equals("")) {
                                 errorMessage = "Please enter mobile number";
                             } else {
                                 NomineeAuthBinding j1a3 = activity.binding;
@@ -1114,7 +1114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (kotlin.text.StringsKt.trim((CharSequence) j1a3.etThirdHolderEmail.getText().toString()).toString().equals("")) {
+                                if (kotlin.text.StringsKt.trim(j1a3.etThirdHolderEmail.getText().toString()).toString().equals("")) {
                                     errorMessage = "Please enter second nominee email";
                                 } else {
                                     NomineeAuthBinding j1a4 = activity.binding;
@@ -1122,7 +1122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (kotlin.text.StringsKt.trim((CharSequence) j1a4.etThirdHolderMobile.getText().toString()).toString().equals("")) {
+                                    if (kotlin.text.StringsKt.trim(j1a4.etThirdHolderMobile.getText().toString()).toString().equals("")) {
                                         errorMessage = "Please enter second nominee mobile number";
                                     }
                                 }
@@ -1135,7 +1135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (kotlin.text.StringsKt.trim((CharSequence) ji1.etSecondHolderEmail.getText().toString()).toString().equals("")) {
+                        if (kotlin.text.StringsKt.trim(ji1.etSecondHolderEmail.getText().toString()).toString().equals("")) {
                             errorMessage = "Please enter nominee email";
                         } else {
                             NomineeAuthBinding ji2 = activity.binding;
@@ -1143,7 +1143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (kotlin.text.StringsKt.trim((CharSequence) ji2.etSecondHolderMobile.getText().toString()).toString().equals("")) {
+                            if (kotlin.text.StringsKt.trim(ji2.etSecondHolderMobile.getText().toString()).toString().equals("")) {
                                 errorMessage = "Please enter nominee mobile number";
                             }
                         }
@@ -1154,13 +1154,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!kotlin.text.StringsKt.trim((CharSequence) ji3.etThirdHolderEmail.getText().toString()).toString().equals("")) {
+                        if (!kotlin.text.StringsKt.trim(ji3.etThirdHolderEmail.getText().toString()).toString().equals("")) {
                             NomineeAuthBinding ji4 = activity.binding;
                             if (ji4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (kotlin.text.StringsKt.trim((CharSequence) ji4.etThirdHolderMobile.getText().toString()).toString().equals("")) {
+                            if (kotlin.text.StringsKt.trim(ji4.etThirdHolderMobile.getText().toString()).toString().equals("")) {
                                 errorMessage = "Please enter nominee mobile number";
                             }
                         } else {

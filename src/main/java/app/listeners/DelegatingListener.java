@@ -125,7 +125,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
         // count, so 2 of 5 gives "2 Selected".
         String string = i3 == 0 ? sipPurchaseFragment.getResources().getString(R.string.select) : i3 == checkboxSpinnerAdapter.items.size() ? "All Selected" : i3 + " Selected";
         Intrinsics.checkNotNull(string);
-        sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, (CharSequence) ",");
+        sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, ",");
         PurchaseFormBinding2 sipFormBinding = sipPurchaseFragment.binding;
         if (sipFormBinding != null) {
             sipFormBinding.selectedText.setText(string);

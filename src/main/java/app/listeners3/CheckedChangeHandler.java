@@ -431,11 +431,11 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 if (checkedId != R.id.rbBond) {
                     if (checkedId == R.id.rbShare) {
                         if (addTransactionFragment.getBinding().radioTwo.isChecked()) {
-                            addTransactionFragment.getBinding().searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.share_purchase));
+                            addTransactionFragment.getBinding().searchView.titleText.setText(addTransactionFragment.getString(R.string.share_purchase));
                             addTransactionFragment.hidePanel();
                             return;
                         } else {
-                            addTransactionFragment.getBinding().searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.share_sell));
+                            addTransactionFragment.getBinding().searchView.titleText.setText(addTransactionFragment.getString(R.string.share_sell));
                             addTransactionFragment.showPanel();
                             return;
                         }
@@ -446,10 +446,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
 
                 addTransactionFragment.hidePanel();
                 if (addTransactionFragment.getBinding().radioTwo.isChecked()) {
-                    addTransactionFragment.getBinding().searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.bond_purchase));
+                    addTransactionFragment.getBinding().searchView.titleText.setText(addTransactionFragment.getString(R.string.bond_purchase));
                     return;
                 } else {
-                    addTransactionFragment.getBinding().searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.bond_sell));
+                    addTransactionFragment.getBinding().searchView.titleText.setText(addTransactionFragment.getString(R.string.bond_sell));
                     return;
                 }
         }
