@@ -101,8 +101,8 @@ class PanKycStep1Fragment : BaseFragment(){
             )
         )
         binding.inputField7.addTextChangedListener(panTextWatcher)
-        binding.inputField1.addTextChangedListener(SpinnerListener(this))
-        binding.inputField2.addTextChangedListener(SpinnerListener2(this))
+        binding.inputField1.addTextChangedListener(DobTextWatcher(this))
+        binding.inputField2.addTextChangedListener(EmailTextWatcher(this))
         binding.inputField5.addTextChangedListener(MobileTextWatcher(this))
         val args = arguments
         bundle = args

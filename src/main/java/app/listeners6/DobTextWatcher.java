@@ -9,19 +9,19 @@ import app.databinding.ImportFormBaseBinding;
  * Clears the date of birth error of the NSE PAN step on any edit, as ClearFieldErrorTextWatcher does for the
  * minor's date of birth (PanKycStep1Fragment adds it to the date of birth field).
  */
-public final class SpinnerListener implements TextWatcher {
+public final class DobTextWatcher implements TextWatcher {
 
     public final PanKycStep1Fragment fragment;
 
-    public SpinnerListener(PanKycStep1Fragment fragment) {
+    public DobTextWatcher(PanKycStep1Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
     @Override
     public void afterTextChanged(Editable editable) {

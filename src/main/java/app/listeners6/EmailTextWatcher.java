@@ -9,19 +9,19 @@ import app.databinding.ImportFormBaseBinding;
  * Clears the email error of the NSE PAN step on any edit, as ClearFieldErrorTextWatcher does for the
  * minor's date of birth (PanKycStep1Fragment adds it to the email field).
  */
-public final class SpinnerListener2 implements TextWatcher {
+public final class EmailTextWatcher implements TextWatcher {
 
     public final PanKycStep1Fragment fragment;
 
-    public SpinnerListener2(PanKycStep1Fragment fragment) {
+    public EmailTextWatcher(PanKycStep1Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
     @Override
     public void afterTextChanged(Editable editable) {
