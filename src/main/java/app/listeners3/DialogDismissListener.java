@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 
@@ -38,14 +37,12 @@ public final class DialogDismissListener implements View.OnClickListener{
                 break;
             case 2:
                 Dialog dialog2 = this.dialog;
-                int i2 = ClientActivity.DEFAULT_STATE;
                 dialog2.dismiss();
                 break;
 
             case 3:
 
                 Dialog dialog3 = this.dialog;
-                int i3 = TransferHoldingActivity.DEFAULT_INDEX;
                 dialog3.dismiss();
                 break;
 

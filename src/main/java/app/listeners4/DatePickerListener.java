@@ -28,7 +28,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         boolean isStartDate = this.isStart;
         OrdersFragment targetCal = this.owner;
-        int requestCode = OrdersFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(targetCal, "this$0");
         // Ignores callbacks from a picker that is not on screen.
         if (view.isShown()) {

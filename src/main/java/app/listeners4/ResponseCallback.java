@@ -24,7 +24,6 @@ public final class ResponseCallback implements Response.ErrorListener {
         switch (this.type) {
             case 0: {
                 OrdersFragment fragment = this.owner;
-                int requestCode = OrdersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The check repeats the same call. A single isActive() call gives the same result.
                 if (fragment.isActive() && fragment.isActive()) {
@@ -41,7 +40,6 @@ public final class ResponseCallback implements Response.ErrorListener {
             }
             default: {
                 OrdersFragment fragment = this.owner;
-                int requestCode = OrdersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isActive()) {
                     Intrinsics.checkNotNull(volleyError);

@@ -22,7 +22,6 @@ public final class ValueCallback2 implements Response.Listener {
             case 0: {
                 OrdersFragment fragment = this.owner;
                 String strResponse = (String) obj;
-                int requestCode = OrdersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Throws if the response is null before any owner state changes.
                 Intrinsics.checkNotNull(strResponse);
@@ -33,7 +32,6 @@ public final class ValueCallback2 implements Response.Listener {
             default: {
                 OrdersFragment fragment = this.owner;
                 String strResponse = (String) obj;
-                int requestCode = OrdersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(strResponse);
                 fragment.parseInvestorList(strResponse);

@@ -19,7 +19,6 @@ public final class DismissClickListener implements View.OnClickListener {
             // Action 0 skips a null dialog without error.
             case 0:
                 final BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
-                int i = BrokerFormFragment.DEFAULT_INDEX;
 
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();

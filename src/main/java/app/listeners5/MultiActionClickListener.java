@@ -58,7 +58,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final BrokerFormFragment hostFragment = (BrokerFormFragment)this.first;
                     final SimpleDateFormat simpleDateFormat = (SimpleDateFormat)this.second;
                     final BaseListItemBinding baseListItemBinding = (BaseListItemBinding)this.third;
-                    int i = BrokerFormFragment.DEFAULT_INDEX;
                     final BrokerActivity mContext = hostFragment.brokerActivity;
                     if (mContext != null) {
                         final SecondFieldUpdater dateSelectionListener = new SecondFieldUpdater(baseListItemBinding, hostFragment);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.dashboard.DashboardAdapter;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
-import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.debugmode.DebugActivity;
 
 /**
@@ -21,7 +20,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 int i2 = BrokerNseOnBoardingActivity.INITIAL_STEP;
                 return;
             case 1:
-                int i3 = ClientActivity.DEFAULT_STATE;
                 // Cancel, unlike dismiss, also fires any cancel listener on the dialog.
                 dialogInterface.cancel();
                 return;
