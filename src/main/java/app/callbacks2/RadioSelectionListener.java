@@ -201,7 +201,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 HeaderSignedRequest headerSignedRequest = new HeaderSignedRequest(stpUrl2, this$01, callbackHandler, errorHandler2);
                 headerSignedRequest.setRetryPolicy(new SessionExpiredRetryPolicyForBaseThird(this$01));
                 RequestQueue requestQueue2 = Volley.newRequestQueue(this$01.activity, (BaseHttpStack) null);
-                requestQueue2.addRequestFinishedListener(finished2 -> requestQueue2.stop());
+                requestQueue2.addRequestFinishedListener(finished -> requestQueue2.stop());
                 headerSignedRequest.setShouldCache(false);
                 requestQueue2.add(headerSignedRequest);
                 break;

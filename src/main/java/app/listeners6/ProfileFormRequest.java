@@ -31,8 +31,8 @@ public final class ProfileFormRequest extends com.android.volley.toolbox.StringR
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public ProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BrokerNseFatcaFragment brokerNseFatcaFragment, CallbackDispatcher callbackDispatcher, OnboardingResponseHandler onboardingResponseHandler2) {
-        super(0, (String) objectRef.element, callbackDispatcher, onboardingResponseHandler2);
+    public ProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BrokerNseFatcaFragment brokerNseFatcaFragment, CallbackDispatcher callbackDispatcher, OnboardingResponseHandler onboardingResponseHandler) {
+        super(0, (String) objectRef.element, callbackDispatcher, onboardingResponseHandler);
         this.host = brokerNseFatcaFragment;
     }
 }

@@ -41,8 +41,8 @@ public final class ProfileJsonRequest extends com.android.volley.toolbox.JsonObj
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public ProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, JSONObject jSONObject, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, ResponseCallback2 responseCallback2, ActionDispatcher actionDispatcher) {
-        super(1, (String) objectRef.element, jSONObject, (com.android.volley.Response.Listener) responseCallback2, actionDispatcher);
+    public ProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, JSONObject jSONObject, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, ResponseCallback2 responseCallback, ActionDispatcher actionDispatcher) {
+        super(1, (String) objectRef.element, jSONObject, (com.android.volley.Response.Listener) responseCallback, actionDispatcher);
         this.activity = brokerNseOnBoardingActivity;
     }
 }

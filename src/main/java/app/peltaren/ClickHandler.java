@@ -705,7 +705,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj17 = String.valueOf(mobileBinding.secondEditText.getText());
+                        String mobileNumber = String.valueOf(mobileBinding.secondEditText.getText());
                         String s14 = panKycFragment2.mKycStatus;
                         Intrinsics.checkNotNull(selectedEmailRelation);
                         Intrinsics.checkNotNull(selectedMobileRelation);
@@ -728,13 +728,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 jSONObject10.put("dob", dateOfBirth1);
                                 jSONObject10.put("investorName", obj14);
                                 jSONObject10.put("email", obj15);
-                                jSONObject10.put("mobileNo", obj17.replace("+91", ""));
+                                jSONObject10.put("mobileNo", mobileNumber.replace("+91", ""));
                                 jSONObject10.put("firstHolderPAN", obj16);
                                 jSONObject10.put("mobileRelation", selectedMobileRelation);
                                 jSONObject10.put("emailRelation", selectedEmailRelation);
                                 jSONObject10.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.mSession));
                                 onBoardingActivity6.mKycStatus = s14;
-                                KycStatusResponseListener2 residentListener = new KycStatusResponseListener2(onBoardingActivity6, s14, obj14, obj15, obj17, obj16, dateOfBirth1);
+                                KycStatusResponseListener2 residentListener = new KycStatusResponseListener2(onBoardingActivity6, s14, obj14, obj15, mobileNumber, obj16, dateOfBirth1);
                                 OnboardingFailureListener residentErrorListener = new OnboardingFailureListener(onBoardingActivity6, 2);
                                 Request<?> residentRequest = new OnboardingJsonRequest2(residentUrl, jSONObject10, onBoardingActivity6, residentListener, residentErrorListener);
                                 residentRequest.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity6));
