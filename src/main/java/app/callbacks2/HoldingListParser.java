@@ -56,7 +56,7 @@ HoldingListParser extends Lambda implements Function1 {
                 Toast.makeText(this.activity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e10) {
-            Toast.makeText(this.activity, "Could not load holdings", 0).show();
+            Toast.makeText(this.activity, "Could not load holdings", Toast.LENGTH_SHORT).show();
         } catch (Throwable th) {
             // The layout is updated even when parsing fails unexpectedly.
             ArrayList<JSONObject> arrayList3 = this.activity.arnDataList;

@@ -112,7 +112,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
                 }
             }
         } catch (JSONException e) {
-            Toast.makeText(activity, "Unable to load profile details", 1).show();
+            Toast.makeText(activity, "Unable to load profile details", Toast.LENGTH_LONG).show();
         }
     }
 }
