@@ -9,6 +9,7 @@ import app.callbacks5.CallbackDispatcher;
 import app.databinding.FragMainExternalFundBinding;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.LottieDrawable;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -80,8 +81,8 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
                     for (KeyPath keyPath : clientList.animations) {
                         clientList.getBinding().toolbarInclude.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new CallbackDispatcher(15, clientList));
                     }
-                    clientList.getBinding().toolbarInclude.animationView.setRepeatMode(1);
-                    clientList.getBinding().toolbarInclude.animationView.setRepeatCount(-1);
+                    clientList.getBinding().toolbarInclude.animationView.setRepeatMode(LottieDrawable.RESTART);
+                    clientList.getBinding().toolbarInclude.animationView.setRepeatCount(LottieDrawable.INFINITE);
                     clientList.getBinding().toolbarInclude.animationView.playAnimation();
                     clientList.getBinding().toolbarInclude.btDone.setVisibility(View.GONE);
                     clientList.getBinding().toolbarInclude.textViewHeading.setVisibility(View.GONE);

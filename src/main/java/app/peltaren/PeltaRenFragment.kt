@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.selvevik.mobile.app.R
 import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.LottieDrawable
 import com.android.volley.VolleyError
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RadioFormBinding2 as FragMainExternalFundBinding
@@ -496,8 +497,8 @@ class PeltaRenFragment :
                     .addValueCallback(item, com.airbnb.lottie.LottieProperty.COLOR_FILTER, EventRouter(16, fragment))
             }
             // Repeat mode 1 with a count of -1 loops the loading animation until it is stopped.
-            fragment.getBinding().includedLayout.lottieView.setRepeatMode(1)
-            fragment.getBinding().includedLayout.lottieView.setRepeatCount(-1)
+            fragment.getBinding().includedLayout.lottieView.setRepeatMode(LottieDrawable.RESTART)
+            fragment.getBinding().includedLayout.lottieView.setRepeatCount(LottieDrawable.INFINITE)
             fragment.getBinding().includedLayout.lottieView.playAnimation()
             fragment.getBinding().firstContainer.visibility = View.GONE
             fragment.getBinding().includedLayout.tvAction.visibility = View.VISIBLE
