@@ -295,7 +295,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                         if (jsonObject2.optInt("status") == 0) {
                             jsonObject2.optJSONObject("result");
                             final AVLoadingIndicatorView loader = emailVerificationActivity.binding.loaderSecond;
-                            AppUtils.showSuccessSnackbar(loader, "Otp sent!", (Activity) emailVerificationActivity);
+                            AppUtils.showSuccessSnackbar(loader, "Otp sent!", emailVerificationActivity);
                         }
                         else {
                             final View rootView = emailVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
@@ -483,7 +483,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                         else {
                             final AppBarLayout appbar = addBankActivity.binding.appBar;
                             final String optString4 = jsonObject9.optString("message");
-                            AppUtils.showErrorSnackbar((View) appbar, optString4, (Activity) addBankActivity);
+                            AppUtils.showErrorSnackbar(appbar, optString4, addBankActivity);
                         }
                     }
                     catch (Exception ex7) {}
