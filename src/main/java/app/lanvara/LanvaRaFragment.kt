@@ -943,7 +943,6 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     }
 
     companion object {
-        // constant: 0
         const val DEFAULT_POSITION = 0
     }
 }

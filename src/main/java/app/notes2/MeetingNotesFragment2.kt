@@ -730,7 +730,6 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
     fun getAllClientNotes() = showAllNotes()
 
     object Constants {
-        // constant: 0
         const val DEFAULT_PAGE = 0
     }
 

@@ -113,7 +113,6 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
         @JvmField
         val INITIAL_STATE: Int = 0
 
-        // constant: 0
         const val DEFAULT_VALUE: Int = 0
 
         /**
