@@ -21,7 +21,7 @@ public final class SessionExpiredListener extends Lambda implements Function1 {
         // Only 401 shows the session-expired dialog; other codes pass silently. requireActivity() must return
         // an activity whose application is the AppApplication that shows the dialog.
         if (((Number) code).intValue() == 401) {
-            ((AppApplication) (Object) fragment.requireActivity().getApplication()).showAlertDialog(
+            ((AppApplication) fragment.requireActivity().getApplication()).showAlertDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
