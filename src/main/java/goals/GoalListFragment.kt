@@ -109,17 +109,17 @@ class GoalListFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.Too
         val response = JSONObject(featureInfo)
         val resData = response.optJSONArray("data")
 
-        val permissions2 = PermissionMap()
+        val goalPermissions = PermissionMap()
         // Only the first entry that carries the goal feature is read
         for (i in 0 until resData!!.length()) {
             val feature = resData.optJSONObject(i)
             if (!feature.has("feature1007")) continue
-            feature.optJSONObject("feature1007")?.optJSONObject("permissions")?.let { permissions2.readJson(it) }
+            feature.optJSONObject("feature1007")?.optJSONObject("permissions")?.let { goalPermissions.readJson(it) }
             break
         }
         // If no entry carries the goal feature, both flags come from an empty permission set.
-        canAdd = permissions2.isEnabled(Permission.ADD)
-        canExport = permissions2.isEnabled(Permission.EXPORT)
+        canAdd = goalPermissions.isEnabled(Permission.ADD)
+        canExport = goalPermissions.isEnabled(Permission.EXPORT)
 
         updateToolbar(true)
 

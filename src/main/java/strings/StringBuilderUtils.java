@@ -15,18 +15,18 @@ public final class StringBuilderUtils {
     /**
      * Appends a value, a label, a second value and the next label, in that order.
      */
-    public static void appendFields(StringBuilder builder, String value, String label, String value2, String nextLabel) {
+    public static void appendFields(StringBuilder builder, String value, String label, String nextValue, String nextLabel) {
         builder.append(value);
         builder.append(label);
-        builder.append(value2);
+        builder.append(nextValue);
         builder.append(nextLabel);
     }
 
     /**
      * As appendFields, then returns the whole text built so far.
      */
-    public static String appendFieldsAndGet(StringBuilder builder, String value, String label, String value2, String end) {
-        appendFields(builder, value, label, value2, end);
+    public static String appendFieldsAndGet(StringBuilder builder, String value, String label, String nextValue, String end) {
+        appendFields(builder, value, label, nextValue, end);
         return builder.toString();
     }
 

@@ -125,9 +125,9 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
             }
         } catch (Exception unused) {
             if (this.fragment.kycItems.size() > 0) {
-                Button button3 = CheckKycFragment.getBinding(this.fragment).btProceed;
-                Intrinsics.checkNotNullExpressionValue(button3, "btProceed");
-                button3.setVisibility(View.VISIBLE);
+                Button proceedButton = CheckKycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.checkNotNullExpressionValue(proceedButton, "btProceed");
+                proceedButton.setVisibility(View.VISIBLE);
                 CheckKycFragment kycFragment4 = this.fragment;
                 KycCheckAdapter kycCheckAdapter2 = kycFragment4.kycAdapter;
                 if (kycCheckAdapter2 != null) {
@@ -138,9 +138,9 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
             }
         } catch (Throwable th) {
             if (this.fragment.kycItems.size() > 0) {
-                Button button5 = CheckKycFragment.getBinding(this.fragment).btProceed;
-                Intrinsics.checkNotNullExpressionValue(button5, "btProceed");
-                button5.setVisibility(View.VISIBLE);
+                Button proceedButton = CheckKycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.checkNotNullExpressionValue(proceedButton, "btProceed");
+                proceedButton.setVisibility(View.VISIBLE);
                 CheckKycFragment kycFragment5 = this.fragment;
                 KycCheckAdapter kycCheckAdapter3 = kycFragment5.kycAdapter;
                 if (kycCheckAdapter3 != null) {
@@ -148,18 +148,18 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                 }
             } else {
                 this.fragment.startLoadingAnimation();
-                Button button6 = CheckKycFragment.getBinding(this.fragment).btProceed;
-                Intrinsics.checkNotNullExpressionValue(button6, "btProceed");
-                button6.setVisibility(View.GONE);
+                Button proceedButton = CheckKycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.checkNotNullExpressionValue(proceedButton, "btProceed");
+                proceedButton.setVisibility(View.GONE);
             }
             throw th;
         }
         // A non-empty list shows the proceed button and pushes the items and PAN list to the
         // adapter, if it exists.
         if (this.fragment.kycItems.size() > 0) {
-            Button button2 = CheckKycFragment.getBinding(this.fragment).btProceed;
-            Intrinsics.checkNotNullExpressionValue(button2, "btProceed");
-            button2.setVisibility(View.VISIBLE);
+            Button proceedButton = CheckKycFragment.getBinding(this.fragment).btProceed;
+            Intrinsics.checkNotNullExpressionValue(proceedButton, "btProceed");
+            proceedButton.setVisibility(View.VISIBLE);
             CheckKycFragment kycFragment3 = this.fragment;
             KycCheckAdapter kycCheckAdapter = kycFragment3.kycAdapter;
             if (kycCheckAdapter != null) {
@@ -170,9 +170,9 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
         }
         // No items: keep the loading animation and hide the proceed button.
         this.fragment.startLoadingAnimation();
-        Button button4 = CheckKycFragment.getBinding(this.fragment).btProceed;
-        Intrinsics.checkNotNullExpressionValue(button4, "btProceed");
-        button4.setVisibility(View.GONE);
+        Button proceedButton = CheckKycFragment.getBinding(this.fragment).btProceed;
+        Intrinsics.checkNotNullExpressionValue(proceedButton, "btProceed");
+        proceedButton.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -235,7 +235,7 @@ public final class FaqFragment extends BaseFragment {
                         }
                     } else {
                         String isMissing = UrlBuilder.isNull(this.faqJson, "compName") ? "" : this.faqJson.optString("compName");
-                        String isMissing2 = UrlBuilder.isNull(this.faqJson, "email") ? "" : this.faqJson.optString("email");
+                        String email = UrlBuilder.isNull(this.faqJson, "email") ? "" : this.faqJson.optString("email");
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(getString(R.string.faq_Q1));
                         arrayList.add(getString(R.string.faq_Q2));
@@ -254,7 +254,7 @@ public final class FaqFragment extends BaseFragment {
                         arrayList2.add(getString(R.string.faq_A2));
                         arrayList2.add(getString(R.string.faq_A3));
                         arrayList2.add(getString(R.string.faq_A4));
-                        arrayList2.add(getString(R.string.faq_A5) + " " + isMissing2);
+                        arrayList2.add(getString(R.string.faq_A5) + " " + email);
                         arrayList2.add(getString(R.string.faq_A6) + " " + isMissing);
                         arrayList2.add(getString(R.string.faq_A7));
                         arrayList2.add(getString(R.string.faq_A8));

@@ -75,15 +75,15 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
 
                         androidx.appcompat.app.AlertDialog alertDialog =
                                 new androidx.appcompat.app.AlertDialog.Builder(fragment2.requireContext()).create();
-                        View view2 = LayoutInflater.from(fragment2.requireContext()).inflate(
+                        View chooserView = LayoutInflater.from(fragment2.requireContext()).inflate(
                                 R.layout.pdf_image_chooser_alert,
                                 null
                         );
 
-                        alertDialog.setView(view2);
+                        alertDialog.setView(chooserView);
                         // Taps outside do not close the chooser; only its buttons do.
                         alertDialog.setCanceledOnTouchOutside(false);
-                        ImageButtonsBinding buttonsBinding = (ImageButtonsBinding) androidx.databinding.DataBindingUtil.bind(view2);
+                        ImageButtonsBinding buttonsBinding = (ImageButtonsBinding) androidx.databinding.DataBindingUtil.bind(chooserView);
 
                         // Each chooser button is given the dialog so it can close it.
                         buttonsBinding.backButton.setOnClickListener(new DismissClickListener(alertDialog, 0));

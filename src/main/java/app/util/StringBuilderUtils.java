@@ -37,10 +37,10 @@ public final class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static String appendObjectAndBuild(StringBuilder builder, Object value, String separator, Object value2) {
+    public static String appendObjectAndBuild(StringBuilder builder, Object value, String separator, Object nextValue) {
         builder.append(value);
         builder.append(separator);
-        builder.append(value2);
+        builder.append(nextValue);
         return builder.toString();
     }
 }
