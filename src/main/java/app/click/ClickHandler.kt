@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -620,7 +621,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as DocumentDownloadFragment
                 // Storage permission is requested only on API 29 and below; newer versions
                 // download directly.
-                if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(owner.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(owner.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     owner.requestStoragePermission(12)
                 } else {
                     owner.downloadDocument()

@@ -1,5 +1,6 @@
 package app.notes2;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
                 // Storage permission is checked only up to API 29; newer versions open the picker
                 // directly.
-                if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(target.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(target.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
 
                     String[] permissions = AppUtils.getStoragePermissions();
 
@@ -64,7 +65,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
                     // Stops at the first denied permission; one denial is enough to request again.
                     while (j4 < length) {
-                        int n = ContextCompat.checkSelfPermission(target.requireActivity(), permissions[j4]) == 0 ? 1 : 0;
+                        int n = ContextCompat.checkSelfPermission(target.requireActivity(), permissions[j4]) == PackageManager.PERMISSION_GRANTED ? 1 : 0;
 
                         if (n == 0) {
                             allGranted = false;
@@ -86,7 +87,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
                             String perm = permissions[count];
 
-                            flag = ContextCompat.checkSelfPermission(target.requireActivity(), perm) != 0;
+                            flag = ContextCompat.checkSelfPermission(target.requireActivity(), perm) != PackageManager.PERMISSION_GRANTED;
 
                             if (flag) {
 

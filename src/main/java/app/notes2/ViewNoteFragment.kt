@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -276,13 +277,13 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
         this.fileName = fileName
 
         // Up to API 29 storage permissions must be granted before downloading
-        if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             var allPerms = true
             val permissions = AppUtils.getStoragePermissions()
             val permsLength: Int = permissions.size
             for (index: Int in 0 until permsLength) {
                 val perm = permissions[index]
-                if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), perm) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                     allPerms = false
                     break
                 }
@@ -291,7 +292,7 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
             if (!allPerms) {
                 val deniedPermissions = ArrayList<String>()
                 for (permissionString in permissions) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), permissionString) != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), permissionString) != PackageManager.PERMISSION_GRANTED) {
                         deniedPermissions.add(permissionString)
                     }
                 }
