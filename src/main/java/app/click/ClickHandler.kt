@@ -1,5 +1,6 @@
 package app.click
 
+import android.Manifest
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
@@ -490,7 +491,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 owner.userError.visibility = View.GONE
                 owner.userLabel.text = ""
                 owner.userError.text = ""
-                val imm = owner.requireActivity().getSystemService("input_method") as InputMethodManager
+                val imm = owner.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (imm.isAcceptingText()) {
                     imm.hideSoftInputFromWindow(owner.searchInput.getRootView().getWindowToken(), 0)
                 }
@@ -621,7 +622,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as DocumentDownloadFragment
                 // Storage permission is requested only on API 29 and below; newer versions
                 // download directly.
-                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(owner.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(owner.requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     owner.requestStoragePermission(12)
                 } else {
                     owner.downloadDocument()

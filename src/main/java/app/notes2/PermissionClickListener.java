@@ -1,5 +1,6 @@
 package app.notes2;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
@@ -51,7 +52,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
                 // Storage permission is checked only up to API 29; newer versions open the picker
                 // directly.
-                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(target.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(target.requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     String[] permissions = AppUtils.getStoragePermissions();
 

@@ -474,7 +474,7 @@ public final class ClickHandler implements View.OnClickListener {
                     changeSecurityFragment.nothingIcon.setImageResource(R.drawable.ic_check_mark);
                     // The check marks and backgrounds switch to "default" before the device check,
                     // so the UI changes even when no secure lock is set.
-                    KeyguardManager keyguardManager = (KeyguardManager) changeSecurityFragment.getActivity().getSystemService("keyguard");
+                    KeyguardManager keyguardManager = (KeyguardManager) changeSecurityFragment.getActivity().getSystemService(Context.KEYGUARD_SERVICE);
                     if (keyguardManager.isKeyguardSecure()) {
                         Intent createConfirmDeviceCredentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(changeSecurityFragment.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
                         int i17 = AppLockOptionActivity.DEFAULT_FLAG;
