@@ -2,6 +2,7 @@ package app.notes2;
 
 
 import app.util.UrlBuilder;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -62,6 +63,6 @@ public final class EditorTextChangeListener implements RichEditor.OnTextChangeLi
         // -65536 is 0xFFFF0000, opaque red, for counts over 1000. -16777216 is 0xFF000000, opaque
         // black, otherwise.
         int i = this.fragment.charCount;
-        this.fragment.getBinding().helperText.setTextColor(i > 1000 ? -65536 : -16777216);
+        this.fragment.getBinding().helperText.setTextColor(i > 1000 ? Color.RED : Color.BLACK);
     }
 }

@@ -1,5 +1,6 @@
 package app.notes2;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,10 +87,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // otherwise black (-16777216 is 0xFF000000).
                 if (charCount > 1000) {
 
-                    target.getBinding().counterText.setTextColor(-65536);
+                    target.getBinding().counterText.setTextColor(Color.RED);
                 } else {
 
-                    target.getBinding().counterText.setTextColor(-16777216);
+                    target.getBinding().counterText.setTextColor(Color.BLACK);
                 }
 
                 target.getBinding().notesEditor.setPlaceholder("Description");
