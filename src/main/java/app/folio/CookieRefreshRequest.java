@@ -25,8 +25,7 @@ public final class CookieRefreshRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        Map<String, String> s = AppUtils.buildHeaders(this.fragment.userSession);
-        return s;
+        return AppUtils.buildHeaders(this.fragment.userSession);
     }
 
     // Keeps the load-balancer and session cookies sent back in the response headers.

@@ -215,8 +215,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
     @Override
     public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        FragmentContactV2Binding binding = FragmentContactV2Binding.inflate(inflater);
-        return binding;
+        return FragmentContactV2Binding.inflate(inflater);
     }
 
     /**
