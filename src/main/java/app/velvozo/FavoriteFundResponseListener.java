@@ -30,13 +30,11 @@ public final class FavoriteFundResponseListener implements Response.Listener<JSO
     }
 
     @Override // k3.Response.Listener
-    public final void onResponse(JSONObject obj) {
+    public final void onResponse(JSONObject response) {
         ManageFundPickActivity activity = this.activity;
         String url = this.url;
         JSONObject json = this.json;
         int position = this.position;
-        JSONObject response = obj;
-        int requestCode = ManageFundPickActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(json, "$json");

@@ -487,7 +487,6 @@ public final class ClickHandler implements View.OnClickListener {
                 case 18:
                     NfoActivity nfoActivity = (NfoActivity) this.first;
                     AlertDialog alertDialog = (AlertDialog) this.second;
-                    int i20 = NfoActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(nfoActivity, "this$0");
                     // The "mint" subdomain, in any case, goes straight to login; every other
                     // subdomain goes to domain selection first.
@@ -501,7 +500,6 @@ public final class ClickHandler implements View.OnClickListener {
                 case 19:
                     Dialog dialog7 = (Dialog) this.first;
                     KycActivity videoKycActivity = (KycActivity) this.second;
-                    int i18 = KycActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(dialog7, "$dialog");
                     Intrinsics.checkNotNullParameter(videoKycActivity, "this$0");
                     dialog7.dismiss();
