@@ -151,7 +151,7 @@ public final class SchemeMappingAdapter extends RecyclerView.Adapter<RecyclerVie
                         if (arrayList3 != null) {
                             // The object is already in the list at index, so this set leaves the
                             // contents as they were.
-                            JSONObject jSONObject = arrayList3.set(index, tempObject);
+                            arrayList3.set(index, tempObject);
                         }
                     }
                 } else {
