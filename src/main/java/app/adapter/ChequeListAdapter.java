@@ -29,12 +29,12 @@ public final class ChequeListAdapter extends RecyclerView.Adapter<ChequeListAdap
 
     /** The screen that opens the cheque upload for a row. */
     public interface ChequeCallback {
-        void openChequeUpload(int position, JSONObject obj);
+        void openChequeUpload(int position, JSONObject cheque);
     }
 
     /** The row click as AdapterClickListener kind 8 delivers it. */
     public interface ChequeClickListener {
-        void onChequeClick(int position, JSONObject obj);
+        void onChequeClick(int position, JSONObject cheque);
     }
 
     public final Context context;
@@ -46,7 +46,7 @@ public final class ChequeListAdapter extends RecyclerView.Adapter<ChequeListAdap
         this.context = context;
         this.items = items;
         this.callback = callback;
-        this.clickListener = (position, obj) -> callback.openChequeUpload(position, obj);
+        this.clickListener = (position, cheque) -> callback.openChequeUpload(position, cheque);
     }
 
     /** Replaces the rows with the given list. */
