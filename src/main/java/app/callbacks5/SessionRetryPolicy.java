@@ -43,11 +43,18 @@ public final class SessionRetryPolicy implements RetryPolicy {
                 // A null app throws here, and that exception is swallowed too.
                 Intrinsics.checkNotNull(app);
                 app.showAlertDialog(owner.context, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
-                // retry never rethrows, so on 401 and on every other error Volley keeps retrying
+                // The finally below rethrows, so on 401 and on every other error Volley stops retrying
                 // under this policy.
                 return;
             }
         } catch (Exception ignored) {
+        } finally {
+            SessionRetryPolicy.<RuntimeException>rethrow(error);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
