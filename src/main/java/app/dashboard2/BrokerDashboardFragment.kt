@@ -768,6 +768,7 @@ class BrokerDashboardFragment : BaseFragment(),
 
             override fun retry(error: VolleyError) {
                 // activity!! throws if the error arrives after the fragment has been detached.
+                if (error.networkResponse == null) throw error
                 if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
