@@ -1168,7 +1168,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
 
                 }
 
-
+                throw error;
             }
         });
         // Passing a null stack lets Volley choose its default HTTP stack.

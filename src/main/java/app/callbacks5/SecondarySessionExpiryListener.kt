@@ -18,6 +18,7 @@ class SecondarySessionExpiryListener(val fragment: ClientHomeFragment3) : RetryP
             (fragment.getActivity()!!.application as AppApplication).showAlertDialog(fragment.mActivity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             throw error
         }
+        throw error
     }
 
     /**

@@ -16,6 +16,7 @@ class SecondarySessionExpiryRetryPolicy(val fragment: ClientHomeFragment3) : Ret
             (fragment.getActivity()!!.application as AppApplication).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             throw error
         }
+        throw error
     }
 
 

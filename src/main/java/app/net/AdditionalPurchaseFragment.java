@@ -610,6 +610,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             errorTitle, sessionErrorDescription, "sessionExpired");
                 }
+                AdditionalPurchaseFragment.<RuntimeException>rethrow(error);
             }
 
             @Override
@@ -755,4 +756,8 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }

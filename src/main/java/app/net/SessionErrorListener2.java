@@ -38,5 +38,11 @@ public final class SessionErrorListener2 implements RetryPolicy {
             String string = this.fragment.getString(R.string.txt_session_expired);
             appApplication.showAlertDialog(hostActivity, string, this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionErrorListener2.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

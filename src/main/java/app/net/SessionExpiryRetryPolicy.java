@@ -33,10 +33,16 @@ public final class SessionExpiryRetryPolicy implements com.android.volley.RetryP
                             owner.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
+        SessionExpiryRetryPolicy.<RuntimeException>rethrow(volleyError);
     }
 
     @Override
     public final int getCurrentRetryCount() {
         return 50000;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

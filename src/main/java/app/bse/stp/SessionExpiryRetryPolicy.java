@@ -25,6 +25,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
             ((AppApplication) this.owner.getActivity().getApplication()).showAlertDialog(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             SessionExpiryRetryPolicy.<RuntimeException>rethrow(volleyError);
         }
+        SessionExpiryRetryPolicy.<RuntimeException>rethrow(volleyError);
     }
 
     @SuppressWarnings("unchecked")

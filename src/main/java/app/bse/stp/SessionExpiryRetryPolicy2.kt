@@ -24,5 +24,6 @@ class SessionExpiryRetryPolicy2(private val fragment: StpFragment) : RetryPolicy
             )
             throw error
         }
+        throw error
     }
 }

@@ -24,5 +24,6 @@ class SessionExpiryRetryPolicyAlt(private val fragment: StpFragment) : RetryPoli
             )
             throw error
         }
+        throw error
     }
 }

@@ -24,5 +24,6 @@ class SessionExpiryRetryPolicyFallback(private val fragment: StpFragment) : Retr
             )
             throw error
         }
+        throw error
     }
 }

@@ -33,6 +33,7 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
                     , this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             throw new IllegalStateException(volleyError);
         }
+        throw new IllegalStateException(volleyError);
     }
 
 

@@ -33,6 +33,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
                     this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             SessionTimeoutPolicy.<RuntimeException>rethrow(error);
         }
+        SessionTimeoutPolicy.<RuntimeException>rethrow(error);
     }
 
     @SuppressWarnings("unchecked")
