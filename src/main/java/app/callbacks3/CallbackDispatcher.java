@@ -235,6 +235,8 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         dialog.setCancelable(false);
                         dialog.show();
                         this$03.downloadReport(this$03.reportUrl, this$03.reportName);
+                        // downloadReport shows and dismisses its own dialog.
+                        dialog.dismiss();
                     } else if (i5 == 12) {
                         this$03.continueWithReport();
                     }
