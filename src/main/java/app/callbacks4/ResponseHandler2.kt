@@ -190,6 +190,7 @@ class ResponseHandler2(
                 )
                 // ProgressHelper.show() runs on every response here, before the status is checked.
                 ProgressHelper.show()
+                ProgressHelper.hide()
                 try {
                     val application = fragment.mActivity!!.application as AppApplication
                     if (data.optInt("status") == 0) {
