@@ -30,6 +30,7 @@ import app.cydetor.OtpResendTimer
 import app.cydetor.OtpTextWatcher
 import org.json.JSONObject
 import app.api.TextHelpersKt
+import app.clicks.ClickDispatcher2
 
 class BseCydeTor : OtpHiltActivity() {
 
@@ -160,6 +161,8 @@ class BseCydeTor : OtpHiltActivity() {
             binding.btnVerifySms.setOnClickListener {
                 returnToRoute(this)
             }
+            // Verify goes through ClickDispatcher2 kind 28, which checks the OTP with the server (or returns it to the caller).
+            binding.btnVerifySms.setOnClickListener(ClickDispatcher2(28, this))
         } catch (e: Exception) {
         }
     }
