@@ -14,9 +14,9 @@ object KycSaveCoroutine {
         try {
             val pan = panData?.optString("panNo")!!
             if (activity.kycDao.countByPan(pan) > 0) {
-                activity.kycDao.insert(kycData)
-            } else {
                 activity.kycDao.update(kycData)
+            } else {
+                activity.kycDao.insert(kycData)
             }
         } catch (_: Exception) {}
     }
