@@ -14,6 +14,8 @@ object KycSaveCoroutine {
         try {
             val pan = panData?.optString("panNo")!!
             if (activity.kycDao.countByPan(pan) > 0) {
+                // update matches rows by id, which the parsed entry lacks; take the stored row's id.
+                kycData.id = activity.kycDao.findByPans(listOf(pan)).firstOrNull()?.id
                 activity.kycDao.update(kycData)
             } else {
                 activity.kycDao.insert(kycData)
