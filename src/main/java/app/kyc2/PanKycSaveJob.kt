@@ -12,7 +12,11 @@ fun savePanKyc(frag: CheckKycFragment,traceText: JSONObject?,kycData: KycData) =
         val pan = traceText?.optString("panNo")!!
         when {
             // Replaces the row when the PAN already exists, otherwise inserts it.
-            frag.kycDataDao.countByPan(pan) > 0 -> frag.kycDataDao.update(kycData)
+            // update matches rows by id, which the parsed entry lacks; take the stored row's id.
+            frag.kycDataDao.countByPan(pan) > 0 -> {
+                kycData.id = frag.kycDataDao.findByPans(listOf(pan)).firstOrNull()?.id
+                frag.kycDataDao.update(kycData)
+            }
             else -> frag.kycDataDao.insert(kycData)
         }
     } catch (e: Exception) {
