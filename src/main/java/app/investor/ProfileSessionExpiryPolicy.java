@@ -34,6 +34,12 @@ public final class ProfileSessionExpiryPolicy implements RetryPolicy {
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        ProfileSessionExpiryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override

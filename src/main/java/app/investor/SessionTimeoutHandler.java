@@ -27,6 +27,12 @@ public final class SessionTimeoutHandler implements RetryPolicy {
             ((AppApplication) fragment.getActivity().getApplication())
                     .showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionTimeoutHandler.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     /**

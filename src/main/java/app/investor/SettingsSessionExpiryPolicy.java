@@ -33,6 +33,12 @@ public final class SettingsSessionExpiryPolicy implements RetryPolicy {
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        SettingsSessionExpiryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override
