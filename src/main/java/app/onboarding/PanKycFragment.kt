@@ -491,6 +491,7 @@ class PanKycFragment : BaseFragment() {
                         "sessionExpired"
                     )
                 }
+                throw volleyError
             }
 
             override fun getCurrentTimeout(): Int {
