@@ -361,6 +361,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -445,6 +446,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -493,6 +495,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int {
@@ -706,6 +709,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentRetryCount(): Int = 50000

@@ -424,6 +424,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         "sessionExpired"
                     )
                 }
+                throw error
 
             }
 
