@@ -30,6 +30,12 @@ public final class SessionRetryPolicy implements RetryPolicy {
             AccountFragment accountFragment = this.host;
             ((AppApplication) accountFragment.getActivity().getApplication()).showAlertDialog(accountFragment.getActivity(), accountFragment.getString(R.string.txt_session_expired), accountFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionRetryPolicy.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override

@@ -38,6 +38,12 @@ public class BinaryRequest extends Request<byte[]> implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyError) {
+        BinaryRequest.<RuntimeException>rethrow(volleyError);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override

@@ -23,6 +23,7 @@ class FragmentRequestListener(private val fragment: BrokerNseBankDetailsFragment
                 fragment.getString(R.string.txt_please_login_again_for_continue)
             ,"sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -38,6 +38,12 @@ public final class SessionExpiryInterceptor implements RetryPolicy {
             Context context = this.parent.context;
             application.showAlertDialog(context, context.getString(R.string.txt_session_expired), this.parent.context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        SessionExpiryInterceptor.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public SessionExpiryInterceptor(CalendarFragment parent) {
