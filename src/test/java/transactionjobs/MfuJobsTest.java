@@ -251,6 +251,14 @@ public class MfuJobsTest {
         phone.step("tap spFrequency");
         phone.step("tap \"Monthly\"");
         assertTrue(phone.screen(), phone.screen().contains("#spMonth [edit]") && phone.screen().contains("#spYear2 [edit]"));
+        // The second start month is always 8 or more days ahead, whatever the day the test runs.
+        java.time.LocalDate next = java.time.LocalDate.now().plusDays(8).plusMonths(1);
+        phone.step("tap spMonth");
+        phone.step("tap \"" + next.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH) + "\"");
+        if (next.getYear() != java.time.LocalDate.now().plusDays(8).getYear()) {
+            phone.step("tap spYear");
+            phone.step("tap \"" + next.getYear() + "\"");
+        }
         phone.type("amount", "1400");
         phone.tap("radio2");
         phone.tap("tvBuy");
