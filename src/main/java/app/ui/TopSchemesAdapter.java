@@ -154,6 +154,11 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                 throw null;
             } else if (!TextUtils.isEmpty(selectedData)) {
+                // A scheme with no return for the period ("" for a missing key, "null" for a JSON
+                // null, which Float.parseFloat below rejects) skips the block the same way.
+                if (scheme != null && (TextUtils.isEmpty(scheme.optString(selectedData)) || StringsKt.equals(scheme.optString(selectedData), "null", true))) {
+                    return;
+                }
                 String selectedFor1Day = this.mSelectedData;
                 if (selectedFor1Day != null) {
                     // Period names are compared ignoring case. The same period name is used as the
