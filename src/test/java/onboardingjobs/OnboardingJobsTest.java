@@ -436,6 +436,22 @@ public class OnboardingJobsTest {
         assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/APP2003"));
     }
 
+    /** The wizard of an MFU firm's investor (cedarbrook), at its nominee step: the nominee typed and saved is kept with the account. */
+    @Test
+    public void o3_mfuNomineeSaved() throws Exception {
+        Phone phone = signIn("cedarbrook", "dev.investor", "Dev@12345");
+        JSONObject account = new JSONObject().put("appid", "APP9301").put("iinid", "CAN9301").put("exchange", "3").put("status", "pending")
+                .put("createdBy", "2301").put("stepNo", 2).put("nominees", new org.json.JSONArray());
+        synchronized (server.store) {
+            server.store.onboardings.add(account);
+        }
+        open(phone, "lorvabex.common.onboarding.OnBoardingActivity", "result", new JSONObject().put("appid", "APP9301").put("canid", "CAN9301").put("stepNo", 3).toString());
+        assertEquals("app.onboarding.NomineeFragment2", step(phone, id("fl_main_container")));
+        phone.type("et_nominee_name", "Asha Nair");
+        phone.tap("btn_next_nominee");
+        assertEquals("Asha Nair", account.getJSONArray("nominees").getJSONObject(0).getString("nomineeName"));
+    }
+
     /** A holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
     @Test
     public void o11_videoKycFromWizard() throws Exception {

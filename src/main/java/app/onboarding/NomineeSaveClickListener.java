@@ -162,6 +162,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     } else {
                         JSONObject nomineesJson;
                         OnBoardingActivity activity;
+                        JSONArray nomineeList = null;
                         saveRequest: {
                             if (Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "1")) {
                                 ContentFatcaBaseBinding binding9 = nomineeFragment2.binding;
@@ -292,6 +293,11 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                     TextHelpers.putTrimmedEditText(binding21.etFirst, nominee, "nomineeName");
                                     nominee.put("percentage", kotlin.text.StringsKt.trim(nomineeFragment2.totalPercentage).toString());
                                     nomineeArray.put(nominee);
+                                    nomineeList = nomineeArray;
+                                    activity = nomineeFragment2.onBoardingActivity;
+                                    if (activity != null) {
+                                        break saveRequest;
+                                    }
                                     return;
                                 }
                             }
@@ -343,6 +349,10 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 jsonBody.put("iinid", mIinId);
                                 if (nomineesJson.length() > 0) {
                                     jsonBody.put("nominees", nomineesJson);
+                                }
+                                // User type 3 sends its nominee as a list, [{nomineeName, percentage}].
+                                if (nomineeList != null) {
+                                    jsonBody.put("nominees", nomineeList);
                                 }
                                 jsonBody.put("selectedUser", SessionUtils.getSelectedUser(activity.session));
                                 // Both listeners and the retry policy are tied to the activity, so
