@@ -341,10 +341,11 @@ public class BrokerJobsTest {
         phone.tap("rbPreviousMonth");
         phone.tap("mbApply");
         assertTrue(shows(phone, "\u20b92,450") && !shows(phone, "\u20b95,240"));
-        // The FD list's sheet: Oakridge Finance, searched and picked, lists its deposit of the previous month, not Anita's Cedar one.
+        // The FD list's sheet: Oakridge Finance, searched ("finance" lists Cedar's first), narrowed by typing on and picked,
+        // lists its deposit of the previous month, not Anita's Cedar one.
         phone.tapText("FD");
         fdFilter(phone, R.id.rbRunning);
-        for (String step : new String[]{"tap llFilter#2", "tap rbPreviousMonth", "type acSearchScheme oak", "wait 1", "tap acSearchScheme", "tap \"Oakridge Finance\"", "tap mbApply"}) {
+        for (String step : new String[]{"tap llFilter#2", "tap rbPreviousMonth", "type acSearchScheme finance", "wait 1", "type acSearchScheme oak", "tap acSearchScheme", "tap \"Oakridge Finance\"", "tap mbApply"}) {
             phone.step(step);
         }
         assertTrue(shows(phone, "Oakridge Finance") && !shows(phone, "Cedar Home Finance"));

@@ -40,6 +40,9 @@ class DropdownItemClickListener(
 
             2 -> {
                 val fragment = host as ChequeScanFragment
+                // The dropdown shows only the names its filter kept as typed: the picked name's
+                // place in schemeNames, the full list, is its place in schemes.
+                val position = fragment.schemeNames.indexOf(adapter.getItemAtPosition(position) as String)
                 // schemes must be index-aligned with the dropdown items.
                 fragment.schemeId = (fragment.schemes[position] as JSONObject).optString("schid")
                 fragment.schemeSelected = true
@@ -51,6 +54,8 @@ class DropdownItemClickListener(
 
             3 -> {
                 val fragment = host as AddFdTxnFragment
+                // The picked name's place in mSchemeList, the full list, is its place in mAmountList.
+                val position = fragment.mSchemeList.indexOf(adapter.getItemAtPosition(position) as String)
                 val selectedItem = fragment.mAmountList[position] as JSONObject
 
                 fragment.mSubAssetId = selectedItem.optString("fixedSubAssetid")
@@ -60,6 +65,8 @@ class DropdownItemClickListener(
 
             else -> {
                 val fragment = host as AddTransactionFragment
+                // The picked name's place in tempItems, the full list, is its place in selectedItems.
+                val position = fragment.tempItems.indexOf(adapter.getItemAtPosition(position) as String)
 
                 // selectedItems must be index-aligned with the dropdown items.
                 fragment.schemeId =

@@ -34,6 +34,9 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             case 0:
                 ChequeScanFragment chequeScanFragment = this.screen;
                 Intrinsics.checkNotNullParameter(chequeScanFragment, "this$0");
+                // The dropdown shows only the names its filter kept as typed: the picked name's
+                // place in scripNames, the full list, is its place in schemeList.
+                i = chequeScanFragment.scripNames.indexOf(adapterView.getItemAtPosition(i));
                 // The position indexes schemeList directly, so the dropdown's adapter must list
                 // schemes in the same order.
                 String strOptString = ((JSONObject) chequeScanFragment.schemeList.get(i)).optString("fixedSubAssetid");
