@@ -33,7 +33,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         int resendCount = this.fragment.resendCount;
         // Two resends have already been granted, so the link stays grey and disabled.
         if (resendCount >= 2) {
-            this.fragment.resendEnabled = true;
+            this.fragment.resendEnabled = false;
             timerText.setText(this.fragment.getString(R.string.txt_resend_otp));
             FragmentActivity activity = this.fragment.requireActivity();
                         timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
@@ -43,7 +43,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         } else {
             // The count rises only when a resend is granted, so at most two are offered.
             this.fragment.resendCount++;
-            this.fragment.resendEnabled = false;
+            this.fragment.resendEnabled = true;
             timerText.setText(this.fragment.getString(R.string.txt_resend_otp));
             FragmentActivity activity = this.fragment.requireActivity();
                         timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary));
