@@ -2,6 +2,7 @@ package investorjobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static standin.Steps.shown;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -135,7 +138,11 @@ public class InvestorGoalsContactTest {
         phone.tap("btCreateGoal");
     }
 
-    /** A goal made from a category is saved, is in the list, opens with its details and is deleted there. */
+    /**
+     * A goal made from a category is saved, is in the list, opens with its details and is deleted there. The list's share
+     * icon opens the goal summary in a PDF viewer through the app's file provider: Android 7 and later refuse a file://
+     * link (as the phone's policy below does), which the app would report as no app found.
+     */
     @Test
     public void c14_goalIsSavedListedAndDetailed() {
         Phone phone = atClientHome();
@@ -143,6 +150,13 @@ public class InvestorGoalsContactTest {
         assertEquals("goals.GoalListFragment", shown(phone));
         String list = phone.screen();
         assertTrue(list, list.contains("Aarav's college"));
+        ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure");
+        try {
+            phone.tap("iv_share");
+        } finally {
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        }
+        assertNotEquals("No app found to open this file", ShadowToast.getTextOfLatestToast());
         phone.tapText("Aarav's college");
         assertEquals("goals.GoalDetailsFragment", shown(phone));
         assertTrue(phone.screen().contains("Aarav's college"));

@@ -2002,7 +2002,7 @@ object AppUtils {
     fun openFile(activity: Activity, file: File?, type: String) {
         if (file == null) return
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(android.net.Uri.fromFile(file), "application/$type")
+        intent.setDataAndType(androidx.core.content.FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file), "application/$type")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             activity.startActivity(intent)
