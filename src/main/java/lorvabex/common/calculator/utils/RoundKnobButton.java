@@ -184,6 +184,7 @@ public class RoundKnobButton extends RelativeLayout implements GestureDetector.O
 
     /**
      * Same steps as setupKnob, used when the knob size changes.
+     * The knob image of the earlier call is removed first, so only the new one stays.
      */
     public final void reinitKnob(ScheduledBaseActivity activity, int width, int height) {
         this.knobWidth = width;
@@ -196,6 +197,7 @@ public class RoundKnobButton extends RelativeLayout implements GestureDetector.O
         Matrix matrix = new Matrix();
         matrix.postScale(scaleX, scaleY);
         this.knobBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix, true);
+        removeView(this.rotorImage);
         ImageView imageView = new ImageView(activity);
         this.rotorImage = imageView;
         imageView.setImageBitmap(this.knobBitmap);
