@@ -20,5 +20,11 @@ public class NoOpErrorListener implements RetryPolicy {
     @Override
     public void retry(VolleyError error) {
         // Nothing to do on retry.
+        NoOpErrorListener.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

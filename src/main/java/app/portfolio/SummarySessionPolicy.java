@@ -27,6 +27,7 @@ public final class SummarySessionPolicy implements com.android.volley.RetryPolic
             AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
             appApplication.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
