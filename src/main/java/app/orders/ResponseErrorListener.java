@@ -29,6 +29,7 @@ public final class ResponseErrorListener implements Response.ErrorListener {
                 BseMandateFragment fragment = owner;
                 int flag = BseMandateFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.isLoading = false;
                 HoldingsListBinding holdingsListBinding = fragment.binding;
                 if (holdingsListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
