@@ -74,6 +74,8 @@ class BrokerBankDetailsFragment : BaseFragment() {
     val bankAccounts = accountList
     @JvmField
     var selectedBank: JSONObject = JSONObject()
+    /** Every bank an IFSC lookup found, by its IFSC, so Next gives bank1 its own account's branch. */
+    val banksByIfsc = HashMap<String, JSONObject>()
 
     // Names the click handlers use: the list adapter, the row being edited, the step bundle and
     // the host.
@@ -259,6 +261,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
                         val reply = JSONObject(response)
                         if (reply.optInt("status") == 0 && reply.optJSONObject("result") != null) {
                             selectedBank = reply.optJSONObject("result")!!
+                            banksByIfsc[selectedBank.optString("IFSC")] = selectedBank
                             fillBankDetails(selectedBank)
                         }
                     },
@@ -295,12 +298,13 @@ class BrokerBankDetailsFragment : BaseFragment() {
             return
         }
         val first = accountList[0]
+        val firstBank = banksByIfsc[first.optString("neftOrIfscCode")] ?: JSONObject()
         val bank1 = JSONObject()
         bank1.put("ifscCode", first.optString("neftOrIfscCode"))
         bank1.put("accountNo", first.optString("accountNo"))
         bank1.put("bankName", first.optString("bankName"))
-        bank1.put("branchName", selectedBank.optString("BRANCH"))
-        bank1.put("bankAddr", selectedBank.optString("ADDRESS"))
+        bank1.put("branchName", firstBank.optString("BRANCH"))
+        bank1.put("bankAddr", firstBank.optString("ADDRESS"))
         bank1.put("bankHolderName", activity?.mJSONObject?.optString("investorName"))
         val json = JSONObject()
         json.put("stepNo", 4)
