@@ -379,6 +379,7 @@ class BrokerDashboardFragment : BaseFragment(),
                         val rQueue = Volley.newRequestQueue(
                             if (brokerActivity != null) brokerActivity else clientActivity
                         )
+                        rQueue.addRequestFinishedListener<Any> { rQueue.stop() }
                         // The v flag is set to false on every request this fragment queues before
                         // it is added.
                         businessReq.setShouldCache(false)
@@ -471,6 +472,7 @@ class BrokerDashboardFragment : BaseFragment(),
             // If the fragment is already detached, the request is built but never queued.
             if (activity != null) {
                 val rQueue = Volley.newRequestQueue(activity)
+                rQueue.addRequestFinishedListener<Any> { rQueue.stop() }
                 businessReq.setShouldCache(false)
                 rQueue.add(businessReq)
             }
@@ -790,6 +792,7 @@ class BrokerDashboardFragment : BaseFragment(),
         }
         if (activity != null) {
             val rQueue = Volley.newRequestQueue(activity)
+            rQueue.addRequestFinishedListener<Any> { rQueue.stop() }
             businessReq.setShouldCache(false)
             rQueue.add(businessReq)
         }
@@ -989,6 +992,7 @@ class BrokerDashboardFragment : BaseFragment(),
         val rQueue = Volley.newRequestQueue(
             if (brokerActivity != null) brokerActivity else clientActivity
         )
+        rQueue.addRequestFinishedListener<Any> { rQueue.stop() }
         businessReq.setShouldCache(false)
         rQueue.add(businessReq)
     }
