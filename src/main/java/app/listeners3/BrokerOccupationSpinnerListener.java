@@ -19,8 +19,6 @@ public final class BrokerOccupationSpinnerListener implements AdapterView.OnItem
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        Intrinsics.checkNotNullParameter(view, "view");
-
         AbstractFormBinding bindingView = this.fragment.binding;
         // A null binding ends with a NullPointerException from "throw null", here and in the other
         // null branches.

@@ -14,7 +14,6 @@ public final class IncomeSourceSelectListener implements AdapterView.OnItemSelec
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BrokerNseFatcaFragment brokerNseFatcaFragment = this.owner;
         InvestmentFormBinding5 investmentFormBinding5 = brokerNseFatcaFragment.binding;
         if (investmentFormBinding5 == null) {

@@ -13,7 +13,6 @@ public final class IndexSelectListener implements AdapterView.OnItemSelectedList
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The spinner rows and the code array must stay in the same order and length; a longer
         // spinner would index past the array.
         this.owner.appIncomeCode = AppUtils.incomeRangeCodes[i];

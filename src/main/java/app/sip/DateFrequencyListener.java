@@ -33,7 +33,6 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         String frequencyKey;
-        Intrinsics.checkNotNullParameter(view, "view");
         // Any picked start and end dates are cleared first, since dates chosen for the old
         // frequency may not be valid for the new one.
         this.owner.startDate = "";

@@ -3,8 +3,6 @@ package app.sip;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ModeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final SipPurchaseFragment owner;
 
@@ -14,7 +12,6 @@ public final class ModeSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // Spinner position maps to deposit mode: 0 is MFSS, 1 is CMS; any other position leaves
         // the previous mode unchanged.
         if (position == 0) {
