@@ -42,6 +42,7 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.utils.BaseFragment
 import java.net.URLDecoder
+import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -220,6 +221,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                                // The signed URL is percent-decoded again before sending.
                                // URLDecoder also turns every '+' into a space.
                                url = URLDecoder.decode(url, "UTF-8")
+                               url = url.replace("filters=$filter", "filters=" + URLEncoder.encode(filter.toString(), "UTF-8"))
                            } catch (e: Exception) {
                                return
                            }
@@ -260,6 +262,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                                }else{
                                    "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.INVESTOR_LIST}&type=1&investorUid=${SessionUtils.getInvestorUid(session)}&selectedUser=${SessionUtils.getSelectedUser(session)}"
                                }
+                               url = url.replace("search=$search&", "search=" + URLEncoder.encode(search, "UTF-8") + "&")
                                url =AppUtils.appendRefreshKey(session,url)
                            } catch (e: Exception) {
                            }
