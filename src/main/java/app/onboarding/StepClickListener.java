@@ -1065,6 +1065,8 @@ public final class StepClickListener implements View.OnClickListener {
                                             // The dialog is shown before the request is queued, so
                                             // it stays up until a response or error listener
                                             // handles it.
+                                            // If building or queueing the request throws, the
+                                            // catch below closes it.
                                             onBoardingActivity.progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, onBoardingActivity, "Saving your  details...");
                                             String domainName = onBoardingActivity.domainName;
                                             UserSession userSession3 = onBoardingActivity.session;
@@ -1126,6 +1128,7 @@ public final class StepClickListener implements View.OnClickListener {
                                                 // reported.
                                                 queue.add(request);
                                             } catch (Exception unused) {
+                                                onBoardingActivity.progressDialog.getDialog().dismiss();
                                             }
                                         }
                                     }
