@@ -637,6 +637,7 @@ class ClickDispatcher(
                             // Each numeric field is parsed again here. A value that passed the
                             // emptiness check but is not an integer throws, and that exception is
                             // swallowed by the catch below, so nothing is saved.
+                            // The catch asks the user to try again.
                             goalJson.put("retirementAge", (fragment.binding as FormInputBinding).retirementForm.etRetirementAge.text.toString().toInt())
                             goalJson.put("lifeExpectancy", (fragment.binding as FormInputBinding).retirementForm.etLifeExpectancy.text.toString().toInt())
                             goalJson.put("expense", (fragment.binding as FormInputBinding).retirementForm.etExpenses.text.toString().toInt())
@@ -698,6 +699,7 @@ class ClickDispatcher(
                                 NewGoalFormSessionHandler(fragment),
                             )
                     } catch (_: Exception) {
+                        fragment.showFragmentToast(fragment.resources.getString(R.string.text_try_again))
                     }
                 }
             }
