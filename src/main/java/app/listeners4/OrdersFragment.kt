@@ -31,6 +31,7 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.utils.BaseFragment
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.text.DateFormat
 import java.text.Format
 import java.text.ParseException
@@ -222,6 +223,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                                     )).optString("levelNo") + "&pageSize=50&currentPage=" + 1
                                 url = AppUtils.appendRefreshKey(userSession!!, url)
                                 url = URLDecoder.decode(url, "UTF-8")
+                                url = url.replace("filters=$filterarray", "filters=" + URLEncoder.encode(filterarray.toString(), "UTF-8"))
                             } catch (e: Exception) {
                             }
                             val stringRequest: ProfileRequest =
@@ -258,6 +260,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                                 inputSearch.put("levelNo", levelNo)
                                 url =
                                     "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SEARCH_INVESTOR + "search=" + nameFilter
+                                url = url.replace("search=$nameFilter", "search=" + URLEncoder.encode(nameFilter, "UTF-8"))
                                 url = AppUtils.appendRefreshKey(userSession!!, url)
                             } catch (e: Exception) {
                             }
